@@ -1,0 +1,7 @@
+package com.android.styy.LiveDetection.res;
+
+/**
+ * 人脸认证结果
+ */
+public class AuthenticationCheckResult {
+}

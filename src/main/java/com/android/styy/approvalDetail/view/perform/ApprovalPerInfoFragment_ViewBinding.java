@@ -1,0 +1,35 @@
+package com.android.styy.approvalDetail.view.perform;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.styy.R;
+
+public class ApprovalPerInfoFragment_ViewBinding implements Unbinder {
+  private ApprovalPerInfoFragment target;
+
+  @UiThread
+  public ApprovalPerInfoFragment_ViewBinding(ApprovalPerInfoFragment target, View source) {
+    this.target = target;
+
+    // Throws at bind time if the layout lacks base_info_rv or that view is not a RecyclerView.
+    target.rvBaseInfo = Utils.findRequiredViewAsType(source, R.id.base_info_rv, "field 'rvBaseInfo'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ApprovalPerInfoFragment target = this.target;
+    // Unbinding twice is a programming error, so it throws instead of being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvBaseInfo = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.android.styy.entertainment.view.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.styy.R;
+
+/**
+ * Binds the recycler and root layout views to the fragment.
+ */
+public class EArtWorkLicenseInfoFragment_ViewBinding implements Unbinder {
+  private EArtWorkLicenseInfoFragment target;
+
+  @UiThread
+  public EArtWorkLicenseInfoFragment_ViewBinding(EArtWorkLicenseInfoFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.base_info_rv, "field 'recyclerView'", RecyclerView.class);
+    target.rootRl = Utils.findRequiredViewAsType(source, R.id.root_rl, "field 'rootRl'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EArtWorkLicenseInfoFragment target = this.target;
+    // unbind may run only once; a second call fails.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.rootRl = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.android.styy.entertainment.view.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.styy.R;
+
+public class ELicenseInfoFragment_ViewBinding implements Unbinder {
+    private ELicenseInfoFragment target;
+
+    @UiThread
+    public ELicenseInfoFragment_ViewBinding(ELicenseInfoFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.base_info_rv, "field 'recyclerView'", RecyclerView.class);
+        target.rootRl = Utils.findRequiredViewAsType(source, R.id.root_rl, "field 'rootRl'", RelativeLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ELicenseInfoFragment target = this.target;
+        // A second unbind throws instead of silently doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target reference is cleared before the fields so the binder no longer holds on to
+        // the fragment.
+        this.target = null;
+
+        target.recyclerView = null;
+        target.rootRl = null;
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Connects ServiceCollectionFragment's RecyclerView and refresh layout fields to views found under
+ * the given root view. unbind nulls both fields and then refuses to run again.
+ */
+package com.android.styy.mine.view.collection;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.styy.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class ServiceCollectionFragment_ViewBinding implements Unbinder {
+  private ServiceCollectionFragment target;
+
+  @UiThread
+  public ServiceCollectionFragment_ViewBinding(ServiceCollectionFragment target, View source) {
+    this.target = target;
+
+    // Missing ids make the lookup throw rather than leave a null field.
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ServiceCollectionFragment target = this.target;
+    // A second unbind throws, because the target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+    target.srl = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.android.styy.onlinePerformance.model;
+
+/**
+ * Has no fields.
+ */
+public class OnlinePerResultBean {
+}

@@ -1,0 +1,8 @@
+package com.base.library.mvp;
+
+/**
+ * Empty base type for models.
+ */
+public class MvpBaseModel {
+
+}
