@@ -1,0 +1,17 @@
+/* Stand-in for the AMap SDK (com.amap.api.services.help.InputtipsQuery): keyword and city of an input-suggestion request. */
+package com.amap.api.services.help;
+
+public class InputtipsQuery {
+    private final String keyword;
+    private final String city;
+    private boolean cityLimit;
+
+    public InputtipsQuery(String keyword, String city) {
+        this.keyword = keyword;
+        this.city = city;
+    }
+
+    public void setCityLimit(boolean cityLimit) {
+        this.cityLimit = cityLimit;
+    }
+}
