@@ -6,6 +6,7 @@
 package server;
 
 final class Fail extends RuntimeException {
+    private static final long serialVersionUID = 1L;
     final int code;
 
     Fail(int code, String message) {

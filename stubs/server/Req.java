@@ -159,11 +159,17 @@ final class Req {
         return user == null ? "" : Store.str(user.get("id"));
     }
 
-    /** Body as a record map (a copy), or the merged parameters when the body was not an object. */
+    /**
+     * Body as a record map (a copy), or the merged parameters when the body was not an object. A
+     * body that only wraps one object (e.g. {"businessScriptInfoDTO":{...}}) yields that object.
+     */
     @SuppressWarnings("unchecked")
     Map<String, Object> record() {
         Map<String, Object> m = new LinkedHashMap<>();
-        if (body instanceof Map) m.putAll((Map<String, Object>) body);
+        Object b = body;
+        if (b instanceof Map && ((Map<?, ?>) b).size() == 1 && ((Map<?, ?>) b).values().iterator().next() instanceof Map)
+            b = ((Map<?, ?>) b).values().iterator().next();
+        if (b instanceof Map) m.putAll((Map<String, Object>) b);
         else p.forEach((k, v) -> { if (!k.equals("_body")) m.put(k, v); });
         return m;
     }
@@ -173,7 +179,9 @@ final class Req {
         List<String> out = new ArrayList<>();
         if (p.get("_body") instanceof List) for (Object o : (List<?>) p.get("_body"))
             out.add(o instanceof Map ? Store.str(((Map<?, ?>) o).get("id")) : Store.str(o));
-        String csv = s("ids", "idArray", "staffIds", "mainIds", "id");
+        for (String k : new String[]{"ids", "idArray", "staffIds", "mainIds"})
+            if (p.get(k) instanceof List) for (Object o : (List<?>) p.get(k)) out.add(Store.str(o));
+        String csv = p.get("ids") instanceof List ? s("id") : s("ids", "idArray", "staffIds", "mainIds", "id");
         for (String x : csv.split(",")) if (!x.trim().isEmpty()) out.add(x.trim());
         return out;
     }

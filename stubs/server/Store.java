@@ -30,7 +30,8 @@ final class Store {
             "subject_name", "projectname", "userName", "artName"));
 
     private final Map<String, List<Map<String, Object>>> cols = new LinkedHashMap<>();
-    private final AtomicLong seq = new AtomicLong(System.currentTimeMillis() % 1_000_000_000L * 1000);
+    /** Ids are decimal strings that also fit a Java int (some app models hold ids as int). */
+    private final AtomicLong seq = new AtomicLong(System.currentTimeMillis() / 1000 % 100_000 * 10_000 + 100_000);
 
     Store() {
         for (String s : SEEDS) {

@@ -2,8 +2,8 @@
  * Stand-in for every back-end system the app talks to (enterprise/login host, approval hosts,
  * tourism system, WlSc, cultural market, tourism day, h5). One JDK HttpServer on 127.0.0.1 serves
  * all of them under one base URL; routes.tsv gives each path its envelope, auth level and
- * operation. Also serves uploaded files, placeholder images, keyed captcha images and the test
- * hooks under /_admin/ (outbox of sent codes, approving an application).
+ * operation. Also serves uploaded files, placeholder images and H5 pages, keyed captcha images and
+ * the test hooks under /_admin/ (outbox of sent codes, approving an application).
  */
 package server;
 
@@ -117,7 +117,7 @@ public final class StubServer {
         String base = "http://" + host + "/";
         int status = 200;
         try {
-            if (path.startsWith("_admin/") || path.startsWith("files/") || path.startsWith("img/")
+            if (path.startsWith("_admin/") || path.startsWith("files/") || path.startsWith("img/") || path.startsWith("h5/")
                     || path.endsWith("captcha.png") || path.endsWith("captcha/generate")) {
                 status = Special.plain(this, ex, path, base);
                 return;
@@ -220,6 +220,7 @@ public final class StubServer {
                 m.put("errorMessage", msg);
                 m.put("code", code);
                 m.put("message", msg);
+                m.put("text", msg);
                 break;
             case "tour":
             case "credit":
