@@ -5,8 +5,8 @@ package com.android.styy.event;
  */
 public class HomeEvent {
 
-    private boolean isRefresh;
-    private int userType;
+    private final boolean isRefresh;
+    private final int userType;
 
     public HomeEvent(boolean isRefresh, int userType) {
         this.isRefresh = isRefresh;

@@ -1,6 +1,7 @@
 package com.android.styy.activityApplication.model;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**

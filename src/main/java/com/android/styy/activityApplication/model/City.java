@@ -1,6 +1,7 @@
 package com.android.styy.activityApplication.model;
 
 import com.contrarywind.interfaces.IPickerViewData;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -2,6 +2,7 @@ package com.android.styy.activityApplication.request;
 
 import com.android.styy.utils.ToolUtils;
 import com.blankj.utilcode.util.GsonUtils;
+
 import java.util.Map;
 
 /**

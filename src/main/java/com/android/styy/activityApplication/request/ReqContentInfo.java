@@ -3,6 +3,7 @@ package com.android.styy.activityApplication.request;
 import com.android.styy.activityApplication.response.FileData;
 import com.android.styy.utils.ToolUtils;
 import com.blankj.utilcode.util.GsonUtils;
+
 import java.util.List;
 import java.util.Map;
 

@@ -1,6 +1,7 @@
 package com.android.styy.activityApplication.request;
 
 import com.android.styy.activityApplication.response.FileData;
+
 import java.io.Serializable;
 import java.util.List;
 

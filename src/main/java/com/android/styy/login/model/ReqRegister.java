@@ -2,6 +2,7 @@ package com.android.styy.login.model;
 
 import com.android.styy.utils.ToolUtils;
 import com.blankj.utilcode.util.GsonUtils;
+
 import java.io.Serializable;
 import java.util.Map;
 

@@ -1,6 +1,7 @@
 package com.android.styy.login.response;
 
 import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
+
 import java.io.Serializable;
 
 /**

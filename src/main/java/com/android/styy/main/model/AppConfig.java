@@ -1,6 +1,7 @@
 package com.android.styy.main.model;
 
 import com.android.styy.tourismDay.res.SpecialInfoBean;
+
 import java.io.Serializable;
 
 /**
