@@ -56,6 +56,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
@@ -383,6 +384,10 @@ public class ToolUtils {
             return "";
         }
         Object value = map.get(key);
+        if (value instanceof Double) {
+            // Gson reads every JSON number as a Double; print it without exponent (1.38E10).
+            return new BigDecimal(String.valueOf(value)).toPlainString();
+        }
         return value == null ? "" : String.valueOf(value);
     }
 
