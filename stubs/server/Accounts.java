@@ -284,6 +284,8 @@ final class Accounts {
             u.put("compName", q.s("compName"));
             u.put("compCredentialsCode", q.s("compCredentialsCode"));
             u.put("userEnterpriseId", st.newId());
+            for (String k : new String[]{"legalName", "legalCredentialsType", "legalCredentialsCode", "legalMobile"})
+                if (!q.s(k).isEmpty()) u.put(k, q.s(k));
         }
         st.add("users", u);
         auth.captchas.remove(q.s("sessionId"));
