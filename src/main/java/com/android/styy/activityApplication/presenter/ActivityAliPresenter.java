@@ -30,8 +30,8 @@ public class ActivityAliPresenter extends MvpBasePresenter<IActivityAliContract.
         // drops the result instead of calling into a dead view.
         ActivityAliNetDataManager.getInstance().getAliService()
                 .baseInfoSubmit(applicationId, reqBaseInfo)
-                .compose(mMvpView.<ReqBaseInfo>bindToLife())
-                .compose(RxUtils.<ReqBaseInfo>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<ReqBaseInfo>(context) {
                     @Override
                     public void onNextMethod(ReqBaseInfo reqBaseInfo) {
@@ -54,8 +54,8 @@ public class ActivityAliPresenter extends MvpBasePresenter<IActivityAliContract.
     public void getPersonList(final String handler) {
         ActivityAliNetDataManager.getInstance().getAliService()
                 .getPersonList(handler)
-                .compose(mMvpView.<Person>bindToLife())
-                .compose(RxUtils.<Person>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<Person>() {
                     @Override
                     public void onNextMethod(Person person) {
@@ -84,8 +84,8 @@ public class ActivityAliPresenter extends MvpBasePresenter<IActivityAliContract.
     public void baseInfoUpdate(ReqBaseInfo reqBaseInfo) {
         ActivityAliNetDataManager.getInstance().getAliService()
                 .baseInfoUpdate(reqBaseInfo)
-                .compose(mMvpView.<ReqBaseInfo>bindToLife())
-                .compose(RxUtils.<ReqBaseInfo>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<ReqBaseInfo>(context) {
                     // Unlike baseInfoSubmit, a null result is passed straight to updateSuccess, so
                     // the view must accept null.
@@ -102,8 +102,8 @@ public class ActivityAliPresenter extends MvpBasePresenter<IActivityAliContract.
         // context is passed to it here.
         ActivityAliNetDataManager.getInstance().getAliService()
                 .updateHandler(updateHandler)
-                .compose(mMvpView.<Person>bindToLife())
-                .compose(RxUtils.<Person>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<Person>("变更代理人信息中......") {
                     @Override
                     public void onNextMethod(Person person) {

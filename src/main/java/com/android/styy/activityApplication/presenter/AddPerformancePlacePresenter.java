@@ -32,8 +32,8 @@ public class AddPerformancePlacePresenter extends MvpBasePresenter<IAddPerforman
     public void getList(ReqPerformanceData reqPerformanceData, int start, int size) {
         ActivityAliNetDataManager.getInstance().getAliService()
                 .getEventManagementList(reqPerformanceData, start, size)
-                .compose(mMvpView.<FindPerformanceData>bindToLife())
-                .compose(RxUtils.<FindPerformanceData>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<FindPerformanceData>() {
                     @Override
                     public void onNextMethod(FindPerformanceData findPerformanceData) {
@@ -55,8 +55,8 @@ public class AddPerformancePlacePresenter extends MvpBasePresenter<IAddPerforman
     public void isExistChange(String id) {
         ActivityAliNetDataManager.getInstance().getAliService()
                 .isExistChange(id)
-                .compose(mMvpView.<String>bindToLife())
-                .compose(RxUtils.<String>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<String>("变更业务查询中......", context) {
                     @Override
                     public void onNextMethod(String data) {

@@ -38,8 +38,8 @@ public class AddPerformancePresenter extends MvpBasePresenter<IAddPerformanceCon
 
         ActivityAliNetDataManager.getInstance().getAliService()
                 .updatePerformances(performances)
-                .compose(mMvpView.<String>bindToLife())
-                .compose(RxUtils.<String>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<String>(context) {
                     @Override
                     public void onNextMethod(String s) {
@@ -59,8 +59,8 @@ public class AddPerformancePresenter extends MvpBasePresenter<IAddPerformanceCon
 
         ActivityAliNetDataManager.getInstance().getAliService()
                 .savePerformances(performances)
-                .compose(mMvpView.<String>bindToLife())
-                .compose(RxUtils.<String>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<String>(context) {
                     @Override
                     public void onNextMethod(String s) {
@@ -81,8 +81,8 @@ public class AddPerformancePresenter extends MvpBasePresenter<IAddPerformanceCon
         // Success goes to updateSuccess, while add and edit both go to addSuccess.
         ActivityAliNetDataManager.getInstance().getAliService()
                 .changeScreen(performances)
-                .compose(mMvpView.<String>bindToLife())
-                .compose(RxUtils.<String>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<String>(context) {
                     @Override
                     public void onNextMethod(String s) {
@@ -102,8 +102,8 @@ public class AddPerformancePresenter extends MvpBasePresenter<IAddPerformanceCon
 
         ActivityAliNetDataManager.getInstance().getAliService()
                 .getPlaceList(place)
-                .compose(mMvpView.<PerformancesRes>bindToLife())
-                .compose(RxUtils.<PerformancesRes>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<PerformancesRes>(context) {
                     @Override
                     public void onNextMethod(PerformancesRes performancesRes) {

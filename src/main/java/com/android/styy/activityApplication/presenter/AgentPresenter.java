@@ -37,8 +37,8 @@ public class AgentPresenter extends MvpBasePresenter<IAgentContract.View> implem
     public void add(ReqAddAgent reqAddAgent) {
         ActivityAliNetDataManager.getInstance().getAliService()
                 .addAgent(reqAddAgent)
-                .compose(mMvpView.<String>bindToLife())
-                .compose(RxUtils.<String>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<String>() {
                     @Override
                     public void onNextMethod(String agentId) {
@@ -57,8 +57,8 @@ public class AgentPresenter extends MvpBasePresenter<IAgentContract.View> implem
     public void getList(String str) {
         ActivityAliNetDataManager.getInstance().getAliService()
                 .getAgentList(str)
-                .compose(mMvpView.<Person>bindToLife())
-                .compose(RxUtils.<Person>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<Person>() {
                     @Override
                     public void onNextMethod(Person person) {
@@ -77,8 +77,8 @@ public class AgentPresenter extends MvpBasePresenter<IAgentContract.View> implem
         // The second argument is always "1" for agent details.
         ActivityAliNetDataManager.getInstance().getAliService()
                 .getAgentDetails(str, "1")
-                .compose(mMvpView.<AgentDetails>bindToLife())
-                .compose(RxUtils.<AgentDetails>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<AgentDetails>("获取代理人详情中......") {
                     @Override
                     public void onNextMethod(AgentDetails agentDetails) {
@@ -109,8 +109,8 @@ public class AgentPresenter extends MvpBasePresenter<IAgentContract.View> implem
 
         ActivityAliNetDataManager.getInstance().getAliService()
                 .uploadFile(text, filePart)
-                .compose(mMvpView.<FileData>bindToLife())
-                .compose(RxUtils.<FileData>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<FileData>("请稍等,上传文件中......", context) {
                     @Override
                     public void onNextMethod(FileData data) {

@@ -49,8 +49,8 @@ public class BaseInfoPresenter extends MvpBasePresenter<IBaseInfoContract.View>
 
         ActivityAliNetDataManager.getInstance().getAliService()
                 .getApprovalNumList(id)
-                .compose(mMvpView.<List<ApprovalNum>>bindToLife())
-                .compose(RxUtils.<List<ApprovalNum>>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<List<ApprovalNum>>() {
                     @Override
                     public void onNextMethod(List<ApprovalNum> data) {
@@ -75,8 +75,8 @@ public class BaseInfoPresenter extends MvpBasePresenter<IBaseInfoContract.View>
         // itself.
         ActivityAliNetDataManager.getInstance().getAliService()
                 .changeShowDate(reqChangeShowDate.getMap())
-                .compose(mMvpView.<String>bindToLife())
-                .compose(RxUtils.<String>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<String>("变更演出时间中......") {
                     @Override
                     public void onNextMethod(String s) {
@@ -93,8 +93,8 @@ public class BaseInfoPresenter extends MvpBasePresenter<IBaseInfoContract.View>
 
         ActivityAliNetDataManager.getInstance().getAliService()
                 .baseInfoDetails(id)
-                .compose(mMvpView.<ResBaseInfoDetails>bindToLife())
-                .compose(RxUtils.<ResBaseInfoDetails>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<ResBaseInfoDetails>() {
                     @Override
                     public void onNextMethod(ResBaseInfoDetails details) {
@@ -119,8 +119,8 @@ public class BaseInfoPresenter extends MvpBasePresenter<IBaseInfoContract.View>
 
         ActivityAliNetDataManager.getInstance().getAliService()
                 .createChange(id, changeType)
-                .compose(mMvpView.<ResBaseInfoDetails>bindToLife())
-                .compose(RxUtils.<ResBaseInfoDetails>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<ResBaseInfoDetails>(context) {
                     @Override
                     public void onNextMethod(ResBaseInfoDetails details) {
@@ -149,8 +149,8 @@ public class BaseInfoPresenter extends MvpBasePresenter<IBaseInfoContract.View>
 
         ActivityAliNetDataManager.getInstance().getAliService()
                 .uploadFile(text, filePart)
-                .compose(mMvpView.<FileData>bindToLife())
-                .compose(RxUtils.<FileData>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<FileData>("请稍等,上传文件中......", context) {
                     @Override
                     public void onNextMethod(FileData data) {

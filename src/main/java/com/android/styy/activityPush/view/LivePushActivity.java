@@ -170,10 +170,10 @@ public class LivePushActivity extends MvpBaseActivity<LiveControlPresenter> impl
      */
     private void endPublish() {
         // isRoomPush turns true only on the PUBLISHING state and is never reset here. Once
-        // streaming has begun, leaving always asks for confirmation, and confirming calls
-        // endLiveSuccess directly without going through the presenter.
+        // streaming has begun, leaving always asks for confirmation, and confirming ends the live
+        // through the presenter (L:endLive), which calls endLiveSuccess even when the call fails.
         if (isRoomPush) {
-            new DialogCommon(mContext, R.style.dialog, this::endLiveSuccess, "确定结束直播吗？", "取消", "确定").show();
+            new DialogCommon(mContext, R.style.dialog, () -> mPresenter.endLive(mRoomId), "确定结束直播吗？", "取消", "确定").show();
         } else {
             ActivityUtils.finishActivity(this);
         }
