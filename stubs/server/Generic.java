@@ -3,7 +3,8 @@
  * page), detail, create, update, delete, the change copy of a sub-collection (changeList and the
  * change upsert by changeOperationType 1 add / 2 update / 3 delete), copying records between
  * collections, status changes, existence checks and append-only logs. Route options (routes.tsv)
- * steer them: key, ret, own, parent, by, set, src, skip, list, userf, flow, miss.
+ * steer them: key, ret, own, parent, by, set (status changes; starting values on create), src, skip,
+ * list, userf, flow, miss.
  */
 package server;
 
@@ -115,6 +116,11 @@ final class Generic {
     /** Creates a record from the body (or parameters); a body id naming an existing record updates it instead. */
     Object create(Req q, Route r) {
         Map<String, Object> rec = q.record();
+        // set=field:value gives a new record its starting values (e.g. a live session starts at status 0).
+        for (String kv : r.opt("set", "").split(",")) {
+            String[] f = kv.split(":", 2);
+            if (f.length == 2) rec.putIfAbsent(f[0], f[1]);
+        }
         String key = r.opt("key", "id");
         Map<String, Object> old = st.findAny(r.coll, Store.str(rec.get("id")), "id");
         if (old == null && !key.equals("id")) old = st.find(r.coll, key, rec.get(key));
