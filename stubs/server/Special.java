@@ -59,6 +59,7 @@ final class Special {
         o.put("@version", x::version);
         o.put("@good", x::good);
         o.put("@tourLookup", x::tourLookup);
+        o.put("@tourScreen", x::tourScreen);
         o.put("@effectAgent", x::effectAgent);
         o.put("@scanLogin", x::scanLogin);
     }
@@ -460,6 +461,18 @@ final class Special {
         List<Map<String, Object>> out = st.where(r.coll, x -> Store.str(x.get(field)).contains(name)
                 || Store.str(x.get("comp_name")).contains(name) || Store.str(x.get("social_credit_code")).equals(name));
         return Store.page(out, q.page(), q.i(10, "pagesize", "pageSize"), null).get("records");
+    }
+
+    /** The tour-materials window: the activity's first venue session with its tour record's status (1 = not filed yet). */
+    Object tourScreen(Req q, Route r) {
+        String id = q.s("showActivityId");
+        List<Map<String, Object>> screens = st.where(r.coll, x -> id.equals(Store.str(x.get("showActivityId"))));
+        if (screens.isEmpty()) throw new Fail("暂无演出场次");
+        Map<String, Object> m = new LinkedHashMap<>(screens.get(0));
+        Map<String, Object> rec = st.find("showRecord", "screenId", m.get("screenId"));
+        String status = rec == null ? "" : Store.str(rec.get("appStatus"));
+        m.put("appStatus", status.isEmpty() ? "1" : status);
+        return m;
     }
 
     Object effectAgent(Req q, Route r) {
