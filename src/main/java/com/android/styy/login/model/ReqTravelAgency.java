@@ -17,4 +17,12 @@ public class ReqTravelAgency implements Serializable {
     public String getTargetsys() {
         return targetsys;
     }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setTargetsys(String targetsys) {
+        this.targetsys = targetsys;
+    }
 }
