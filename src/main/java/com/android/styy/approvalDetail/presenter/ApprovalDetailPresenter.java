@@ -31,8 +31,8 @@ public class ApprovalDetailPresenter extends MvpBasePresenter<IApprovalDetailCon
         LoginNetDataManager.getInstance()
                 .getLoginService()
                 .getMyWorkInfo(map)
-                .compose(mMvpView.<ApprovalDetailResBean>bindToLife())
-                .compose(RxUtils.<ApprovalDetailResBean>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<ApprovalDetailResBean>() {
                     @Override
                     public void onNextMethod(ApprovalDetailResBean approvalDetailBean) {
@@ -54,8 +54,8 @@ public class ApprovalDetailPresenter extends MvpBasePresenter<IApprovalDetailCon
         ActivityAliNetDataManager.getInstance()
                 .getAliService()
                 .getCommonInfo(map)
-                .compose(mMvpView.<ApprovalDetailResBean>bindToLife())
-                .compose(RxUtils.<ApprovalDetailResBean>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<ApprovalDetailResBean>() {
                     @Override
                     public void onNextMethod(ApprovalDetailResBean approvalDetailResBean) {

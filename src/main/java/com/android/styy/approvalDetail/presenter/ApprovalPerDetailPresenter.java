@@ -22,8 +22,8 @@ public class ApprovalPerDetailPresenter extends MvpBasePresenter<IApprovalPerDet
         QualificationNetDataManager.getInstance()
                 .getAliService()
                 .getApprovalPerMarketDetail(id)
-                .compose(mMvpView.<ApprovalPerMarketResBean>bindToLife())
-                .compose(RxUtils.<ApprovalPerMarketResBean>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<ApprovalPerMarketResBean>("获取详情信息中......") {
                     @Override
                     public void onNextMethod(ApprovalPerMarketResBean approvalPerMarketInfoResBean) {
@@ -38,8 +38,8 @@ public class ApprovalPerDetailPresenter extends MvpBasePresenter<IApprovalPerDet
         QualificationNetDataManager.getInstance()
                 .getAliService()
                 .getApprovalPerMarketChangeDetail(id)
-                .compose(mMvpView.<ApprovalPerMarketResBean>bindToLife())
-                .compose(RxUtils.<ApprovalPerMarketResBean>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<ApprovalPerMarketResBean>("获取详情信息中......") {
                     @Override
                     public void onNextMethod(ApprovalPerMarketResBean approvalPerMarketInfoResBean) {
@@ -55,8 +55,8 @@ public class ApprovalPerDetailPresenter extends MvpBasePresenter<IApprovalPerDet
         QualificationNetDataManager.getInstance()
                 .getAliService()
                 .getApprovalPerMarketCancelDetail(id)
-                .compose(mMvpView.<ApprovalPerMarketResBean>bindToLife())
-                .compose(RxUtils.<ApprovalPerMarketResBean>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<ApprovalPerMarketResBean>("获取详情信息中......") {
                     @Override
                     public void onNextMethod(ApprovalPerMarketResBean approvalPerMarketInfoResBean) {
@@ -72,8 +72,8 @@ public class ApprovalPerDetailPresenter extends MvpBasePresenter<IApprovalPerDet
         QualificationNetDataManager.getInstance()
                 .getAliService()
                 .getApprovalPerMarketContinueDetail(id)
-                .compose(mMvpView.<ApprovalPerMarketResBean>bindToLife())
-                .compose(RxUtils.<ApprovalPerMarketResBean>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<ApprovalPerMarketResBean>("获取详情信息中......") {
                     @Override
                     public void onNextMethod(ApprovalPerMarketResBean approvalPerMarketInfoResBean) {

@@ -25,8 +25,8 @@ public class ApprovalRecordPresenter extends MvpBasePresenter<IApprovalRecordCon
         // map.
         LoginNetDataManager.getInstance().getLoginService()
                 .getWorkRecordList(mainId)
-                .compose(mMvpView.<List<ApprovalRecordBean>>bindToLife())
-                .compose(RxUtils.<List<ApprovalRecordBean>>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<List<ApprovalRecordBean>>() {
                     @Override
                     public void onNextMethod(List<ApprovalRecordBean> approvalRecordBeans) {

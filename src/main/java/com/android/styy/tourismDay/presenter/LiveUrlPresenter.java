@@ -27,8 +27,8 @@ public class LiveUrlPresenter extends MvpBasePresenter<ILiveUrlContract.View> im
         LoginNetDataManager.getInstance()
                 .getLoginService()
                 .getAppPopup("1.9.12")
-                .compose(mMvpView.<List<AppConfig>>bindToLife())
-                .compose(RxUtils.<List<AppConfig>>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<List<AppConfig>>(context) {
                     @Override
                     public void fail(String msg) {

@@ -27,8 +27,8 @@ public class TourismDayPresenter extends MvpBasePresenter<ITourismDayContract.Vi
         TourismDayManager.getInstance()
                 .getLoginService()
                 .getTopNewsList(name, typeId, pageNum, pageSize)
-                .compose(mMvpView.<TourismDayData>bindToLife())
-                .compose(RxUtils.<TourismDayData>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<TourismDayData>(context) {
                     @Override
                     public void onNextMethod(TourismDayData data) {
@@ -49,8 +49,8 @@ public class TourismDayPresenter extends MvpBasePresenter<ITourismDayContract.Vi
         TourismDayManager.getInstance()
                 .getLoginService()
                 .getNewsList(type, pageNum, pageSize)
-                .compose(mMvpView.<TourismDayData>bindToLife())
-                .compose(RxUtils.<TourismDayData>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<TourismDayData>(context) {
                     @Override
                     public void onNextMethod(TourismDayData data) {
@@ -71,8 +71,8 @@ public class TourismDayPresenter extends MvpBasePresenter<ITourismDayContract.Vi
         TourismDayManager.getInstance()
                 .getLoginService()
                 .goodsData(reqGoods)
-                .compose(mMvpView.<GoodsData>bindToLife())
-                .compose(RxUtils.<GoodsData>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<GoodsData>("点赞中......", context) {
                     @Override
                     public void onNextMethod(GoodsData data) {
