@@ -19,6 +19,10 @@ public class ReqRegister implements Serializable {
     private String password;
     private String sessionId;
     private String unitType;
+    private String legalName;
+    private String legalCredentialsType;
+    private String legalCredentialsCode;
+    private String legalMobile;
 
     public void setCompName(String compName) {
         this.compName = compName;
@@ -54,6 +58,22 @@ public class ReqRegister implements Serializable {
 
     public void setUnitType(String unitType) {
         this.unitType = unitType;
+    }
+
+    public void setLegalName(String legalName) {
+        this.legalName = legalName;
+    }
+
+    public void setLegalCredentialsType(String legalCredentialsType) {
+        this.legalCredentialsType = legalCredentialsType;
+    }
+
+    public void setLegalCredentialsCode(String legalCredentialsCode) {
+        this.legalCredentialsCode = legalCredentialsCode;
+    }
+
+    public void setLegalMobile(String legalMobile) {
+        this.legalMobile = legalMobile;
     }
 
     public Map<String, String> getMap() {
