@@ -538,6 +538,22 @@ final class Special {
             StubServer.send(ex, 200, "application/json;charset=UTF-8", body.replace(StubServer.BASE, base).getBytes(StandardCharsets.UTF_8));
             return 200;
         }
+        if (path.equals("_admin/appVersion")) {
+            // Test hook: publishes (or, with remove=1, withdraws) an app release that checkVersion answers.
+            synchronized (s.store) {
+                String code = qp.getOrDefault("versionCode", "");
+                s.store.remove("appVersion", v -> code.equals(Store.str(v.get("versionCode"))));
+                if (!"1".equals(qp.get("remove"))) {
+                    Map<String, Object> v = new LinkedHashMap<>();
+                    v.put("type", qp.getOrDefault("type", "0"));
+                    for (String k : new String[]{"versionCode", "versionName", "upDescription", "flag", "downloadType", "apkDownloadUrl", "apkLineUrl"})
+                        v.put(k, qp.getOrDefault(k, ""));
+                    s.store.add("appVersion", v);
+                }
+            }
+            StubServer.send(ex, 200, "application/json;charset=UTF-8", "{\"code\":200,\"message\":\"success\",\"data\":\"\"}".getBytes(StandardCharsets.UTF_8));
+            return 200;
+        }
         if (path.startsWith("files/")) {
             String id = path.substring(6);
             byte[] data;
