@@ -28,6 +28,15 @@ final class Special {
         Special x = new Special(s);
         Map<String, StubServer.Op> o = s.ops;
         o.put("@upload", x::upload);
+        // A bookmarked guide is reported with collectionFlag true (the saved body carried false).
+        o.put("@guideCollection", (q, r) -> {
+            Object rec = s.ops.get("get").run(q, r);
+            if (!(rec instanceof Map) || ((Map<?, ?>) rec).isEmpty()) return rec;
+            Map<String, Object> m = new LinkedHashMap<>();
+            ((Map<?, ?>) rec).forEach((k, v) -> m.put(String.valueOf(k), v));
+            m.put("collectionFlag", true);
+            return m;
+        });
         o.put("@checkAmount", x::checkAmount);
         o.put("@changeDetail", x::changeDetail);
         o.put("@showChange", (q, r) -> x.showChange(q, false));
