@@ -209,7 +209,7 @@ final class Accounts {
     }
 
     Object manageToken(Req q, Route r) {
-        if (!Store.str(q.user.get("phone")).equals(q.s("phone"))) throw new Fail(403, "手机号与当前账号不符");
+        if (!Store.str(q.user.get("phone")).equals(auth.decrypt(q.s("phone")))) throw new Fail(403, "手机号与当前账号不符");
         return auth.issue(q.user);
     }
 
