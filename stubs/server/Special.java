@@ -28,6 +28,15 @@ final class Special {
         Special x = new Special(s);
         Map<String, StubServer.Op> o = s.ops;
         o.put("@upload", x::upload);
+        // A bookmarked guide is reported with collectionFlag true (the saved body carried false).
+        o.put("@guideCollection", (q, r) -> {
+            Object rec = s.ops.get("get").run(q, r);
+            if (!(rec instanceof Map) || ((Map<?, ?>) rec).isEmpty()) return rec;
+            Map<String, Object> m = new LinkedHashMap<>();
+            ((Map<?, ?>) rec).forEach((k, v) -> m.put(String.valueOf(k), v));
+            m.put("collectionFlag", true);
+            return m;
+        });
         o.put("@checkAmount", x::checkAmount);
         o.put("@changeDetail", x::changeDetail);
         o.put("@showChange", (q, r) -> x.showChange(q, false));
@@ -536,6 +545,22 @@ final class Special {
                 }
             }
             StubServer.send(ex, 200, "application/json;charset=UTF-8", body.replace(StubServer.BASE, base).getBytes(StandardCharsets.UTF_8));
+            return 200;
+        }
+        if (path.equals("_admin/appVersion")) {
+            // Test hook: publishes (or, with remove=1, withdraws) an app release that checkVersion answers.
+            synchronized (s.store) {
+                String code = qp.getOrDefault("versionCode", "");
+                s.store.remove("appVersion", v -> code.equals(Store.str(v.get("versionCode"))));
+                if (!"1".equals(qp.get("remove"))) {
+                    Map<String, Object> v = new LinkedHashMap<>();
+                    v.put("type", qp.getOrDefault("type", "0"));
+                    for (String k : new String[]{"versionCode", "versionName", "upDescription", "flag", "downloadType", "apkDownloadUrl", "apkLineUrl"})
+                        v.put(k, qp.getOrDefault(k, ""));
+                    s.store.add("appVersion", v);
+                }
+            }
+            StubServer.send(ex, 200, "application/json;charset=UTF-8", "{\"code\":200,\"message\":\"success\",\"data\":\"\"}".getBytes(StandardCharsets.UTF_8));
             return 200;
         }
         if (path.startsWith("files/")) {
