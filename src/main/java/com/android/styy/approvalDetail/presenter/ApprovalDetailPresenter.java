@@ -22,7 +22,6 @@ public class ApprovalDetailPresenter extends MvpBasePresenter<IApprovalDetailCon
         super(mMvpView);
     }
 
-    @Override
     public void getApprovalDetail(String mainId) {
         // The service expects the id wrapped in a map under the key "mainId", not as a bare
         // argument.
@@ -31,8 +30,8 @@ public class ApprovalDetailPresenter extends MvpBasePresenter<IApprovalDetailCon
         LoginNetDataManager.getInstance()
                 .getLoginService()
                 .getMyWorkInfo(map)
-                .compose(mMvpView.<ApprovalDetailResBean>bindToLife())
-                .compose(RxUtils.<ApprovalDetailResBean>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<ApprovalDetailResBean>() {
                     @Override
                     public void onNextMethod(ApprovalDetailResBean approvalDetailBean) {
@@ -45,7 +44,6 @@ public class ApprovalDetailPresenter extends MvpBasePresenter<IApprovalDetailCon
                 });
     }
 
-    @Override
     public void getApprovalCommonDetail(String mainId) {
         Map<String, Object> map = new HashMap<>();
         map.put("mainId", mainId);
@@ -54,8 +52,8 @@ public class ApprovalDetailPresenter extends MvpBasePresenter<IApprovalDetailCon
         ActivityAliNetDataManager.getInstance()
                 .getAliService()
                 .getCommonInfo(map)
-                .compose(mMvpView.<ApprovalDetailResBean>bindToLife())
-                .compose(RxUtils.<ApprovalDetailResBean>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<ApprovalDetailResBean>() {
                     @Override
                     public void onNextMethod(ApprovalDetailResBean approvalDetailResBean) {

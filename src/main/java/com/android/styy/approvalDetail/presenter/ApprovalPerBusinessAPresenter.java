@@ -26,8 +26,8 @@ public class ApprovalPerBusinessAPresenter extends MvpBasePresenter<IApprovalPer
     public void getPerBusinessAList(ReqWorkProgress request) {
         // Loads the broker list for the application described by the request.
         QualificationNetDataManager.getInstance().getAliService().listBusinessAgent(request)
-                .compose(mMvpView.<ApprovalPerBusinessABean>bindToLife())
-                .compose(RxUtils.<ApprovalPerBusinessABean>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<ApprovalPerBusinessABean>(context) {
                     @Override
                     public void onNextMethod(ApprovalPerBusinessABean approvalPerBusinessABean) {
@@ -47,8 +47,8 @@ public class ApprovalPerBusinessAPresenter extends MvpBasePresenter<IApprovalPer
      */
     public void getPerBusinessAChangeList(ReqWorkProgress request) {
         QualificationNetDataManager.getInstance().getAliService().listChangeBusinessAgent(request)
-                .compose(mMvpView.<ApprovalPerBusinessABean>bindToLife())
-                .compose(RxUtils.<ApprovalPerBusinessABean>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<ApprovalPerBusinessABean>(context) {
                     @Override
                     public void onNextMethod(ApprovalPerBusinessABean approvalPerBusinessABean) {

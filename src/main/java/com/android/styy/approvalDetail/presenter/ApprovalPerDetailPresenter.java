@@ -15,15 +15,14 @@ public class ApprovalPerDetailPresenter extends MvpBasePresenter<IApprovalPerDet
         super(mMvpView);
     }
 
-    @Override
     public void getApprovalPerMarketDetail(String id) {
         // Each detail request shows a loading dialog with the given text while it runs; there is
         // no fail override, so errors are left to the dialog subscriber.
         QualificationNetDataManager.getInstance()
                 .getAliService()
                 .getApprovalPerMarketDetail(id)
-                .compose(mMvpView.<ApprovalPerMarketResBean>bindToLife())
-                .compose(RxUtils.<ApprovalPerMarketResBean>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<ApprovalPerMarketResBean>("获取详情信息中......") {
                     @Override
                     public void onNextMethod(ApprovalPerMarketResBean approvalPerMarketInfoResBean) {
@@ -32,14 +31,13 @@ public class ApprovalPerDetailPresenter extends MvpBasePresenter<IApprovalPerDet
                 });
     }
 
-    @Override
     public void getApprovalPerMarketChangeDetail(String id) {
         // The change detail is the only variant reported through getPerChangeDetailSuccess.
         QualificationNetDataManager.getInstance()
                 .getAliService()
                 .getApprovalPerMarketChangeDetail(id)
-                .compose(mMvpView.<ApprovalPerMarketResBean>bindToLife())
-                .compose(RxUtils.<ApprovalPerMarketResBean>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<ApprovalPerMarketResBean>("获取详情信息中......") {
                     @Override
                     public void onNextMethod(ApprovalPerMarketResBean approvalPerMarketInfoResBean) {
@@ -48,15 +46,14 @@ public class ApprovalPerDetailPresenter extends MvpBasePresenter<IApprovalPerDet
                 });
     }
 
-    @Override
     public void getApprovalPerMarketCancelDetail(String id) {
         // Cancel details come back as the same bean type and go to getPerDetailSuccess, the same
         // callback as the plain detail.
         QualificationNetDataManager.getInstance()
                 .getAliService()
                 .getApprovalPerMarketCancelDetail(id)
-                .compose(mMvpView.<ApprovalPerMarketResBean>bindToLife())
-                .compose(RxUtils.<ApprovalPerMarketResBean>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<ApprovalPerMarketResBean>("获取详情信息中......") {
                     @Override
                     public void onNextMethod(ApprovalPerMarketResBean approvalPerMarketInfoResBean) {
@@ -65,15 +62,14 @@ public class ApprovalPerDetailPresenter extends MvpBasePresenter<IApprovalPerDet
                 });
     }
 
-    @Override
     public void getApprovalPerMarketContinueDetail(String id) {
         // Continue details are also reported through getPerDetailSuccess, so the view sees them
         // like a plain detail.
         QualificationNetDataManager.getInstance()
                 .getAliService()
                 .getApprovalPerMarketContinueDetail(id)
-                .compose(mMvpView.<ApprovalPerMarketResBean>bindToLife())
-                .compose(RxUtils.<ApprovalPerMarketResBean>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<ApprovalPerMarketResBean>("获取详情信息中......") {
                     @Override
                     public void onNextMethod(ApprovalPerMarketResBean approvalPerMarketInfoResBean) {

@@ -29,8 +29,8 @@ public class ApprovalPerMActorPresenter extends MvpBasePresenter<IApprovalPerMAc
         QualificationNetDataManager.getInstance()
                 .getAliService()
                 .listBusinessPerformer(request)
-                .compose(mMvpView.<Professional>bindToLife())
-                .compose(RxUtils.<Professional>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<Professional>(context) {
                     @Override
                     public void onNextMethod(Professional professional) {
@@ -52,8 +52,8 @@ public class ApprovalPerMActorPresenter extends MvpBasePresenter<IApprovalPerMAc
         QualificationNetDataManager.getInstance()
                 .getAliService()
                 .listChangeBusinessPerformer(request)
-                .compose(mMvpView.<Professional>bindToLife())
-                .compose(RxUtils.<Professional>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<Professional>(context) {
                     @Override
                     public void onNextMethod(Professional professional) {

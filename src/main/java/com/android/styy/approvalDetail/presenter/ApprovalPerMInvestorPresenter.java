@@ -29,8 +29,8 @@ public class ApprovalPerMInvestorPresenter extends MvpBasePresenter<IApprovalPer
         QualificationNetDataManager.getInstance()
                 .getAliService()
                 .listBusinessInvestor(request)
-                .compose(mMvpView.<InvestorInfo>bindToLife())
-                .compose(RxUtils.<InvestorInfo>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<InvestorInfo>(context) {
                     @Override
                     public void onNextMethod(InvestorInfo investorInfo) {
@@ -51,8 +51,8 @@ public class ApprovalPerMInvestorPresenter extends MvpBasePresenter<IApprovalPer
         QualificationNetDataManager.getInstance()
                 .getAliService()
                 .listChangeBusinessInvestor(request)
-                .compose(mMvpView.<InvestorInfo>bindToLife())
-                .compose(RxUtils.<InvestorInfo>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<InvestorInfo>(context) {
                     @Override
                     public void onNextMethod(InvestorInfo investorInfo) {

@@ -26,8 +26,8 @@ public class ApprovalPerManagerLPresenter extends MvpBasePresenter<IApprovalPerM
     public void getManagerList(ReqWorkProgress request) {
         // Fetches management staff for the application described by the request.
         QualificationNetDataManager.getInstance().getAliService().listManagement(request)
-                .compose(mMvpView.<ManagerInfo>bindToLife())
-                .compose(RxUtils.<ManagerInfo>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<ManagerInfo>() {
                     @Override
                     public void onNextMethod(ManagerInfo managerInfo) {
@@ -46,8 +46,8 @@ public class ApprovalPerManagerLPresenter extends MvpBasePresenter<IApprovalPerM
      */
     public void getManagerChangeList(ReqWorkProgress request) {
         QualificationNetDataManager.getInstance().getAliService().listChangeManagement(request)
-                .compose(mMvpView.<ManagerInfo>bindToLife())
-                .compose(RxUtils.<ManagerInfo>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<ManagerInfo>() {
                     @Override
                     public void onNextMethod(ManagerInfo managerInfo) {

@@ -25,8 +25,8 @@ public class ApprovalPerTheaterLPresenter extends MvpBasePresenter<IApprovalPerT
     public void getPerTheaterList(ReqWorkProgress request) {
         // Fetches theatre info for the application described by the request.
         QualificationNetDataManager.getInstance().getAliService().listTheaterInfo(request)
-                .compose(mMvpView.<TheaterInfo>bindToLife())
-                .compose(RxUtils.<TheaterInfo>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<TheaterInfo>() {
                     @Override
                     public void onNextMethod(TheaterInfo theaterInfo) {
@@ -44,8 +44,8 @@ public class ApprovalPerTheaterLPresenter extends MvpBasePresenter<IApprovalPerT
         // This variant calls listTheaterInfo, the same endpoint as getPerTheaterList, so both
         // return the same data for the same request.
         QualificationNetDataManager.getInstance().getAliService().listTheaterInfo(request)
-                .compose(mMvpView.<TheaterInfo>bindToLife())
-                .compose(RxUtils.<TheaterInfo>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<TheaterInfo>() {
                     @Override
                     public void onNextMethod(TheaterInfo theaterInfo) {

@@ -19,14 +19,13 @@ public class ApprovalRecordPresenter extends MvpBasePresenter<IApprovalRecordCon
         super(mMvpView);
     }
 
-    @Override
     public void getApprovalRecordList(String mainId) {
         // Unlike the detail request, mainId is passed to the service directly rather than in a
         // map.
         LoginNetDataManager.getInstance().getLoginService()
                 .getWorkRecordList(mainId)
-                .compose(mMvpView.<List<ApprovalRecordBean>>bindToLife())
-                .compose(RxUtils.<List<ApprovalRecordBean>>toMainSchedulers())
+                .compose(mMvpView.bindToLife())
+                .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<List<ApprovalRecordBean>>() {
                     @Override
                     public void onNextMethod(List<ApprovalRecordBean> approvalRecordBeans) {

@@ -212,7 +212,7 @@ public class MyLicenseActivity extends MvpBaseActivity<MyLicensePresenter> imple
                     {
 
                         //判断是否超时
-                        String outTime = myLicense.getOutTime();
+                        String outTime = String.valueOf(myLicense.getOutTime());
                         // The window is 15 * 60 * 1000 = 900000 ms, i.e. 15 minutes. When
                         // isOutTime reports true, the user goes through face recognition first;
                         // otherwise they go straight to the operation page.
@@ -230,7 +230,7 @@ public class MyLicenseActivity extends MvpBaseActivity<MyLicensePresenter> imple
             } else {
 
                 //判断是否超时
-                String outTime = myLicense.getOutTime();
+                String outTime = String.valueOf(myLicense.getOutTime());
                 // Same 15-minute check as the applyType 1 branch, but here it does not depend on
                 // applyType.
                 boolean outTIme = ToolUtils.isOutTime(outTime, 15 * 60 * 1000);
