@@ -368,11 +368,16 @@ final class Accounts {
         return enterprise(q.user);
     }
 
-    /** Face check stand-in: name and ID number must match the stored identity of the account. */
+    /**
+     * Face check stand-in: a liveness photo must come with the request (pictureBase64); a name, when
+     * sent (travel system), must match the stored identity, and so must an ID number sent in clear.
+     * An enterprise check sends only the photo and the licence's main_id.
+     */
     Object authCheck(Req q, Route r) {
         String name = q.s("name", "legalName", "realName", "userName"), idNo = q.s("idNum", "idCard", "cardCode", "legalCredentialsCode", "idNo");
-        boolean ok = name.equals(Store.str(q.user.getOrDefault("legalName", q.user.get("user_name"))))
-                && idNo.equalsIgnoreCase(Store.str(q.user.getOrDefault("legalCredentialsCode", q.user.get("idCard"))));
+        if (q.s("pictureBase64", "picture", "image").isEmpty()) throw new Fail("未获取到人脸照片");
+        boolean ok = (name.isEmpty() || name.equals(Store.str(q.user.getOrDefault("legalName", q.user.get("user_name")))))
+                && (idNo.isEmpty() || idNo.equalsIgnoreCase(Store.str(q.user.getOrDefault("legalCredentialsCode", q.user.get("idCard")))));
         if (!ok) throw new Fail("身份信息核验未通过");
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("result", true);

@@ -226,9 +226,11 @@ final class Special {
         d.put("status", l.get("state"));
         d.put("filePath", StubServer.BASE + "img/licence-" + l.get("approvalNum") + ".png");
         List<Map<String, Object>> surface = new ArrayList<>();
-        for (String[] kv : new String[][]{{"单位名称", "compName"}, {"统一社会信用代码", "compCredentialsCode"}, {"法定代表人", "legalName"},
-                {"住所", "regAddress"}, {"许可证号", "approvalNum"}, {"有效期至", "approvalEndTime"}})
-            surface.add(Map.of("key", kv[0], "value", Store.str(l.get(kv[1]))));
+        // name: the field code the licence screens switch on (MC 名称, ZS 住所, FDDBR 法定代表人, BH 编号, YXQ 有效期)
+        for (String[] kv : new String[][]{{"单位名称", "compName", "MC"}, {"统一社会信用代码", "compCredentialsCode", "TYSHXYDM"},
+                {"法定代表人", "legalName", "FDDBR"}, {"住所", "regAddress", "ZS"}, {"许可证号", "approvalNum", "BH"},
+                {"有效期至", "approvalEndTime", "YXQ"}})
+            surface.add(Map.of("key", kv[0], "name", kv[2], "value", Store.str(l.get(kv[1]))));
         d.put("surfaceData", surface);
         d.put("dataList", List.of(new LinkedHashMap<>(d)));
         return d;
