@@ -15,7 +15,6 @@ public class ApprovalPerDetailPresenter extends MvpBasePresenter<IApprovalPerDet
         super(mMvpView);
     }
 
-    @Override
     public void getApprovalPerMarketDetail(String id) {
         // Each detail request shows a loading dialog with the given text while it runs; there is
         // no fail override, so errors are left to the dialog subscriber.
@@ -32,7 +31,6 @@ public class ApprovalPerDetailPresenter extends MvpBasePresenter<IApprovalPerDet
                 });
     }
 
-    @Override
     public void getApprovalPerMarketChangeDetail(String id) {
         // The change detail is the only variant reported through getPerChangeDetailSuccess.
         QualificationNetDataManager.getInstance()
@@ -48,7 +46,6 @@ public class ApprovalPerDetailPresenter extends MvpBasePresenter<IApprovalPerDet
                 });
     }
 
-    @Override
     public void getApprovalPerMarketCancelDetail(String id) {
         // Cancel details come back as the same bean type and go to getPerDetailSuccess, the same
         // callback as the plain detail.
@@ -65,7 +62,6 @@ public class ApprovalPerDetailPresenter extends MvpBasePresenter<IApprovalPerDet
                 });
     }
 
-    @Override
     public void getApprovalPerMarketContinueDetail(String id) {
         // Continue details are also reported through getPerDetailSuccess, so the view sees them
         // like a plain detail.

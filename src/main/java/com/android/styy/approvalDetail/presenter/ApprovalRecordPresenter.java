@@ -19,7 +19,6 @@ public class ApprovalRecordPresenter extends MvpBasePresenter<IApprovalRecordCon
         super(mMvpView);
     }
 
-    @Override
     public void getApprovalRecordList(String mainId) {
         // Unlike the detail request, mainId is passed to the service directly rather than in a
         // map.
