@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.android.styy.R;
 import com.android.styy.activityApplication.response.FileData;
-import com.android.styy.onlinePerformance.model.HeadPersonBean;
+import com.android.styy.input.model.HeadPersonBean;
 import com.android.styy.onlinePerformance.model.OnlinePerBaseInfo;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;

@@ -1,6 +1,8 @@
 package com.android.styy.onlinePerformance.model;
 
 import com.android.styy.activityApplication.response.FileData;
+import com.android.styy.input.model.HeadPersonBean;
+import com.android.styy.input.model.SafePersonBean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;

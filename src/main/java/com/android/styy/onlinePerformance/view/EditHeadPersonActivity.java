@@ -22,7 +22,7 @@ import com.android.styy.activityApplication.presenter.UpLoadPresenter;
 import com.android.styy.activityApplication.response.FileData;
 import com.android.styy.dialog.DialogCommon;
 import com.android.styy.dialog.DialogUpload;
-import com.android.styy.onlinePerformance.model.HeadPersonBean;
+import com.android.styy.input.model.HeadPersonBean;
 import com.android.styy.utils.FileUtil;
 import com.android.styy.utils.ToolUtils;
 import com.android.styy.utils.pictureSelector.PictureSelectorUtil;

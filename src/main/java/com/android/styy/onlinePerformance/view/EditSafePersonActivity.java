@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 
 import com.android.styy.R;
-import com.android.styy.onlinePerformance.model.SafePersonBean;
+import com.android.styy.input.model.SafePersonBean;
 import com.android.styy.utils.ToolUtils;
 import com.base.library.mvp.MvpBaseActivity;
 import com.base.library.mvp.MvpBasePresenter;
