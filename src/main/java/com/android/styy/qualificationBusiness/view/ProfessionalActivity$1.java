@@ -45,7 +45,7 @@ class ProfessionalActivity$1 implements BaseQuickAdapter.OnItemChildClickListene
             return;
         }
         // Nothing can be changed in view-only mode.
-        if (host.isLook) {
+        if (host.getIntent().getBooleanExtra("isLook", false)) {
             return;
         }
         // The row's select text view is passed to the picker callbacks, which show the chosen
@@ -66,7 +66,7 @@ class ProfessionalActivity$1 implements BaseQuickAdapter.OnItemChildClickListene
                         // date starts at today and has no upper bound.
                         Calendar instance = Calendar.getInstance();
                         instance.set(1940, 0, 1);
-                        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(host.mContext, (date, v) -> {
+                        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(host.getContext(), (date, v) -> {
                             // The date is shown as yyyy-MM-dd and copied into birth, which
                             // getProfessional uses when the row is empty.
                             textView.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
@@ -81,7 +81,7 @@ class ProfessionalActivity$1 implements BaseQuickAdapter.OnItemChildClickListene
                         // afterwards.
                         if (host.optionsPickerView == null) {
                             ProfessionalActivity professionalActivity = host;
-                            OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(host.mContext, (options1, options2, options3, v) -> {
+                            OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(host.getContext(), (options1, options2, options3, v) -> {
                                 // options1 indexes jsonBeanList. The id becomes licenseType for
                                 // saving, and the title is shown in the row.
                                 host.licenseType = host.jsonBeanList.get(options1).getId();
