@@ -1,0 +1,134 @@
+/*
+ * Helpers the qualification, input and entertainment tests share: a session for the seeded
+ * enterprise account (SMS login against the stand-in server, then the token and enterprise id where
+ * the login and Mine screens keep them), idling the main looper until a reply has been handled,
+ * taps that pass the fast-click guard, the rows of a form list and the latest toast.
+ */
+package com.android.styy.qualificationBusiness;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.styy.TestServer;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+public final class QualKit {
+    public static final String ENTERPRISE_PHONE = "13800000000";
+    public static final String ENTERPRISE_ID = "10049";
+
+    private QualKit() {
+    }
+
+    /** Logs the seeded enterprise in through the server's SMS login and stores the session. */
+    public static void login() {
+        StubServer s = TestServer.get();
+        String sid = json(call(s, "GET", "verificationCode/getLoginVerifyCode")).getAsJsonObject("data").get("sessionId").getAsString();
+        call(s, "GET", "verificationCode/getVerificationCode?mobile=" + ENTERPRISE_PHONE + "&sessionId=" + sid + "&code=" + s.captchaFor(sid));
+        String token = json(call(s, "POST", "enterprise/sys/user/smsLogin?phone=" + ENTERPRISE_PHONE + "&smsCode=" + s.lastSms(ENTERPRISE_PHONE)))
+                .get("access_token").getAsString();
+        SPUtils.getInstance("user_token").put("access_token", token);
+        SPUtils.getInstance("user_info_spu").put("isLogin", true);
+        SPUtils.getInstance("user_info_spu").put("user_info_enterprise_Id", ENTERPRISE_ID);
+    }
+
+    private static JsonObject json(String s) {
+        return new Gson().fromJson(s, JsonObject.class);
+    }
+
+    private static String call(StubServer s, String method, String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(s.baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            if (method.equals("POST")) {
+                c.setDoOutput(true);
+                c.getOutputStream().close();
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                in.transferTo(out);
+                return out.toString(StandardCharsets.UTF_8.name());
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String enc(String v) {
+        try {
+            return URLEncoder.encode(v, "UTF-8");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Idles the main looper until cond holds (replies arrive on other threads); fails after 10 s. */
+    public static void until(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 10 s");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks after a second of clock time, so ToolUtils.isFastClick never drops the tap. */
+    public static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.performClick();
+        idle();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The view with this id inside the row at this position of a form list. */
+    public static <T extends View> T inRow(RecyclerView rv, int position, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        if (h == null) throw new AssertionError("no row at " + position);
+        T v = h.itemView.findViewById(id);
+        if (v == null) throw new AssertionError("row " + position + " has no view " + id);
+        return v;
+    }
+
+    public static void typeInRow(RecyclerView rv, int position, String text) {
+        EditText et = inRow(rv, position, com.android.styy.R.id.input_content_et);
+        et.setText(text);
+    }
+}

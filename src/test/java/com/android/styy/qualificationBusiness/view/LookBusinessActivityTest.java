@@ -1,0 +1,73 @@
+/*
+ * Job 53: one of my qualifications, as the list of qualifications hands it on, opens read-only with
+ * its company and licence rows filled in.
+ */
+package com.android.styy.qualificationBusiness.view;
+
+import static com.android.styy.qualificationBusiness.QualKit.inRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.android.styy.R;
+import com.android.styy.TestServer;
+import com.android.styy.mine.response.MyQualifications;
+import com.android.styy.qualificationBusiness.QualKit;
+import com.android.styy.qualificationBusiness.service.QualificationNetDataManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LookBusinessActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    private static String content(LookBusinessActivity a, int row) {
+        return ((TextView) inRow(a.businessDetailsRv, row, R.id.content_tv)).getText().toString();
+    }
+
+    @Test
+    public void showsTheQualificationOfTheList() {
+        QualKit.login();
+        List<MyQualifications> mine = QualificationNetDataManager.getInstance().getAliService()
+                .getPualificationsList().blockingFirst().getData();
+        assertFalse(mine.isEmpty());
+        MyQualifications q = mine.get(0);
+
+        Intent i = new Intent(ApplicationProvider.getApplicationContext(), LookBusinessActivity.class)
+                .putExtra("qualifications", q);
+        LookBusinessActivity a = Robolectric.buildActivity(LookBusinessActivity.class, i).setup().get();
+
+        assertEquals("资质详情", a.tvTitle.getText().toString());
+        assertEquals("北京星光演出经纪有限公司", content(a, 0));
+        assertEquals("91110105MA01ABCD1X", content(a, 2));
+        assertEquals(q.getApprovalNum(), content(a, 12));
+        assertEquals(q.getApprovalBeginTime() + "至" + q.getApprovalEndTime(), content(a, 13));
+    }
+
+    @Test
+    public void licenceWithoutEndDateIsPermanent() {
+        MyQualifications q = new MyQualifications();
+        q.setCompName("北京示例剧场");
+        q.setApprovalNum("110105130009");
+        Intent i = new Intent(ApplicationProvider.getApplicationContext(), LookBusinessActivity.class)
+                .putExtra("qualifications", q);
+        LookBusinessActivity a = Robolectric.buildActivity(LookBusinessActivity.class, i).setup().get();
+
+        assertEquals("北京示例剧场", content(a, 0));
+        assertEquals("永久有效", content(a, 13));
+    }
+}
