@@ -25,6 +25,7 @@ import com.android.styy.service.contract.IPerformanceBrokerContract;
 import com.android.styy.service.model.EffectAgentBean;
 import com.android.styy.service.model.PerformanceBrokerBean;
 import com.android.styy.service.presenter.PerformanceBrokerPresenter;
+import com.base.library.common.BaseLibraryHelp;
 import com.base.library.manager.TravelCookieManager;
 import com.base.library.mvp.MvpBaseActivity;
 import com.base.library.utils.ToastUtils;
@@ -59,7 +60,7 @@ public class PerformanceBrokerQueryActivity extends MvpBaseActivity<PerformanceB
      * Base address for the captcha; updateImageCode appends the key held in nowMills to form the
      * image URL.
      */
-    String imgCodeUrl = "https://captcha.example/api/login/captcha.png?key=";//验证码地址
+    String imgCodeUrl = BaseLibraryHelp.getInstance().getWlScUrl() + "api/login/captcha.png?key=";//验证码地址
     /**
      * Captcha key, made of the millisecond clock followed by the cookie string. It is null until
      * updateImageCode first runs in initEvent, and handleQueryClick sends it as the captcha key.

@@ -38,6 +38,7 @@ import com.android.styy.service.res.QueryScenicSpot;
 import com.android.styy.service.res.QueryStarRatedHotels;
 import com.android.styy.service.res.QueryTravelAgency;
 import com.android.styy.utils.ToolUtils;
+import com.base.library.common.BaseLibraryHelp;
 import com.base.library.mvp.MvpBaseActivity;
 import com.base.library.utils.ToastUtils;
 import com.base.library.utils.statusbar.StatusBarHeightView;
@@ -128,7 +129,7 @@ public class QueryTourismMarketActivity extends MvpBaseActivity<QueryTourismMark
     /**
      * The current timestamp is appended to this prefix to request a new captcha image.
      */
-    String imgCodeUrl = "https://publicity.mr.mct.gov.cn/web/captcha/generate?key=";
+    String imgCodeUrl = BaseLibraryHelp.getInstance().getTourismSystem() + "web/captcha/generate?key=";
     /**
      * Timestamp of the captcha image last requested. It is also sent as the request key, so it
      * must only change together with the image.
