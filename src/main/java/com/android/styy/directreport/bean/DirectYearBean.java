@@ -7,12 +7,14 @@ import java.io.Serializable;
  */
 public class DirectYearBean implements Serializable {
 
-    private String year;
+    private int year;
     private String beginTime;
     private String endTime;
     private String phone;
+    /** 是否在填报期内 */
+    private boolean isFilling;
 
-    public String getYear() {
+    public int getYear() {
         return year;
     }
 
@@ -27,9 +29,6 @@ public class DirectYearBean implements Serializable {
     public String getPhone() {
         return phone;
     }
-
-    /** 是否在填报期内 */
-    private boolean isFilling;
 
     public boolean isFilling() {
         return isFilling;

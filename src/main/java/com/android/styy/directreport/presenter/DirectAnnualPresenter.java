@@ -25,7 +25,6 @@ public class DirectAnnualPresenter extends MvpBasePresenter<IDirectAnnualContrac
         super(view);
     }
 
-    @Override
     public void getDirectEnterpriseInfo(DirectEnumType typeEnum) {
         if (typeEnum == null) {
             return;
@@ -51,7 +50,6 @@ public class DirectAnnualPresenter extends MvpBasePresenter<IDirectAnnualContrac
                 });
     }
 
-    @Override
     public void getDirectDetailTableName(DirectEnumType typeEnum) {
         if (typeEnum == null) {
             return;
@@ -84,7 +82,6 @@ public class DirectAnnualPresenter extends MvpBasePresenter<IDirectAnnualContrac
 
     }
 
-    @Override
     public void getDirectDetailInfo(DirectCompanyBean companyBean, DirectEnumType typeEnum, String year) {
         Map<String, Object> params = new HashMap<>();
         params.put("organizationCode", companyBean.getCompCredentialsCode());
@@ -132,7 +129,6 @@ public class DirectAnnualPresenter extends MvpBasePresenter<IDirectAnnualContrac
         }
     }
 
-    @Override
     public void submitDirectDetailInfo(Map<String, Object> params) {
         LoginNetDataManager.getInstance()
                 .getLoginService()
@@ -147,7 +143,6 @@ public class DirectAnnualPresenter extends MvpBasePresenter<IDirectAnnualContrac
                 });
     }
 
-    @Override
     public void revocationDirectDetailInfo(DirectEnumType typeEnum, Map<String, Object> params) {
         Observable mapObservable = null;
         switch (typeEnum) {

@@ -21,7 +21,6 @@ public class DirectDetailPresenter extends MvpBasePresenter<IDirectDetailContrac
         super(view);
     }
 
-    @Override
     public void saveDirectDetailInfo(DirectEnumType typeEnum, Map<String, Object> params, boolean isSubmit) {
         if (params == null) {
             ToastUtils.showToastInCenter("请填写信息后操作");

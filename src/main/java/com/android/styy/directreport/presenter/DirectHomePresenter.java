@@ -18,7 +18,6 @@ public class DirectHomePresenter extends MvpBasePresenter<IDirectHomeContract.Vi
         super(view);
     }
 
-    @Override
     public void getDirectHomeInfo() {
         LoginNetDataManager.getInstance()
                 .getLoginService()
@@ -34,7 +33,6 @@ public class DirectHomePresenter extends MvpBasePresenter<IDirectHomeContract.Vi
                 });
     }
 
-    @Override
     public void getDirectQuarterInfo(String directYear) {
         LoginNetDataManager.getInstance()
                 .getLoginService()

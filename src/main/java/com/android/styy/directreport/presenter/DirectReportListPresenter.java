@@ -16,7 +16,6 @@ public class DirectReportListPresenter extends MvpBasePresenter<IDirectReportLis
         super(view);
     }
 
-    @Override
     public void getReportListInfo() {
         LoginNetDataManager.getInstance()
                 .getLoginService()

@@ -23,7 +23,6 @@ public class DirectSubmitLookPresenter extends MvpBasePresenter<IDirectSubmitLoo
         super(view);
     }
 
-    @Override
     public void getSubmitList(DirectCompanyBean enterpriseBean, String directYear, int reportType) {
         Map<String, Object> params = new HashMap<>();
         if (enterpriseBean == null) {
