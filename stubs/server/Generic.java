@@ -79,7 +79,7 @@ final class Generic {
             String[] f = kv.split(":", 2);
             if (f.length == 2) rows.removeIf(x -> !f[1].equals(Store.str(x.get(f[0]))));
         }
-        String field = r.opt("search", null), text = q.s("keyword", "searchKey", "searchValue", "search", "title", "name", "content");
+        String field = r.opt("search", null), text = r.opt.containsKey("param") ? q.s(r.opt("param", "")) : q.s("keyword", "searchKey", "searchValue", "search", "title", "name", "content");
         if (field != null && !text.isEmpty()) rows.removeIf(x -> !Store.str(x.get(field)).contains(text));
         Set<String> skip = skip(r);
         if (field != null) skip.addAll(Arrays.asList("title", "name", "content"));

@@ -456,10 +456,12 @@ final class Special {
     Object tourLookup(Req q, Route r) {
         if (r.opt.containsKey("captcha") || !q.s("key").isEmpty()) captcha(q, q.s("key"), q.s("code", "captcha"));
         String name = q.s("name", "keyword", "subject_name");
-        if (name.isEmpty()) throw new Fail("请输入查询名称");
-        String field = r.opt("search", "name");
-        List<Map<String, Object>> out = st.where(r.coll, x -> Store.str(x.get(field)).contains(name)
-                || Store.str(x.get("comp_name")).contains(name) || Store.str(x.get("social_credit_code")).equals(name));
+        // Captcha-gated registers need a name; the dishonest-subject list is paged without one, by seriousness.
+        if (name.isEmpty() && r.opt.containsKey("captcha")) throw new Fail("请输入查询名称");
+        String field = r.opt("search", "name"), level = q.s("serious_level");
+        List<Map<String, Object>> out = st.where(r.coll, x -> (name.isEmpty() || Store.str(x.get(field)).contains(name)
+                || Store.str(x.get("comp_name")).contains(name) || Store.str(x.get("social_credit_code")).equals(name))
+                && (level.isEmpty() || !x.containsKey("serious_level") || level.equals(Store.str(x.get("serious_level")))));
         return Store.page(out, q.page(), q.i(10, "pagesize", "pageSize"), null).get("records");
     }
 
@@ -482,7 +484,7 @@ final class Special {
             m.put("msg", "验证码错误或已失效");
             return m;
         }
-        String name = q.s("name", "agentName"), card = q.s("idCard", "cardNo", "certNo", "code2", "licenseNo");
+        String name = q.s("name", "agentName"), card = q.s("qualification", "idCard", "cardNo", "certNo", "code2", "licenseNo");
         Map<String, Object> agent = null;
         for (Map<String, Object> a : st.where("wlscAgent", a -> "effect".equals(a.get("status"))))
             if (name.equals(Store.str(a.get("name"))) && (card.isEmpty() || card.equalsIgnoreCase(Store.str(a.get("certNo"))))) agent = a;
