@@ -1,7 +1,7 @@
 /* Stand-in for ZEGO Express SDK (im.zego.zegoexpress.ZegoExpressEngine): the live-video engine. There is no
  * media server or camera pipeline here: settings are only kept, startPreview draws nothing, loginRoom
- * reports LOGINING and then LOGIN_FAILED, and startPublishingStream reports NO_PUBLISH with an error code,
- * each on the main thread through the IZegoEventHandler given to createEngine. */
+ * reports LOGINING and then LOGIN_FAILED, startPublishingStream reports NO_PUBLISH and startPlayingStream
+ * NO_PLAY, with an error code, each on the main thread through the IZegoEventHandler given to createEngine. */
 package im.zego.zegoexpress;
 
 import android.os.Handler;
@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.constants.ZegoAudioDeviceMode;
+import im.zego.zegoexpress.constants.ZegoPlayerState;
 import im.zego.zegoexpress.constants.ZegoPublishChannel;
 import im.zego.zegoexpress.constants.ZegoPublisherState;
 import im.zego.zegoexpress.constants.ZegoRoomStateChangedReason;
@@ -119,5 +120,12 @@ public class ZegoExpressEngine {
     }
 
     public void stopPublishingStream() {
+    }
+
+    public void startPlayingStream(String streamID, ZegoCanvas canvas) {
+        mainHandler.post(() -> eventHandler.onPlayerStateUpdate(streamID, ZegoPlayerState.NO_PLAY, NO_SERVER, new JSONObject()));
+    }
+
+    public void stopPlayingStream(String streamID) {
     }
 }
