@@ -64,6 +64,7 @@ final class Special {
         o.put("@validTable", (q, r) -> x.validTable(q));
         o.put("@fillingTime", (q, r) -> x.fillingTime());
         o.put("@home", x::home);
+        o.put("@homeSearch", x::homeSearch);
         o.put("@first", (q, r) -> { if (x.st.col(r.coll).isEmpty()) throw new Fail(404, "暂无数据"); return x.st.col(r.coll).get(0); });
         o.put("@version", x::version);
         o.put("@good", x::good);
@@ -430,10 +431,28 @@ final class Special {
         m.put("statisticalDatasDTOList", head(st.col("statData"), 3));
         m.put("businessReceiveListDtoList", q.user == null ? List.of()
                 : head(Store.filter(st.where("receiveList", x -> q.userId().equals(Store.str(x.get("userId")))), Map.of(), Set.of()), 3));
-        String filling = Boolean.TRUE.equals(fillingTime().get("isFilling")) ? "1" : "0";
+        // HomeFragment shows the direct-report entry only for the exact text "true".
+        String filling = Boolean.TRUE.equals(fillingTime().get("isFilling")) ? "true" : "false";
         m.put("isFilling", filling);
         m.put("isManageFilling", filling);
         return m;
+    }
+
+    /** Keyword search of the home lists (isdn/homePage/search?content&type), shaped like the home payload. */
+    Object homeSearch(Req q, Route r) {
+        String key = q.s("content");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("announceDTOList", match(st.col("announce"), "announceTitle", key));
+        m.put("tbusiness112LawsMaintainDTOList", match(st.col("law"), "lawsName", key));
+        m.put("workInformationsDTOList", match(st.col("workInfo"), "informationsName", key));
+        m.put("statisticalDatasDTOList", match(st.col("statData"), "datasName", key));
+        return m;
+    }
+
+    static List<Map<String, Object>> match(List<Map<String, Object>> rows, String field, String key) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> x : rows) if (Store.str(x.get(field)).contains(key)) out.add(x);
+        return out;
     }
 
     Object version(Req q, Route r) {

@@ -289,6 +289,7 @@ final class Workflow {
         msg.put("mainId", mainId);
         msg.put("compName", row.get("compName"));
         msg.put("deptName", "文化和旅游主管部门");
+        msg.put("creatime", Store.now());
         st.add("message", msg);
         return row;
     }
