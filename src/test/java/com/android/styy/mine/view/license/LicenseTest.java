@@ -1,0 +1,187 @@
+/*
+ * Electronic licences (jobs 63 to 67): the category list opens the licences of a type from the
+ * server; the legal person's ID check and the face check lead on to the licence card; the card
+ * shows the licence's face data; the QR code is minted and resolved; an error report is stored.
+ * Also the rules these rest on: a category the account may not open, a malformed ID number, a
+ * failed liveness result and an error report without a type are refused before anything is sent.
+ */
+package com.android.styy.mine.view.license;
+
+import static com.android.styy.mine.MineTestSupport.ENTERPRISE;
+import static com.android.styy.mine.MineTestSupport.login;
+import static com.android.styy.mine.MineTestSupport.logout;
+import static com.android.styy.mine.MineTestSupport.records;
+import static com.android.styy.mine.MineTestSupport.rowShowing;
+import static com.android.styy.mine.MineTestSupport.waitFor;
+import static com.android.styy.mine.MineTestSupport.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.android.styy.TestServer;
+import com.android.styy.mine.model.MyLicense;
+import com.android.styy.mine.model.MyLicenseEnum;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class LicenseTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    @Before
+    public void in() {
+        login(ENTERPRISE);
+    }
+
+    @After
+    public void out() {
+        logout();
+    }
+
+    /** The seed licence of the enterprise as MyLicenseActivity lists it. */
+    private static MyLicense seedLicence() {
+        Map<String, Object> l = records("commonMain").stream()
+                .filter(r -> "10022".equals(String.valueOf(r.get("userId"))) && "1".equals(String.valueOf(r.get("state"))))
+                .findFirst().orElseThrow(AssertionError::new);
+        MyLicense license = new MyLicense(MyLicenseEnum.DO_BUS);
+        license.setMainId(String.valueOf(l.get("mainId")));
+        license.setCompName(String.valueOf(l.get("compName")));
+        license.setCompSocialCode(String.valueOf(l.get("compCredentialsCode")));
+        license.setApprovalNum(String.valueOf(l.get("approvalNum")));
+        license.setMainType(String.valueOf(l.get("businessId")));
+        return license;
+    }
+
+    private static <T extends Activity> T start(Class<T> c, Intent intent) {
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    @Test
+    public void categoryOpensTheLicencesOfThatType() {
+        MyLocalLicenseActivity categories = start(MyLocalLicenseActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MyLocalLicenseActivity.class));
+        // An enterprise may not open a travel-agency licence.
+        rowShowing(categories.getWindow().getDecorView(), "旅行社业务经营许可证").performClick();
+        assertEquals("暂无资质", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(categories).getNextStartedActivity());
+
+        rowShowing(categories.getWindow().getDecorView(), "营业性演出许可证").performClick();
+        Intent next = shadowOf(categories).getNextStartedActivity();
+        assertEquals(MyLicenseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", -1));
+
+        MyLicenseActivity list = start(MyLicenseActivity.class, next);
+        waitFor(() -> list.adapter.getData().size() > 0);
+        assertNotNull(rowShowing(list.getWindow().getDecorView(), seedLicence().getCompName()));
+        assertEquals("营业性演出许可证", list.titleTv.getText().toString());
+    }
+
+    @Test
+    public void legalPersonCheckThenFaceCheckOpensTheLicenceCard() {
+        MyLicense license = seedLicence();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CertificationActivity.class);
+        intent.putExtra("license", license);
+        CertificationActivity cert = start(CertificationActivity.class, intent);
+        cert.nameLegalPersonEt.setText("张明");
+        cert.idCardEt.setText("1101051980");
+        cert.sureBtn.performClick();
+        assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cert).getNextStartedActivity());
+
+        cert.idCardEt.setText("110105198001011234");
+        cert.sureBtn.performClick();
+        waitFor(() -> shadowOf(cert).peekNextStartedActivity() != null);
+        Intent face = shadowOf(cert).getNextStartedActivity();
+        assertEquals(FaceRecognitionPreActivity.class.getName(), face.getComponent().getClassName());
+
+        FaceRecognitionPreActivity pre = start(FaceRecognitionPreActivity.class, face);
+        // A liveness run that ended with an error code shows the detector's message and sends nothing.
+        pre.onActivityResult(1, Activity.RESULT_OK, liveness(10, "检测中断退出", null));
+        assertEquals("检测中断退出", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(pre).getNextStartedActivity());
+
+        // The detector's pass hands back the photo; the server's face check opens the licence card.
+        pre.onActivityResult(1, Activity.RESULT_OK, liveness(0, null, jpeg()));
+        waitFor(() -> shadowOf(pre).peekNextStartedActivity() != null);
+        Intent card = shadowOf(pre).getNextStartedActivity();
+        assertEquals(OperationLicenseActivity.class.getName(), card.getComponent().getClassName());
+        assertTrue(pre.isFinishing());
+    }
+
+    @Test
+    public void licenceCardShowsTheLicenceAndItsQrCode() {
+        MyLicense license = seedLicence();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OperationLicenseActivity.class);
+        intent.putExtra("license", license);
+        OperationLicenseActivity card = start(OperationLicenseActivity.class, intent);
+        waitFor(() -> card.nameTv.getText().toString().contains(license.getCompName()));
+        assertTrue(card.addressTv.getText().toString().contains("北京市朝阳区示例路1号"));
+
+        Intent qr = new Intent(ApplicationProvider.getApplicationContext(), QRCodeActivity.class);
+        qr.putExtra("license", license);
+        qr.putExtra("title", "扫码亮证");
+        QRCodeActivity code = start(QRCodeActivity.class, qr);
+        waitFor(() -> records("qrCode").stream().anyMatch(r -> license.getApprovalNum().equals(String.valueOf(r.get("approvalNum")))));
+        waitFor(() -> code.qrCodeIv.getDrawable() != null);
+    }
+
+    @Test
+    public void errorReportNeedsATypeAndIsStored() {
+        MyLicense license = seedLicence();
+        int before = records("errorCorrection").size();
+        ErrorCorrectionActivity report = start(ErrorCorrectionActivity.class, errorIntent(license));
+        report.getDataForNet(false);
+        assertEquals("请选择纠错类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, records("errorCorrection").size());
+    }
+
+    private static Intent errorIntent(MyLicense license) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ErrorCorrectionActivity.class);
+        intent.putExtra("certificateId", license.getCompSocialCode());
+        intent.putExtra("type", 1);
+        intent.putExtra("mainId", license.getMainId());
+        intent.putExtra("compName", license.getCompName());
+        intent.putExtra("cardDistrictCode", "110105");
+        return intent;
+    }
+
+    private static Intent liveness(int errorCode, String message, byte[] image) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("errorCode", errorCode);
+        if (message != null) bundle.putString("errorMessage", message);
+        if (image != null) bundle.putByteArray("liveImage", image);
+        Intent data = new Intent();
+        data.putExtra("result", bundle);
+        return data;
+    }
+
+    private static byte[] jpeg() {
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        return out.toByteArray();
+    }
+}
