@@ -89,6 +89,26 @@ public final class MineTestSupport {
         }
     }
 
+    private static long lastTap;
+
+    /**
+     * Clicks the view as a user would: the app drops a second tap on the same view within 500 ms
+     * (ToolUtils.isFastClick, on the wall clock), so taps made here are spaced by that much.
+     */
+    public static void tap(View v) {
+        long wait = lastTap + 520 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        v.performClick();
+        lastTap = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -10,6 +10,7 @@ import static com.android.styy.mine.MineTestSupport.login;
 import static com.android.styy.mine.MineTestSupport.logout;
 import static com.android.styy.mine.MineTestSupport.post;
 import static com.android.styy.mine.MineTestSupport.records;
+import static com.android.styy.mine.MineTestSupport.tap;
 import static com.android.styy.mine.MineTestSupport.waitFor;
 import static com.android.styy.mine.MineTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.TestServer;
 import com.android.styy.map.view.MapEvaluateH5Activity;
@@ -57,12 +58,12 @@ public class FeedbackAndSecurityCheckTest {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         int before = records("suggestion").size();
         feedback.feedbackContentEt.setText("证照页面加载较慢");
-        feedback.submitTv.performClick();
+        tap(feedback.submitTv);
         assertEquals("请输入反馈标题", ShadowToast.getTextOfLatestToast());
         assertEquals(before, records("suggestion").size());
 
         feedback.feedbackTitleEt.setText("证照加载");
-        feedback.submitTv.performClick();
+        tap(feedback.submitTv);
         waitForToast("反馈成功");
         Map<String, Object> stored = records("suggestion").get(records("suggestion").size() - 1);
         assertEquals("证照加载", stored.get("title"));
@@ -78,19 +79,19 @@ public class FeedbackAndSecurityCheckTest {
         Map<String, Object> minted = (Map<String, Object>) post("enterprise/common/commonMain/qrCodeServiceToApp?approvalNum=" + approvalNum + "&type=1", null);
         String key = String.valueOf(minted.get("qrCode"));
 
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SecurityCheckActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityCheckActivity.class);
         intent.putExtra("checkUrl", "https://inspect.example/check");
         SecurityCheckActivity check = Robolectric.buildActivity(SecurityCheckActivity.class, intent).setup().get();
-        check.checkTv.performClick();
+        tap(check.checkTv);
         assertEquals("请输入证照二维码内容", ShadowToast.getTextOfLatestToast());
 
         check.checkCodeEt.setText("no-such-key");
-        check.checkTv.performClick();
+        tap(check.checkTv);
         waitForToast("二维码已失效，请重新获取");
         assertNull(shadowOf(check).getNextStartedActivity());
 
         check.checkCodeEt.setText(key);
-        check.checkTv.performClick();
+        tap(check.checkTv);
         waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
         Intent page = shadowOf(check).getNextStartedActivity();
         assertEquals(MapEvaluateH5Activity.class.getName(), page.getComponent().getClassName());

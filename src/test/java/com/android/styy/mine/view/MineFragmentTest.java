@@ -12,6 +12,7 @@ import static com.android.styy.mine.MineTestSupport.login;
 import static com.android.styy.mine.MineTestSupport.logout;
 import static com.android.styy.mine.MineTestSupport.records;
 import static com.android.styy.mine.MineTestSupport.rowShowing;
+import static com.android.styy.mine.MineTestSupport.tap;
 import static com.android.styy.mine.MineTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -78,7 +79,7 @@ public class MineFragmentTest {
         assertEquals("0", mine.businessNumTv.getText().toString());
         View licence = rowShowing(mine.getView(), "我的证照");
         assertNotNull(licence);
-        licence.performClick();
+        tap(licence);
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -88,7 +89,7 @@ public class MineFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment mine = show(host);
         waitFor(() -> true);
-        rowShowing(mine.getView(), "操作说明").performClick();
+        tap(rowShowing(mine.getView(), "操作说明"));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(WorkInstructionActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -99,7 +100,7 @@ public class MineFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment mine = show(host);
         waitFor(() -> "李审批".equals(mine.userNameTv.getText().toString()));
-        mine.getView().findViewById(R.id.mine_work_ll).performClick();
+        tap(mine.getView().findViewById(R.id.mine_work_ll));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(MapEvaluateH5Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://audit.example/manage/auditView", next.getStringExtra("loadUrl"));

@@ -9,6 +9,7 @@ import static com.android.styy.mine.MineTestSupport.ENTERPRISE;
 import static com.android.styy.mine.MineTestSupport.login;
 import static com.android.styy.mine.MineTestSupport.logout;
 import static com.android.styy.mine.MineTestSupport.records;
+import static com.android.styy.mine.MineTestSupport.tap;
 import static com.android.styy.mine.MineTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
@@ -57,12 +58,12 @@ public class EnterpriseTest {
 
     @Test
     public void projectLeaderIsAddedListedAndDeleted() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditEnterpriseActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditEnterpriseActivity.class);
         intent.putExtra("handler", 3);
         EditEnterpriseActivity edit = Robolectric.buildActivity(EditEnterpriseActivity.class, intent).setup().get();
         assertEquals("项目负责人新增", edit.titleTv.getText().toString());
 
-        edit.tvTitleRight.performClick();
+        tap(edit.tvTitleRight);
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         assertEquals(0, staffNamed("周负责"));
 
@@ -71,7 +72,7 @@ public class EnterpriseTest {
         edit.agentLicenseEt.setText("110105198802023333");
         edit.agentPhoneEt.setText("13855556666");
         edit.agentEmailEt.setText("zhou@example.com");
-        edit.tvTitleRight.performClick();
+        tap(edit.tvTitleRight);
         waitFor(edit::isFinishing);
         Map<String, Object> stored = records("staff").stream()
                 .filter(r -> "周负责".equals(String.valueOf(r.get("proxyName")))).findFirst().orElseThrow(AssertionError::new);
@@ -87,7 +88,7 @@ public class EnterpriseTest {
         while (!"周负责".equals(((Enterprise) projects.adapter.getData().get(row)).getProxyName())) row++;
         projects.rv.scrollToPosition(row);
         com.android.styy.mine.MineTestSupport.layout(projects.getView());
-        projects.rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.del_iv).performClick();
+        tap(projects.rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.del_iv));
         waitFor(() -> staffNamed("周负责") == 0);
     }
 

@@ -12,6 +12,7 @@ import static com.android.styy.mine.MineTestSupport.login;
 import static com.android.styy.mine.MineTestSupport.logout;
 import static com.android.styy.mine.MineTestSupport.records;
 import static com.android.styy.mine.MineTestSupport.rowShowing;
+import static com.android.styy.mine.MineTestSupport.tap;
 import static com.android.styy.mine.MineTestSupport.waitFor;
 import static com.android.styy.mine.MineTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -25,7 +26,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.TestServer;
 import com.android.styy.mine.model.MyLicense;
@@ -82,13 +83,13 @@ public class LicenseTest {
     @Test
     public void categoryOpensTheLicencesOfThatType() {
         MyLocalLicenseActivity categories = start(MyLocalLicenseActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), MyLocalLicenseActivity.class));
+                new Intent(RuntimeEnvironment.getApplication(), MyLocalLicenseActivity.class));
         // An enterprise may not open a travel-agency licence.
-        rowShowing(categories.getWindow().getDecorView(), "旅行社业务经营许可证").performClick();
+        tap(rowShowing(categories.getWindow().getDecorView(), "旅行社业务经营许可证"));
         assertEquals("暂无资质", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(categories).getNextStartedActivity());
 
-        rowShowing(categories.getWindow().getDecorView(), "营业性演出许可证").performClick();
+        tap(rowShowing(categories.getWindow().getDecorView(), "营业性演出许可证"));
         Intent next = shadowOf(categories).getNextStartedActivity();
         assertEquals(MyLicenseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", -1));
@@ -102,17 +103,17 @@ public class LicenseTest {
     @Test
     public void legalPersonCheckThenFaceCheckOpensTheLicenceCard() {
         MyLicense license = seedLicence();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CertificationActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CertificationActivity.class);
         intent.putExtra("license", license);
         CertificationActivity cert = start(CertificationActivity.class, intent);
         cert.nameLegalPersonEt.setText("张明");
         cert.idCardEt.setText("1101051980");
-        cert.sureBtn.performClick();
+        tap(cert.sureBtn);
         assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(cert).getNextStartedActivity());
 
         cert.idCardEt.setText("110105198001011234");
-        cert.sureBtn.performClick();
+        tap(cert.sureBtn);
         waitFor(() -> shadowOf(cert).peekNextStartedActivity() != null);
         Intent face = shadowOf(cert).getNextStartedActivity();
         assertEquals(FaceRecognitionPreActivity.class.getName(), face.getComponent().getClassName());
@@ -134,13 +135,13 @@ public class LicenseTest {
     @Test
     public void licenceCardShowsTheLicenceAndItsQrCode() {
         MyLicense license = seedLicence();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OperationLicenseActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperationLicenseActivity.class);
         intent.putExtra("license", license);
         OperationLicenseActivity card = start(OperationLicenseActivity.class, intent);
         waitFor(() -> card.nameTv.getText().toString().contains(license.getCompName()));
         assertTrue(card.addressTv.getText().toString().contains("北京市朝阳区示例路1号"));
 
-        Intent qr = new Intent(ApplicationProvider.getApplicationContext(), QRCodeActivity.class);
+        Intent qr = new Intent(RuntimeEnvironment.getApplication(), QRCodeActivity.class);
         qr.putExtra("license", license);
         qr.putExtra("title", "扫码亮证");
         QRCodeActivity code = start(QRCodeActivity.class, qr);
@@ -159,7 +160,7 @@ public class LicenseTest {
     }
 
     private static Intent errorIntent(MyLicense license) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ErrorCorrectionActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ErrorCorrectionActivity.class);
         intent.putExtra("certificateId", license.getCompSocialCode());
         intent.putExtra("type", 1);
         intent.putExtra("mainId", license.getMainId());

@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.TestServer;
 import com.android.styy.approvalDetail.view.ApprovalProcessRecordActivity;
@@ -92,7 +92,7 @@ public class ApprovalWorkTest {
 
         String instId = list.progressAdapter.getData().get(row).getInstId();
         ApprovalProcessRecordActivity record = Robolectric.buildActivity(ApprovalProcessRecordActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), ApprovalProcessRecordActivity.class)
+                new Intent(RuntimeEnvironment.getApplication(), ApprovalProcessRecordActivity.class)
                         .putExtra("INTENT_KEY_INST_ID", instId)).setup().get();
         waitFor(() -> shows(record, "操作名称：提交"));
     }
