@@ -1,0 +1,64 @@
+/*
+ * Job 48: adding a script to the script library of a script-entertainment venue filing. The text
+ * rows and the script type go to the server as one script of the filing.
+ */
+package com.android.styy.qualificationBusiness.scriptPlace.view;
+
+import static com.android.styy.qualificationBusiness.QualKit.click;
+import static com.android.styy.qualificationBusiness.QualKit.inRow;
+import static com.android.styy.qualificationBusiness.QualKit.until;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.android.styy.R;
+import com.android.styy.TestServer;
+import com.android.styy.qualificationBusiness.QualKit;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditScriptPlaceRecordActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void start() {
+        server = TestServer.get();
+    }
+
+    @Test
+    public void addsAScriptToTheFiling() {
+        QualKit.login();
+        Intent i = new Intent(ApplicationProvider.getApplicationContext(), EditScriptPlaceRecordActivity.class)
+                .putExtra("type", 3).putExtra("mainId", "qual-48").putExtra("businessId", "021041");
+        EditScriptPlaceRecordActivity a = Robolectric.buildActivity(EditScriptPlaceRecordActivity.class, i).setup().get();
+
+        ((EditText) inRow(a.editRv, 0, R.id.input_et)).setText("古宅疑云");
+        ((EditText) inRow(a.editRv, 1, R.id.input_et)).setText("李编剧");
+        click(inRow(a.editRv, 4, R.id.rb2));
+        ((EditText) inRow(a.editRv, 7, R.id.introduction_et)).setText("民国背景的六人推理本");
+        click(a, R.id.tv_title_right);
+
+        until(a::isFinishing);
+        List<Map<String, Object>> saved = server.records("scriptInfo").stream()
+                .filter(m -> "qual-48".equals(m.get("mainId"))).collect(Collectors.toList());
+        assertEquals(1, saved.size());
+        assertEquals("古宅疑云", saved.get(0).get("scriptName"));
+        assertEquals("李编剧", saved.get(0).get("author"));
+        assertEquals("2", saved.get(0).get("scriptType"));
+        assertEquals("民国背景的六人推理本", saved.get(0).get("introduction"));
+    }
+}
