@@ -28,6 +28,15 @@ final class Special {
         Special x = new Special(s);
         Map<String, StubServer.Op> o = s.ops;
         o.put("@upload", x::upload);
+        // A bookmarked guide is reported with collectionFlag true (the saved body carried false).
+        o.put("@guideCollection", (q, r) -> {
+            Object rec = s.ops.get("get").run(q, r);
+            if (!(rec instanceof Map) || ((Map<?, ?>) rec).isEmpty()) return rec;
+            Map<String, Object> m = new LinkedHashMap<>();
+            ((Map<?, ?>) rec).forEach((k, v) -> m.put(String.valueOf(k), v));
+            m.put("collectionFlag", true);
+            return m;
+        });
         o.put("@checkAmount", x::checkAmount);
         o.put("@changeDetail", x::changeDetail);
         o.put("@showChange", (q, r) -> x.showChange(q, false));
@@ -226,9 +235,11 @@ final class Special {
         d.put("status", l.get("state"));
         d.put("filePath", StubServer.BASE + "img/licence-" + l.get("approvalNum") + ".png");
         List<Map<String, Object>> surface = new ArrayList<>();
-        for (String[] kv : new String[][]{{"单位名称", "compName"}, {"统一社会信用代码", "compCredentialsCode"}, {"法定代表人", "legalName"},
-                {"住所", "regAddress"}, {"许可证号", "approvalNum"}, {"有效期至", "approvalEndTime"}})
-            surface.add(Map.of("key", kv[0], "value", Store.str(l.get(kv[1]))));
+        // name: the field code the licence screens switch on (MC 名称, ZS 住所, FDDBR 法定代表人, BH 编号, YXQ 有效期)
+        for (String[] kv : new String[][]{{"单位名称", "compName", "MC"}, {"统一社会信用代码", "compCredentialsCode", "TYSHXYDM"},
+                {"法定代表人", "legalName", "FDDBR"}, {"住所", "regAddress", "ZS"}, {"许可证号", "approvalNum", "BH"},
+                {"有效期至", "approvalEndTime", "YXQ"}})
+            surface.add(Map.of("key", kv[0], "name", kv[2], "value", Store.str(l.get(kv[1]))));
         d.put("surfaceData", surface);
         d.put("dataList", List.of(new LinkedHashMap<>(d)));
         return d;
@@ -456,10 +467,12 @@ final class Special {
     Object tourLookup(Req q, Route r) {
         if (r.opt.containsKey("captcha") || !q.s("key").isEmpty()) captcha(q, q.s("key"), q.s("code", "captcha"));
         String name = q.s("name", "keyword", "subject_name");
-        if (name.isEmpty()) throw new Fail("请输入查询名称");
-        String field = r.opt("search", "name");
-        List<Map<String, Object>> out = st.where(r.coll, x -> Store.str(x.get(field)).contains(name)
-                || Store.str(x.get("comp_name")).contains(name) || Store.str(x.get("social_credit_code")).equals(name));
+        // Captcha-gated registers need a name; the dishonest-subject list is paged without one, by seriousness.
+        if (name.isEmpty() && r.opt.containsKey("captcha")) throw new Fail("请输入查询名称");
+        String field = r.opt("search", "name"), level = q.s("serious_level");
+        List<Map<String, Object>> out = st.where(r.coll, x -> (name.isEmpty() || Store.str(x.get(field)).contains(name)
+                || Store.str(x.get("comp_name")).contains(name) || Store.str(x.get("social_credit_code")).equals(name))
+                && (level.isEmpty() || !x.containsKey("serious_level") || level.equals(Store.str(x.get("serious_level")))));
         return Store.page(out, q.page(), q.i(10, "pagesize", "pageSize"), null).get("records");
     }
 
@@ -482,7 +495,7 @@ final class Special {
             m.put("msg", "验证码错误或已失效");
             return m;
         }
-        String name = q.s("name", "agentName"), card = q.s("idCard", "cardNo", "certNo", "code2", "licenseNo");
+        String name = q.s("name", "agentName"), card = q.s("qualification", "idCard", "cardNo", "certNo", "code2", "licenseNo");
         Map<String, Object> agent = null;
         for (Map<String, Object> a : st.where("wlscAgent", a -> "effect".equals(a.get("status"))))
             if (name.equals(Store.str(a.get("name"))) && (card.isEmpty() || card.equalsIgnoreCase(Store.str(a.get("certNo"))))) agent = a;
@@ -536,6 +549,22 @@ final class Special {
                 }
             }
             StubServer.send(ex, 200, "application/json;charset=UTF-8", body.replace(StubServer.BASE, base).getBytes(StandardCharsets.UTF_8));
+            return 200;
+        }
+        if (path.equals("_admin/appVersion")) {
+            // Test hook: publishes (or, with remove=1, withdraws) an app release that checkVersion answers.
+            synchronized (s.store) {
+                String code = qp.getOrDefault("versionCode", "");
+                s.store.remove("appVersion", v -> code.equals(Store.str(v.get("versionCode"))));
+                if (!"1".equals(qp.get("remove"))) {
+                    Map<String, Object> v = new LinkedHashMap<>();
+                    v.put("type", qp.getOrDefault("type", "0"));
+                    for (String k : new String[]{"versionCode", "versionName", "upDescription", "flag", "downloadType", "apkDownloadUrl", "apkLineUrl"})
+                        v.put(k, qp.getOrDefault(k, ""));
+                    s.store.add("appVersion", v);
+                }
+            }
+            StubServer.send(ex, 200, "application/json;charset=UTF-8", "{\"code\":200,\"message\":\"success\",\"data\":\"\"}".getBytes(StandardCharsets.UTF_8));
             return 200;
         }
         if (path.startsWith("files/")) {

@@ -22,7 +22,6 @@ public class ApprovalDetailPresenter extends MvpBasePresenter<IApprovalDetailCon
         super(mMvpView);
     }
 
-    @Override
     public void getApprovalDetail(String mainId) {
         // The service expects the id wrapped in a map under the key "mainId", not as a bare
         // argument.
@@ -45,7 +44,6 @@ public class ApprovalDetailPresenter extends MvpBasePresenter<IApprovalDetailCon
                 });
     }
 
-    @Override
     public void getApprovalCommonDetail(String mainId) {
         Map<String, Object> map = new HashMap<>();
         map.put("mainId", mainId);
