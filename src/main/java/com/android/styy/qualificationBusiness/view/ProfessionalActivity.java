@@ -1,7 +1,7 @@
 /*
  * Shows one performer record as a fixed list of eight rows, lets the user edit it, and hands it to
  * the presenter for saving. initEvent reads the intent extras, builds the adapter, routes row taps
- * to ProfessionalActivity$1, and calls setNewData to fill the rows from any Professional that was
+ * to ProfessionalItemChildListener, and calls setNewData to fill the rows from any Professional that was
  * passed in. When the user taps an upload row, attachId and that row's views are recorded and the
  * upload dialog is shown once permission is granted. The picker result comes back through
  * onActivityResult, which previews the file and starts an upload, and uploadSuccess stores the
@@ -90,7 +90,7 @@ public class ProfessionalActivity extends MvpBaseActivity<ProfessionalPresenter>
      */
     Professional professional;
     /**
-     * Built on the first tap of the document-type row in ProfessionalActivity$1 and reused for
+     * Built on the first tap of the document-type row in ProfessionalItemChildListener and reused for
      * every later tap.
      */
     OptionsPickerView<JsonBean> optionsPickerView;
@@ -174,7 +174,7 @@ public class ProfessionalActivity extends MvpBaseActivity<ProfessionalPresenter>
 
         tvTitleRight.setText("保存");
         // In view-only mode the save button is hidden, the flag is passed to the adapter, and
-        // ProfessionalActivity$1 ignores row taps.
+        // ProfessionalItemChildListener ignores row taps.
         isLook = getIntent().getBooleanExtra("isLook", false);
         if (isLook)
             tvTitleRight.setVisibility(View.INVISIBLE);
@@ -187,7 +187,7 @@ public class ProfessionalActivity extends MvpBaseActivity<ProfessionalPresenter>
         adapter = new AddProfessionalAdapter(null, isLook);
         adapter.setEmptyView(View.inflate(mContext, R.layout.view_empty, null));
         adapter.bindToRecyclerView(rv);
-        adapter.setOnItemChildClickListener(new ProfessionalActivity$1(this));
+        adapter.setOnItemChildClickListener(new ProfessionalItemChildListener(this));
 
         setNewData();
     }

@@ -14,7 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
@@ -35,7 +35,7 @@ public class EditHeadPersonActivityTest {
     }
 
     private static EditHeadPersonActivity open() {
-        Intent i = new Intent(ApplicationProvider.getApplicationContext(), EditHeadPersonActivity.class)
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), EditHeadPersonActivity.class)
                 .putExtra("key_title", "法定代表人").putExtra("key_type", EditHeadPersonActivity.TYPE_PERSON_RESPONSIBLE);
         return Robolectric.buildActivity(EditHeadPersonActivity.class, i).setup().get();
     }

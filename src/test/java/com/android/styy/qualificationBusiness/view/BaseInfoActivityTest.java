@@ -15,7 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
@@ -50,7 +50,7 @@ public class BaseInfoActivityTest {
     }
 
     private BaseInfoActivity open() {
-        Intent i = new Intent(ApplicationProvider.getApplicationContext(), BaseInfoActivity.class)
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BaseInfoActivity.class)
                 .putExtra("type", 1).putExtra("businessId", "011011");
         return Robolectric.buildActivity(BaseInfoActivity.class, i).setup().get();
     }

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
@@ -47,7 +47,7 @@ public class BookingAgentListActivityTest {
     @Test
     public void pickedAgentIsSavedOnceForTheApplication() {
         QualKit.login();
-        Intent i = new Intent(ApplicationProvider.getApplicationContext(), BookingAgentListActivity.class)
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BookingAgentListActivity.class)
                 .putExtra("mainId", "qual-44").putExtra("isChange", false);
         BookingAgentListActivity a = Robolectric.buildActivity(BookingAgentListActivity.class, i).setup().get();
         until(() -> a.mRvList.getAdapter().getItemCount() == 2);

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
@@ -47,7 +47,7 @@ public class LookBusinessActivityTest {
         assertFalse(mine.isEmpty());
         MyQualifications q = mine.get(0);
 
-        Intent i = new Intent(ApplicationProvider.getApplicationContext(), LookBusinessActivity.class)
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LookBusinessActivity.class)
                 .putExtra("qualifications", q);
         LookBusinessActivity a = Robolectric.buildActivity(LookBusinessActivity.class, i).setup().get();
 
@@ -60,10 +60,10 @@ public class LookBusinessActivityTest {
 
     @Test
     public void licenceWithoutEndDateIsPermanent() {
-        MyQualifications q = new MyQualifications();
+        MyQualifications q = new MyQualifications(null);
         q.setCompName("北京示例剧场");
         q.setApprovalNum("110105130009");
-        Intent i = new Intent(ApplicationProvider.getApplicationContext(), LookBusinessActivity.class)
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LookBusinessActivity.class)
                 .putExtra("qualifications", q);
         LookBusinessActivity a = Robolectric.buildActivity(LookBusinessActivity.class, i).setup().get();
 

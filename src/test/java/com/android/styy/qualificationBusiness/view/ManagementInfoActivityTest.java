@@ -13,7 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
@@ -48,7 +48,7 @@ public class ManagementInfoActivityTest {
 
     @Test
     public void savesANewManagerUnderTheApplication() {
-        Intent i = new Intent(ApplicationProvider.getApplicationContext(), ManagementInfoActivity.class)
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ManagementInfoActivity.class)
                 .putExtra("mainId", "qual-42");
         ManagementInfoActivity a = Robolectric.buildActivity(ManagementInfoActivity.class, i).setup().get();
         assertEquals("新增", a.tvTitleRight.getText().toString());

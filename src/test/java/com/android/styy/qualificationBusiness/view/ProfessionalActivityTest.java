@@ -13,7 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
@@ -48,7 +48,7 @@ public class ProfessionalActivityTest {
 
     @Test
     public void savesANewPerformerUnderTheApplication() {
-        Intent i = new Intent(ApplicationProvider.getApplicationContext(), ProfessionalActivity.class)
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ProfessionalActivity.class)
                 .putExtra("mainId", "qual-43");
         ProfessionalActivity a = Robolectric.buildActivity(ProfessionalActivity.class, i).setup().get();
 

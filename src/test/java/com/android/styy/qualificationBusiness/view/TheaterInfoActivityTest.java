@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
@@ -48,7 +48,7 @@ public class TheaterInfoActivityTest {
     }
 
     private static TheaterInfoActivity open(String mainId) {
-        Intent i = new Intent(ApplicationProvider.getApplicationContext(), TheaterInfoActivity.class).putExtra("mainId", mainId);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), TheaterInfoActivity.class).putExtra("mainId", mainId);
         return Robolectric.buildActivity(TheaterInfoActivity.class, i).setup().get();
     }
 

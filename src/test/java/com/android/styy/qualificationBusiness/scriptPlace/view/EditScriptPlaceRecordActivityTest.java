@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
@@ -42,7 +42,7 @@ public class EditScriptPlaceRecordActivityTest {
     @Test
     public void addsAScriptToTheFiling() {
         QualKit.login();
-        Intent i = new Intent(ApplicationProvider.getApplicationContext(), EditScriptPlaceRecordActivity.class)
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), EditScriptPlaceRecordActivity.class)
                 .putExtra("type", 3).putExtra("mainId", "qual-48").putExtra("businessId", "021041");
         EditScriptPlaceRecordActivity a = Robolectric.buildActivity(EditScriptPlaceRecordActivity.class, i).setup().get();
 

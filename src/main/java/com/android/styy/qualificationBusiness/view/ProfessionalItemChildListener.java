@@ -24,13 +24,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Calendar;
 
-class ProfessionalActivity$1 implements BaseQuickAdapter.OnItemChildClickListener {
+class ProfessionalItemChildListener implements BaseQuickAdapter.OnItemChildClickListener {
     /**
      * The activity whose package-private fields this listener reads and writes.
      */
     final ProfessionalActivity host;
 
-    ProfessionalActivity$1(ProfessionalActivity professionalActivity) {
+    ProfessionalItemChildListener(ProfessionalActivity professionalActivity) {
         super();
         this.host = professionalActivity;
     }
