@@ -16,6 +16,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.styy.TestServer;
+import com.android.styy.utils.ToolUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -101,8 +102,18 @@ public final class QualKit {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks after a second of clock time, so ToolUtils.isFastClick never drops the tap. */
+    /**
+     * Clicks as a user would after a pause: ToolUtils.isFastClick keeps the last tapped id and the
+     * wall time, which tests outrun, so the remembered id is forgotten first.
+     */
     public static void click(View v) {
+        try {
+            java.lang.reflect.Field f = ToolUtils.class.getDeclaredField("lastClickId");
+            f.setAccessible(true);
+            f.setInt(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         v.performClick();
         idle();
@@ -118,13 +129,22 @@ public final class QualKit {
 
     /** The view with this id inside the row at this position of a form list. */
     public static <T extends View> T inRow(RecyclerView rv, int position, int id) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
+        layout(rv);
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        if (h == null) {
+            rv.scrollToPosition(position);
+            layout(rv);
+            h = rv.findViewHolderForAdapterPosition(position);
+        }
         if (h == null) throw new AssertionError("no row at " + position);
         T v = h.itemView.findViewById(id);
         if (v == null) throw new AssertionError("row " + position + " has no view " + id);
         return v;
+    }
+
+    private static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
     }
 
     public static void typeInRow(RecyclerView rv, int position, String text) {

@@ -76,7 +76,7 @@ public class EditHeadPersonActivityTest {
 
         click(a, R.id.tv_title_right);
 
-        assertTrue(a.isFinishing());
+        assertTrue(String.valueOf(toast()), a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         HeadPersonBean p = (HeadPersonBean) shadowOf(a).getResultIntent().getSerializableExtra(EditHeadPersonActivity.KEY_EDIT_HEAD_RESULT);
         assertEquals("张明", p.getName());

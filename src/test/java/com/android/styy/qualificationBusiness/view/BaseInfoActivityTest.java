@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +78,7 @@ public class BaseInfoActivityTest {
         media.setRealPath(img.getPath());
         media.setFileName(img.getName());
 
-        a.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        a.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         until(() -> a.fileData != null);
         assertEquals("上传成功", toast());
 

@@ -46,9 +46,9 @@ public class EditScriptPlaceRecordActivityTest {
                 .putExtra("type", 3).putExtra("mainId", "qual-48").putExtra("businessId", "021041");
         EditScriptPlaceRecordActivity a = Robolectric.buildActivity(EditScriptPlaceRecordActivity.class, i).setup().get();
 
+        click(inRow(a.editRv, 4, R.id.rb2));
         ((EditText) inRow(a.editRv, 0, R.id.input_et)).setText("古宅疑云");
         ((EditText) inRow(a.editRv, 1, R.id.input_et)).setText("李编剧");
-        click(inRow(a.editRv, 4, R.id.rb2));
         ((EditText) inRow(a.editRv, 7, R.id.introduction_et)).setText("民国背景的六人推理本");
         click(a, R.id.tv_title_right);
 
