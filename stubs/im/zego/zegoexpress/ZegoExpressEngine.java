@@ -1,6 +1,6 @@
 /* Stand-in for ZEGO Express SDK (im.zego.zegoexpress.ZegoExpressEngine): the live-video engine. There is no
  * media server or camera pipeline here: settings are only kept, startPreview draws nothing, loginRoom
- * reports LOGINING and then LOGIN_FAILED, and startPublishingStream reports NO_PUBLISH with an error code,
+ * reports LOGINING and then LOGIN_FAILED, startPublishingStream reports NO_PUBLISH and startPlayingStream NO_PLAY with an error code,
  * each on the main thread through the IZegoEventHandler given to createEngine. */
 package im.zego.zegoexpress;
 
@@ -13,6 +13,7 @@ import im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.constants.ZegoAudioDeviceMode;
 import im.zego.zegoexpress.constants.ZegoPublishChannel;
+import im.zego.zegoexpress.constants.ZegoPlayerState;
 import im.zego.zegoexpress.constants.ZegoPublisherState;
 import im.zego.zegoexpress.constants.ZegoRoomStateChangedReason;
 import im.zego.zegoexpress.entity.ZegoAudioConfig;
@@ -119,5 +120,13 @@ public class ZegoExpressEngine {
     }
 
     public void stopPublishingStream() {
+    }
+
+    public void startPlayingStream(String streamID, ZegoCanvas canvas) {
+        mainHandler.post(() -> eventHandler.onPlayerStateUpdate(streamID, ZegoPlayerState.PLAY_REQUESTING, 0, new JSONObject()));
+        mainHandler.post(() -> eventHandler.onPlayerStateUpdate(streamID, ZegoPlayerState.NO_PLAY, NO_SERVER, new JSONObject()));
+    }
+
+    public void stopPlayingStream(String streamID) {
     }
 }
