@@ -1,0 +1,72 @@
+/*
+ * Jobs 90, 92, 94 and 95: the public registers of the service tab that need no captcha. The
+ * cultural-market units (filtered by unit name), the dishonest subjects (by seriousness), the
+ * performance-broker publicity (lost and cancelled certificates, one tab each) and the
+ * ministry-level approval publicity of the chosen year, each as the stand-in server returns them.
+ */
+package com.android.styy.service.view;
+
+import static com.android.styy.service.SvcUi.click;
+import static com.android.styy.service.SvcUi.root;
+import static com.android.styy.service.SvcUi.shows;
+import static com.android.styy.service.SvcUi.type;
+import static com.android.styy.service.SvcUi.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.android.styy.R;
+import com.android.styy.TestServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublicListsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    @Test
+    public void culturalMarketUnitsFilteredByName() {
+        CulturalMarketActivity a = Robolectric.buildActivity(CulturalMarketActivity.class).setup().get();
+        assertEquals("文化市场经营单位查询", a.tvTitle.getText().toString());
+        until(() -> a.marketAdapter.getData().size() >= 2);
+        type(a, R.id.name_of_business_owner_et, "演出经纪");
+        click(a, R.id.query_tv);
+        until(() -> a.marketAdapter.getData().stream().allMatch(m -> m.getCompName().contains("演出经纪")));
+        until(() -> shows(root(a), "北京星光演出经纪有限公司"));
+        assertTrue(a.marketAdapter.getData().stream().noneMatch(m -> m.getCompName().contains("艺术团")));
+    }
+
+    @Test
+    public void dishonestSubjectsBySeriousness() {
+        DishonestSubjectActivity a = Robolectric.buildActivity(DishonestSubjectActivity.class).setup().get();
+        until(() -> a.subjectAdapter.getData().size() == 1);
+        until(() -> shows(root(a), "北京某某演出有限公司"));
+        // the second option asks for minor dishonesty, of which there is none
+        a.rb2.setChecked(true);
+        until(() -> a.subjectAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void brokerPublicityShowsLostAndCancelledCertificates() {
+        PublicityPerformanceAgentsActivity a = Robolectric.buildActivity(PublicityPerformanceAgentsActivity.class).setup().get();
+        assertEquals("演出经纪人公示", a.tvTitle.getText().toString());
+        until(() -> shows(root(a), "YCJJ2018007"));
+        assertTrue(shows(root(a), "冯某"));
+        a.mViewPager.setCurrentItem(1);
+        until(() -> shows(root(a), "YCJJ2019009"));
+        assertTrue(shows(root(a), "郑某"));
+    }
+
+    @Test
+    public void ministryApprovalPublicityOfTheYear() {
+        BjgsDataActivity a = Robolectric.buildActivity(BjgsDataActivity.class).setup().get();
+        until(() -> shows(root(a), "2025-02"));
+    }
+}

@@ -1,0 +1,116 @@
+/*
+ * Jobs 88, 97 and 98: the service tab. It shows today's date and the categorised service grid;
+ * the grid opens the public queries, starts the safety inspection when the server says it is
+ * open, and opens online training in the web page screen once the user is logged in (before
+ * that, the login screen).
+ */
+package com.android.styy.service.view;
+
+import static com.android.styy.service.SvcUi.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.styy.TestServer;
+import com.android.styy.home.model.BuMenum;
+import com.android.styy.home.model.CommonService;
+import com.android.styy.mine.view.SecurityCheckActivity;
+import com.android.styy.service.SvcUi;
+import com.android.styy.service.adapter.ServiceAdapter;
+import com.android.styy.web.H5BaseActivity;
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceFragmentTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    @Before
+    public void loggedOut() {
+        SvcUi.clearSession();
+    }
+
+    private AppCompatActivity host;
+    private ServiceFragment fragment;
+
+    private void openTab() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        fragment = new ServiceFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the grid entry of the given service, as the grid's item listener receives it. */
+    private void tap(BuMenum service) {
+        ServiceAdapter adapter = (ServiceAdapter) fragment.commonServicesRv.getAdapter();
+        List<CommonService> data = adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (!data.get(i).isHeader && data.get(i).getBuMenum() == service) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                adapter.getOnItemClickListener().onItemClick(adapter, fragment.commonServicesRv, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no grid entry " + service);
+    }
+
+    private Intent next() {
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void serviceTabShowsTheDateAndTheGrid() {
+        openTab();
+        assertTrue(fragment.yearTv.getText().toString().contains("年"));
+        assertTrue(fragment.todayTv.getText().toString().startsWith("星期"));
+        tap(BuMenum.PerformanceBrokerQueryCertificate);
+        assertEquals(PerformanceBrokerQueryActivity.class.getName(), next().getComponent().getClassName());
+        tap(BuMenum.TravelPlatformDishonesty);
+        assertEquals(DishonestSubjectActivity.class.getName(), next().getComponent().getClassName());
+        tap(BuMenum.MinisterialApproval);
+        assertEquals(BjgsDataActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void safetyInspectionOpensTheCheckPage() {
+        openTab();
+        tap(BuMenum.SafeCheck);
+        until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent intent = next();
+        assertEquals(SecurityCheckActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra("checkUrl").endsWith("h5/safety.html"));
+    }
+
+    @Test
+    public void onlineTrainingNeedsLoginThenOpensTheWebPage() {
+        openTab();
+        tap(BuMenum.ServiceOnlineTraining);
+        Intent login = next();
+        assertTrue(login.getComponent().getClassName(), !H5BaseActivity.class.getName().equals(login.getComponent().getClassName()));
+
+        SPUtils.getInstance("user_info_spu").put("isLogin", true);
+        tap(BuMenum.ServiceOnlineTraining);
+        Intent web = next();
+        assertEquals(H5BaseActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.toUri(0), web.toUri(0).contains("zxpxapi"));
+    }
+}
