@@ -315,6 +315,10 @@ final class Special {
 
     // ---- annual reports ----
 
+    /** Report type code of each report kind (the path segment), as the app's report types number them. */
+    static final Map<String, String> REPORT_TYPES = Map.of("perform", "1", "amusement", "2", "internetAnnals", "3", "bar", "4",
+            "art", "5", "performteam", "8", "performarea", "9");
+
     static String kind(Req q) {
         return q.path.split("/")[1];
     }
@@ -342,6 +346,7 @@ final class Special {
         if (rec != null) return Generic.merge(rec, body);
         body.remove("id");
         body.put("reportKind", kind(q));
+        body.putIfAbsent("reportType", REPORT_TYPES.get(kind(q)));
         body.put("organizationCode", org(body, q));
         body.putIfAbsent("year", fillingTime().get("year"));
         body.put("shzt", "0");
@@ -351,10 +356,13 @@ final class Special {
 
     Object reportSelect(Req q, Route r) {
         Map<String, Object> body = q.record();
-        if (!Store.str(body.get("reportType")).isEmpty() && Store.str(body.get("id")).isEmpty()) {
-            String org = org(body, q), year = Store.str(body.get("year")), type = Store.str(body.get("reportType"));
+        String type = Store.str(body.get("reportType"));
+        // The submitted-reports list (all kinds, optionally one type) is read through the venue kind's path; the
+        // venue report's own form asks there with its own type (9) and gets the single report.
+        if (kind(q).equals("performarea") && Store.str(body.get("id")).isEmpty() && !type.equals(REPORT_TYPES.get("performarea"))) {
+            String org = org(body, q), year = Store.str(body.get("year"));
             return st.where("report", x -> org.equals(x.get("organizationCode")) && (year.isEmpty() || year.equals(Store.str(x.get("year"))))
-                    && type.equals(Store.str(x.get("reportType"))));
+                    && (type.isEmpty() || type.equals(Store.str(x.get("reportType")))));
         }
         Map<String, Object> rec = findReport(q);
         return rec == null ? new LinkedHashMap<>() : rec;
