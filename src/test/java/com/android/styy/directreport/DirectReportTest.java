@@ -1,0 +1,222 @@
+/*
+ * Jobs 58 to 61: the statistical direct report. The enterprise's home shows its company and the
+ * filling phone; a report of its licence type is saved, refused while empty, then submitted; the
+ * submitted reports are listed by year and one is revoked; the approver's audit page opens in the
+ * web screen and its manual in the PDF viewer.
+ */
+package com.android.styy.directreport;
+
+import static com.android.styy.service.SvcUi.click;
+import static com.android.styy.service.SvcUi.toast;
+import static com.android.styy.service.SvcUi.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.styy.TestServer;
+import com.android.styy.directreport.bean.DirectCompanyBean;
+import com.android.styy.directreport.manager.DirectReportManager;
+import com.android.styy.qualificationBusiness.QualKit;
+import com.android.styy.service.SvcUi;
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DirectReportTest {
+    private static final String ORG = "91110105MA01ABCD1X";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.get();
+    }
+
+    @Before
+    public void loggedOut() {
+        SvcUi.clearSession();
+    }
+
+    private static Intent next(Activity from) {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static void tapRow(RecyclerView rv, int position) {
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, rv, position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the dialog button whose text is exactly the given text. */
+    private static void dialogButton(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        View v = exact(d.getWindow().getDecorView(), text);
+        assertNotNull("no button " + text, v);
+        click(v);
+    }
+
+    private static View exact(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = exact(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** One call from the test itself (not through the app) with the logged-in token and a JSON body. */
+    private static String post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+            c.setRequestProperty("Authorization", "Bearer " + SPUtils.getInstance("user_token").getString("access_token"));
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Map<String, Object> report(String kind) {
+        for (Map<String, Object> r : server.records("report")) {
+            if (ORG.equals(r.get("organizationCode")) && kind.equals(r.get("reportKind"))) return r;
+        }
+        return null;
+    }
+
+    /** The home screen as the app opens it: the licence check first, then the screen. */
+    private static DirectReportHomeActivity openHome() {
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DirectReportHomeActivity.newInstance(from);
+        Intent intent = next(from);
+        assertEquals(DirectReportHomeActivity.class.getName(), intent.getComponent().getClassName());
+        DirectReportHomeActivity home = Robolectric.buildActivity(DirectReportHomeActivity.class, intent).setup().get();
+        until(() -> "北京星光演出经纪有限公司".equals(home.tvCorporate.getText().toString()));
+        return home;
+    }
+
+    @Test
+    public void homeShowsTheCompanyAndTheFillingPhone() {
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DirectReportHomeActivity.newInstance(from);
+        assertNotEquals(DirectReportHomeActivity.class.getName(), next(from).getComponent().getClassName());
+
+        QualKit.login();
+        DirectReportHomeActivity home = openHome();
+        until(() -> home.txtLeavePhone.getText().toString().equals("客服联系电话：010-00000000"));
+    }
+
+    @Test
+    public void fillSaveAndSubmitAReport() {
+        QualKit.login();
+        DirectReportHomeActivity home = openHome();
+        click(home.tvCorporateBtn);
+        Intent listIntent = next(home);
+        DirectReportListActivity list = Robolectric.buildActivity(DirectReportListActivity.class, listIntent).setup().get();
+        until(() -> list.mRecyclerView.getAdapter().getItemCount() > 0);
+        tapRow(list.mRecyclerView, 0);
+        Intent basicIntent = next(list);
+
+        BasicAnnualReportActivity basic = Robolectric.buildActivity(BasicAnnualReportActivity.class, basicIntent).setup().get();
+        // nothing filled yet: the screen's own prompt, nothing submitted
+        click(basic.viewBtn);
+        assertEquals("请填报后提交", toast());
+
+        // the basic-information form, left through its back arrow, saves what it holds
+        tapRow(basic.mRecyclerView, 0);
+        Intent detailIntent = next(basic);
+        DirectReportDetailActivity detail = Robolectric.buildActivity(DirectReportDetailActivity.class, detailIntent).setup().get();
+        until(() -> SvcUi.field(detail, "mDetailFragment") != null
+                && ((androidx.fragment.app.Fragment) SvcUi.field(detail, "mDetailFragment")).isAdded());
+        click(detail.ivTitleLeft);
+        until(() -> report("perform") != null);
+        assertEquals("0", String.valueOf(report("perform").get("shzt")));
+
+        BasicAnnualReportActivity again = Robolectric.buildActivity(BasicAnnualReportActivity.class, basicIntent).setup().get();
+        until(() -> {
+            DirectCompanyBean bean = (DirectCompanyBean) SvcUi.field(again, "mDirectCompanyBean");
+            return bean.getDetailResult() != null && bean.getDetailResult().containsKey("id");
+        });
+        click(again.viewBtn);
+        until(() -> "1".equals(String.valueOf(report("perform").get("shzt"))));
+    }
+
+    @Test
+    public void submittedReportsByYearAndRevokeOne() {
+        QualKit.login();
+        DirectReportHomeActivity home = openHome();
+        // a submitted troupe report of this enterprise for the reporting year, saved and submitted as its form does
+        String year = String.valueOf(DirectReportManager.getInstance().getCurrentDirectYear());
+        String saved = post("report/performteam/saveYearRepoet", "{\"organizationCode\":\"" + ORG + "\",\"year\":\"" + year + "\",\"reportType\":8}");
+        String id = new Gson().fromJson(saved, JsonObject.class).getAsJsonObject("data").get("id").getAsString();
+        post("report/data/submit", "{\"id\":\"" + id + "\",\"type\":\"08\"}");
+        assertEquals("1", String.valueOf(report("performteam").get("shzt")));
+
+        click(home.tvSubmitLookBtn);
+        DirectSubmitLookActivity look = Robolectric.buildActivity(DirectSubmitLookActivity.class, next(home)).setup().get();
+        until(() -> look.mRecyclerView.getAdapter().getItemCount() > 0);
+        tapRow(look.mRecyclerView, 0);
+        Intent intent = next(look);
+        assertEquals(DirectReportAllDetailActivity.class.getName(), intent.getComponent().getClassName());
+        DirectReportAllDetailActivity all = Robolectric.buildActivity(DirectReportAllDetailActivity.class, intent).setup().get();
+        until(() -> all.viewBtn.getVisibility() == View.VISIBLE && Integer.valueOf(1).equals(SvcUi.field(all, "mDirectState")));
+        click(all.viewBtn);
+        dialogButton("是");
+        until(() -> "0".equals(String.valueOf(report("performteam").get("shzt"))));
+    }
+
+    @Test
+    public void auditPageAndItsManual() {
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DirectAuditH5Activity.jumpTo(from, server.baseUrl() + "h5/audit.html");
+        Intent intent = next(from);
+        assertEquals(DirectAuditH5Activity.class.getName(), intent.getComponent().getClassName());
+        DirectAuditH5Activity audit = Robolectric.buildActivity(DirectAuditH5Activity.class, intent).setup().get();
+        assertTrue(String.valueOf(SvcUi.field(audit, "h5Url")).endsWith("h5/audit.html"));
+
+        PdfDetailActivity.jumpTo(audit, "https://viewer.example/pdfview.html", "https://viewer.example/manual.pdf");
+        Intent pdf = next(audit);
+        PdfDetailActivity viewer = Robolectric.buildActivity(PdfDetailActivity.class, pdf).setup().get();
+        assertEquals("操作手册", ((TextView) viewer.findViewById(com.android.styy.R.id.tv_title)).getText().toString());
+    }
+}
