@@ -1,8 +1,8 @@
 /*
  * The Application. On create it sets up the utility library and BaseLibraryHelp with every host
  * URL, before any Retrofit interface reads them into its constants, and it tracks the activity
- * in front for the code that needs one outside a screen. initSDK runs the third-party set-up once
- * the user has agreed to the terms (LaunchActivity calls it).
+ * in front for the code that needs one outside a screen. initSDK starts push (the registration id
+ * that login saves and settings show) once the user has agreed to the terms (LaunchActivity calls it).
  */
 package com.android.styy;
 
@@ -12,6 +12,8 @@ import android.os.Bundle;
 
 import com.base.library.common.BaseLibraryHelp;
 import com.blankj.utilcode.util.Utils;
+
+import cn.jpush.android.api.JPushInterface;
 
 import java.lang.ref.WeakReference;
 
@@ -89,5 +91,7 @@ public class LaunchApp extends Application {
             return;
         }
         sdkReady = true;
+        JPushInterface.setDebugMode(BuildConfig.DEBUG);
+        JPushInterface.init(this);
     }
 }
