@@ -17,7 +17,7 @@ import com.amap.api.maps.model.LatLng;
 import com.android.styy.R;
 import com.android.styy.activityApplication.model.JsonBean;
 import com.android.styy.dialog.CommonPopupWindow;
-import com.android.styy.login.view.LoginActivity;
+import com.android.styy.login.utils.LoginUtils;
 import com.android.styy.map.model.PerformanceVenueInfo;
 import com.android.styy.mine.view.evaluate.EvaluateAActivity;
 import com.android.styy.utils.ToolUtils;
@@ -160,7 +160,7 @@ public class PopupPerformanceVenueInfo implements View.OnClickListener {
                 if (SPUtils.getInstance("user_info_spu").getBoolean("isLogin", false)) {
                     EvaluateAActivity.jumpTo(mContext, labInfo);
                 } else {
-                    LoginActivity.jumpTo(mContext, 0);
+                    LoginUtils.jumpLoginActivity(mContext, 0);
                 }
                 break;
         }
