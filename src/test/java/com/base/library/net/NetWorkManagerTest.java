@@ -27,6 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,12 @@ import retrofit2.http.Headers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetWorkManagerTest {
+
+    /** The app's hosts are read once per test JVM: they must point at the shared stand-in server. */
+    @BeforeClass
+    public static void appHost() {
+        com.android.styy.TestServer.get();
+    }
 
     interface Api {
         @GET("ok")
