@@ -119,6 +119,9 @@ public class MediaPlayerManager {
         currentVideoView = videoView;
         videoView.attachTextureView();
         mediaPlayer.setDataSource(videoView.getContext(), videoView.getDataSourceObject());
+        if (playerState == PlayerState.ERROR) {
+            return;
+        }
         updateState(PlayerState.PREPARING);
         mediaPlayer.prepareAsync();
     }
