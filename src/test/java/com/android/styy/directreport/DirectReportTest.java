@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.styy.TestServer;
 import com.android.styy.directreport.bean.DirectCompanyBean;
+import com.android.styy.directreport.bean.DirectLookBean;
 import com.android.styy.directreport.manager.DirectReportManager;
 import com.android.styy.qualificationBusiness.QualKit;
 import com.android.styy.service.SvcUi;
@@ -70,6 +71,14 @@ public class DirectReportTest {
     private static Intent next(Activity from) {
         until(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Position of the troupe report (type 8) among the listed reports, or -1. */
+    private static int troupeRow(BaseQuickAdapter<?, ?> rows) {
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if ("8".equals(((DirectLookBean) rows.getData().get(i)).getReportType())) return i;
+        }
+        return -1;
     }
 
     private static void tapRow(RecyclerView rv, int position) {
@@ -194,8 +203,9 @@ public class DirectReportTest {
 
         click(home.tvSubmitLookBtn);
         DirectSubmitLookActivity look = Robolectric.buildActivity(DirectSubmitLookActivity.class, next(home)).setup().get();
-        until(() -> look.mRecyclerView.getAdapter().getItemCount() > 0);
-        tapRow(look.mRecyclerView, 0);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) look.mRecyclerView.getAdapter();
+        until(() -> troupeRow(rows) >= 0);
+        tapRow(look.mRecyclerView, troupeRow(rows));
         Intent intent = next(look);
         assertEquals(DirectReportAllDetailActivity.class.getName(), intent.getComponent().getClassName());
         DirectReportAllDetailActivity all = Robolectric.buildActivity(DirectReportAllDetailActivity.class, intent).setup().get();

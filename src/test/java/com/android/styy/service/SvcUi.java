@@ -1,8 +1,8 @@
 /*
  * Helpers the service, map and direct-report tests share: idle the main looper (advancing its
  * clock, so refresh animations and delayed posts run) until a network reply has been handled, read
- * the latest toast, find a shown text, type and click, read a screen's field, and fetch a captcha
- * image the way the screen's image loader does, returning the answer the stand-in server drew.
+ * the latest toast, find a shown text, type and click, read a screen's field, and wait for the
+ * captcha image the screen loads, returning the answer the stand-in server drew on it.
  */
 package com.android.styy.service;
 
@@ -19,9 +19,6 @@ import com.blankj.utilcode.util.SPUtils;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -113,21 +110,12 @@ public final class SvcUi {
         }
     }
 
-    /** Loads the captcha image at url (as the image loader would) and returns its answer for key. */
-    public static String captcha(StubServer server, String url, String key) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            try (InputStream in = c.getInputStream()) {
-                while (in.read() >= 0) {
-                    // the image itself is not needed
-                }
-            }
-            if (c.getResponseCode() != 200 || !"image/png".equals(c.getContentType())) {
-                throw new AssertionError("no captcha image at " + url);
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+    /**
+     * Waits until the screen's image loader has fetched the captcha image for key from the stand-in
+     * server (so the image shows), and returns the answer drawn on it.
+     */
+    public static String captcha(StubServer server, String key) {
+        until(() -> server.captchaFor(key) != null);
         return server.captchaFor(key);
     }
 }

@@ -43,7 +43,7 @@ public class PerformanceBrokerQueryActivityTest {
     private static String answer(PerformanceBrokerQueryActivity a) {
         String url = a.imgCodeUrl + a.nowMills;
         assertTrue(url, url.startsWith(server.baseUrl()));
-        return captcha(server, url, a.nowMills);
+        return captcha(server, a.nowMills);
     }
 
     private static int rows(PerformanceBrokerQueryActivity a) {
@@ -59,8 +59,8 @@ public class PerformanceBrokerQueryActivityTest {
         String usedKey = a.nowMills;
         click(a, R.id.query_tv);
         until(() -> rows(a) == 1);
-        assertTrue(shows(root(a), "北京星光演出经纪有限公司"));
-        assertTrue(shows(root(a), "有效"));
+        until(() -> shows(root(a), "北京星光演出经纪有限公司"));
+        assertTrue(shows(root(a), "YCJJ2024001"));
         // every answer brings a fresh captcha and clears the typed code
         assertNotEquals(usedKey, a.nowMills);
         assertEquals("", a.etCode.getText().toString());

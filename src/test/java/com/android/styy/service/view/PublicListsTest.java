@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,6 +50,7 @@ public class PublicListsTest {
         until(() -> a.subjectAdapter.getData().size() == 1);
         until(() -> shows(root(a), "北京某某演出有限公司"));
         // the second option asks for minor dishonesty, of which there is none
+        until(() -> a.srl.getState() == RefreshState.None);
         a.rb2.setChecked(true);
         until(() -> a.subjectAdapter.getData().isEmpty());
     }

@@ -50,7 +50,7 @@ public class QueryTourismMarketActivityTest {
     private static String answer(QueryTourismMarketActivity a) {
         String url = a.imgCodeUrl + a.nowMills;
         assertTrue(url, url.startsWith(server.baseUrl()));
-        return captcha(server, url, String.valueOf(a.nowMills));
+        return captcha(server, String.valueOf(a.nowMills));
     }
 
     @Test

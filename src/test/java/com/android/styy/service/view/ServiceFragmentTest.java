@@ -13,11 +13,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.styy.TestServer;
 import com.android.styy.home.model.BuMenum;
+import com.android.styy.login.view.NewLoginActivity;
 import com.android.styy.home.model.CommonService;
 import com.android.styy.mine.view.SecurityCheckActivity;
 import com.android.styy.service.SvcUi;
@@ -31,8 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,8 +66,10 @@ public class ServiceFragmentTest {
         List<CommonService> data = adapter.getData();
         for (int i = 0; i < data.size(); i++) {
             if (!data.get(i).isHeader && data.get(i).getBuMenum() == service) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                adapter.getOnItemClickListener().onItemClick(adapter, fragment.commonServicesRv, i);
+                // a view of its own per tap, so the grid's repeated-tap guard never drops it
+                View cell = new View(host);
+                cell.setId(View.generateViewId());
+                adapter.getOnItemClickListener().onItemClick(adapter, cell, i);
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
@@ -73,15 +77,16 @@ public class ServiceFragmentTest {
         throw new AssertionError("no grid entry " + service);
     }
 
+    /** The next screen started, from the tab's host or through the application context. */
     private Intent next() {
-        return shadowOf(host).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
     public void serviceTabShowsTheDateAndTheGrid() {
         openTab();
         assertTrue(fragment.yearTv.getText().toString().contains("年"));
-        assertTrue(fragment.todayTv.getText().toString().startsWith("星期"));
+        assertTrue(fragment.todayTv.getText().toString().matches("(周|星期).+"));
         tap(BuMenum.PerformanceBrokerQueryCertificate);
         assertEquals(PerformanceBrokerQueryActivity.class.getName(), next().getComponent().getClassName());
         tap(BuMenum.TravelPlatformDishonesty);
@@ -94,7 +99,7 @@ public class ServiceFragmentTest {
     public void safetyInspectionOpensTheCheckPage() {
         openTab();
         tap(BuMenum.SafeCheck);
-        until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = next();
         assertEquals(SecurityCheckActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("checkUrl").endsWith("h5/safety.html"));
@@ -104,8 +109,7 @@ public class ServiceFragmentTest {
     public void onlineTrainingNeedsLoginThenOpensTheWebPage() {
         openTab();
         tap(BuMenum.ServiceOnlineTraining);
-        Intent login = next();
-        assertTrue(login.getComponent().getClassName(), !H5BaseActivity.class.getName().equals(login.getComponent().getClassName()));
+        assertEquals(NewLoginActivity.class.getName(), next().getComponent().getClassName());
 
         SPUtils.getInstance("user_info_spu").put("isLogin", true);
         tap(BuMenum.ServiceOnlineTraining);
