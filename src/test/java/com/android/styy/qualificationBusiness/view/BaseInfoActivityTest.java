@@ -15,7 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +51,7 @@ public class BaseInfoActivityTest {
     }
 
     private BaseInfoActivity open() {
-        Intent i = new Intent(ApplicationProvider.getApplicationContext(), BaseInfoActivity.class)
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BaseInfoActivity.class)
                 .putExtra("type", 1).putExtra("businessId", "011011");
         return Robolectric.buildActivity(BaseInfoActivity.class, i).setup().get();
     }
@@ -77,7 +78,7 @@ public class BaseInfoActivityTest {
         media.setRealPath(img.getPath());
         media.setFileName(img.getName());
 
-        a.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        a.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         until(() -> a.fileData != null);
         assertEquals("上传成功", toast());
 
