@@ -112,7 +112,7 @@ public class LicenseTest {
         assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(cert).getNextStartedActivity());
 
-        cert.idCardEt.setText("110105198001011234");
+        cert.idCardEt.setText("110105198001011238");
         tap(cert.sureBtn);
         waitFor(() -> shadowOf(cert).peekNextStartedActivity() != null);
         Intent face = shadowOf(cert).getNextStartedActivity();
