@@ -205,11 +205,25 @@ final class Workflow {
     }
 
     /** Approver's work list: pending rows for approval staff, own rows for applicants. */
+    /**
+     * The approver's work items. filters.state is the tab: "0" to-do (submitted, awaiting a
+     * decision), "1" done (decided); mainType (business code prefix) and the application-date range
+     * narrow it further.
+     */
     Object myWork(Req q, Route r) {
         boolean approver = "1".equals(Store.str(q.user.get("type")));
-        List<Map<String, Object>> rows = st.where("receiveList", x -> approver
-                ? !"1".equals(Store.str(x.get("appStatus"))) : q.userId().equals(Store.str(x.get("userId"))));
-        return Store.page(Store.filter(rows, q.p, Collections.emptySet()), q.page(), q.size(), null);
+        String tab = q.s("state"), type = q.s("mainType"), from = q.s("startApplicationDate"), to = q.s("endApplicationDate");
+        List<Map<String, Object>> rows = st.where("receiveList", x -> {
+            String status = Store.str(x.get("appStatus")), day = Store.str(x.get("applicationDate"));
+            if (approver ? "1".equals(status) : !q.userId().equals(Store.str(x.get("userId")))) return false;
+            if (tab.equals("0") && !"2".equals(status)) return false;
+            if (tab.equals("1") && "2".equals(status)) return false;
+            if (!type.isEmpty() && !Store.str(x.get("businessId")).startsWith(type)) return false;
+            if (!from.isEmpty() && day.compareTo(from) < 0) return false;
+            return to.isEmpty() || day.substring(0, Math.min(10, day.length())).compareTo(to) <= 0;
+        });
+        Set<String> skip = new HashSet<>(Arrays.asList("state", "mainType", "startApplicationDate", "endApplicationDate"));
+        return Store.page(Store.filter(rows, q.p, skip), q.page(), q.size(), null);
     }
 
     Object track(Req q, Route r) {
