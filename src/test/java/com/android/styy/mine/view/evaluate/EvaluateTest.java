@@ -1,0 +1,71 @@
+/*
+ * Evaluations (jobs 70, 71): a finished application is rated with stars and words, the server
+ * stores the evaluation, and "my evaluations" lists it with its business name and text.
+ */
+package com.android.styy.mine.view.evaluate;
+
+import static com.android.styy.mine.MineTestSupport.ENTERPRISE;
+import static com.android.styy.mine.MineTestSupport.login;
+import static com.android.styy.mine.MineTestSupport.logout;
+import static com.android.styy.mine.MineTestSupport.records;
+import static com.android.styy.mine.MineTestSupport.tap;
+import static com.android.styy.mine.MineTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.styy.TestServer;
+import com.android.styy.mine.model.ReqEvaluate;
+import com.android.styy.mine.response.Evaluate;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class EvaluateTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    @After
+    public void out() {
+        logout();
+    }
+
+    @Test
+    public void finishedApplicationIsRatedAndListed() {
+        login(ENTERPRISE);
+        Evaluate finished = new Evaluate("演出经纪机构设立", "16", "20001", "011021", "inst20001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateAActivity.class);
+        intent.putExtra("evaluate", finished);
+        EvaluateAActivity rate = Robolectric.buildActivity(EvaluateAActivity.class, intent).setup().get();
+        waitFor(() -> true);
+        rate.rbEvaluate.setRating(4);
+        rate.evaluateContentEt.setText("办理很快");
+        tap(rate.findViewById(com.android.styy.R.id.submit_tv));
+        waitFor(rate::isFinishing);
+        Map<String, Object> stored = records("evaluation").stream()
+                .filter(r -> "inst20001".equals(String.valueOf(r.get("projectNo")))).findFirst().orElseThrow(AssertionError::new);
+        assertEquals("办理很快", stored.get("writingEvaluation"));
+        assertEquals("2", stored.get("appStatus"));
+        assertEquals("4.0", stored.get("satisfaction"));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EvaluateFragment mine = new EvaluateFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        waitFor(() -> mine.adapter.getData().stream().anyMatch(e -> "办理很快".equals(((ReqEvaluate) e).getWritingEvaluation())));
+        assertEquals("演出经纪机构设立", ((ReqEvaluate) mine.adapter.getData().stream()
+                .filter(e -> "办理很快".equals(((ReqEvaluate) e).getWritingEvaluation())).findFirst().get()).getBusinessName());
+    }
+}
