@@ -1,0 +1,90 @@
+/*
+ * The approver's detail screens (jobs 76, 78): a submitted performance application opens with its
+ * basic information, a submitted script-venue filing opens with its venue, both read from the
+ * stand-in server's approval detail.
+ */
+package com.android.styy.approvalDetail;
+
+import static com.android.styy.mine.MineTestSupport.APPROVER;
+import static com.android.styy.mine.MineTestSupport.ENTERPRISE;
+import static com.android.styy.mine.MineTestSupport.login;
+import static com.android.styy.mine.MineTestSupport.logout;
+import static com.android.styy.mine.MineTestSupport.post;
+import static com.android.styy.mine.MineTestSupport.shows;
+import static com.android.styy.mine.MineTestSupport.waitFor;
+
+import android.content.Intent;
+
+import com.android.styy.TestServer;
+import com.android.styy.approvalDetail.view.activity.ApprovalAlcDetailActivity;
+import com.android.styy.approvalDetail.view.script.ApprovalScriptDetailActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalDetailTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    @After
+    public void out() {
+        logout();
+    }
+
+    private static Intent open(Class<?> screen, String mainId, String businessId) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("key_main_id", mainId).putExtra("key_business_id", businessId).putExtra("key_inst_id", "inst" + mainId);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void performanceApplicationShowsItsBasicInformation() {
+        login(ENTERPRISE);
+        Map<String, Object> req = new LinkedHashMap<>();
+        req.put("showName", "审批详情测试音乐会");
+        req.put("showBegindate", "2026-12-18");
+        req.put("showEnddate", "2026-12-20");
+        req.put("placeAddress", "北京市朝阳区示例剧场");
+        Map<String, Object> rec = (Map<String, Object>) post("enterprise/business/product/showActivity/create?businessID=012011", req);
+        String id = String.valueOf(rec.get("showActivityId"));
+        post("enterprise/business/product/showActivity/submit?showActivityId=" + id, null);
+        logout();
+
+        login(APPROVER);
+        ApprovalAlcDetailActivity detail = Robolectric.buildActivity(ApprovalAlcDetailActivity.class,
+                open(ApprovalAlcDetailActivity.class, id, "012011")).setup().get();
+        waitFor(() -> shows(detail, "审批详情测试音乐会"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void scriptVenueFilingShowsItsVenue() {
+        login(ENTERPRISE);
+        Map<String, Object> req = new LinkedHashMap<>();
+        req.put("businessId", "021041");
+        req.put("compName", "北京剧本杀测试馆");
+        req.put("placeName", "北京剧本杀测试馆");
+        req.put("placeAddress", "北京市海淀区示例路8号");
+        Map<String, Object> rec = (Map<String, Object>) post("enterprise/business/company/businessScriptPlace/create?businessId=021041", req);
+        String mainId = String.valueOf(rec.get("mainId"));
+        post("enterprise/business/company/businessScriptPlace/submit?mainId=" + mainId, null);
+        logout();
+
+        login(APPROVER);
+        ApprovalScriptDetailActivity detail = Robolectric.buildActivity(ApprovalScriptDetailActivity.class,
+                open(ApprovalScriptDetailActivity.class, mainId, "021041")).setup().get();
+        waitFor(() -> shows(detail, "北京剧本杀测试馆"));
+    }
+}
