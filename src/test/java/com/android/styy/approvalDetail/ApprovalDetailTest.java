@@ -1,7 +1,7 @@
 /*
- * The approver's detail screens (jobs 76, 78): a submitted performance application opens with its
- * basic information, a submitted script-venue filing opens with its venue, both read from the
- * stand-in server's approval detail.
+ * The approver's detail screens (jobs 76, 77, 78): a submitted performance application opens with
+ * its basic information, a broker-agency application with its sections, a script-venue filing with
+ * its venue, read from the stand-in server's approval detail.
  */
 package com.android.styy.approvalDetail;
 
@@ -17,6 +17,7 @@ import android.content.Intent;
 
 import com.android.styy.TestServer;
 import com.android.styy.approvalDetail.view.activity.ApprovalAlcDetailActivity;
+import com.android.styy.approvalDetail.view.perform.main.ApprovalPerBrokerADetailActivity;
 import com.android.styy.approvalDetail.view.script.ApprovalScriptDetailActivity;
 
 import org.junit.After;
@@ -66,6 +67,25 @@ public class ApprovalDetailTest {
         ApprovalAlcDetailActivity detail = Robolectric.buildActivity(ApprovalAlcDetailActivity.class,
                 open(ApprovalAlcDetailActivity.class, id, "012011")).setup().get();
         waitFor(() -> shows(detail, "审批详情测试音乐会"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void brokerAgencyApplicationOpensItsSections() {
+        login(ENTERPRISE);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("businessId", "011021");
+        body.put("compName", "北京审批详情演出经纪有限公司");
+        Map<String, Object> rec = (Map<String, Object>) post("enterprise/business/businessMain/save?businessId=011021", body);
+        String mainId = String.valueOf(rec.get("mainId"));
+        post("enterprise/business/businessMain/submit?mainId=" + mainId, null);
+        logout();
+
+        login(APPROVER);
+        ApprovalPerBrokerADetailActivity detail = Robolectric.buildActivity(ApprovalPerBrokerADetailActivity.class,
+                open(ApprovalPerBrokerADetailActivity.class, mainId, "011021")).setup().get();
+        // The broker-agency screen titles itself by business and lays out its sections.
+        waitFor(() -> shows(detail, "演出经纪机构设立") && shows(detail, "专职演出经纪人信息"));
     }
 
     @Test

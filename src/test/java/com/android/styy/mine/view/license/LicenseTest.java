@@ -22,6 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -157,6 +159,16 @@ public class LicenseTest {
         report.getDataForNet(false);
         assertEquals("请选择纠错类型", ShadowToast.getTextOfLatestToast());
         assertEquals(before, records("errorCorrection").size());
+
+        // The type row opens the type picker; the first type is chosen.
+        tap(rowShowing(report.getWindow().getDecorView(), "纠错类型"));
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(picker).clickOnItem(0);
+        report.getDataForNet(false);
+        waitFor(() -> records("errorCorrection").size() == before + 1);
+        Map<String, Object> stored = records("errorCorrection").get(before);
+        assertEquals(license.getMainId(), String.valueOf(stored.get("mainId")));
+        assertTrue(!String.valueOf(stored.get("errorType")).isEmpty());
     }
 
     private static Intent errorIntent(MyLicense license) {
