@@ -639,6 +639,6 @@ public class ToolUtils {
         StringBuilder actionList = randomActions("2345", 2);
         actionList.append("1");
         intent.putExtra("actionList", actionList.toString());
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, 1);
     }
 }
