@@ -83,6 +83,14 @@ public final class QualKit {
         }
     }
 
+    /** The first qualification of the enterprise, as the list of my qualifications receives it. */
+    public static com.android.styy.mine.response.MyQualifications firstQualification() {
+        java.util.List<com.android.styy.mine.response.MyQualifications> mine = com.android.styy.qualificationBusiness.service.QualificationNetDataManager
+                .getInstance().getAliService().getPualificationsList().blockingFirst().getData();
+        if (mine.isEmpty()) throw new AssertionError("the enterprise has no qualification");
+        return mine.get(0);
+    }
+
     /** Idles the main looper until cond holds (replies arrive on other threads); fails after 10 s. */
     public static void until(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 10000;
