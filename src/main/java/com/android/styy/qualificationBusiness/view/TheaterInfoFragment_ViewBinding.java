@@ -1,0 +1,40 @@
+package com.android.styy.qualificationBusiness.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.styy.R;
+
+/**
+ * Binds the two views of the fragment by resource id. Binding fails at once if a view is missing
+ * from the layout.
+ */
+public class TheaterInfoFragment_ViewBinding implements Unbinder {
+  private TheaterInfoFragment target;
+
+  @UiThread
+  public TheaterInfoFragment_ViewBinding(TheaterInfoFragment target, View source) {
+    this.target = target;
+
+    target.addTv = Utils.findRequiredViewAsType(source, R.id.add_tv, "field 'addTv'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TheaterInfoFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.addTv = null;
+    target.rv = null;
+  }
+}

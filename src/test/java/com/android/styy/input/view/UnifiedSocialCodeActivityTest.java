@@ -1,0 +1,81 @@
+/*
+ * Job 50: the first step of an entertainment-venue application. The social credit code comes from
+ * the enterprise record, going on without the business licence is refused, and with the uploaded
+ * licence the multi-step venue form opens on the organisation step.
+ */
+package com.android.styy.input.view;
+
+import static com.android.styy.qualificationBusiness.QualKit.click;
+import static com.android.styy.qualificationBusiness.QualKit.inRow;
+import static com.android.styy.qualificationBusiness.QualKit.toast;
+import static com.android.styy.qualificationBusiness.QualKit.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.android.styy.R;
+import com.android.styy.TestServer;
+import com.android.styy.activityApplication.response.FileData;
+import com.android.styy.entertainment.view.EVenuesInfoActivity;
+import com.android.styy.qualificationBusiness.QualKit;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnifiedSocialCodeActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    @Test
+    public void licenceIsNeededThenTheVenueFormOpens() throws Exception {
+        QualKit.login();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), UnifiedSocialCodeActivity.class).putExtra("key_business_id", "021011");
+        UnifiedSocialCodeActivity a = Robolectric.buildActivity(UnifiedSocialCodeActivity.class, i).setup().get();
+        until(() -> "91110105MA01ABCD1X".equals(((TextView) inRow(a.recyclerView, 0, R.id.input_et)).getText().toString()));
+
+        click(a, R.id.tv_title_right);
+        assertEquals("请填写必要信息", toast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        click(inRow(a.recyclerView, 1, R.id.up_files_tv));
+        File img = File.createTempFile("licence", ".png");
+        Files.write(img.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(img.getPath());
+        media.setRealPath(img.getPath());
+        a.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        until(() -> ((TextView) inRow(a.recyclerView, 1, R.id.select_tv)).getText().length() > 0);
+
+        click(a, R.id.tv_title_right);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(EVenuesInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("021011", next.getStringExtra("key_business_id"));
+        assertEquals("100", ((FileData) next.getSerializableExtra("key_fileData")).getAttachId());
+
+        EVenuesInfoActivity form = Robolectric.buildActivity(EVenuesInfoActivity.class, next).setup().get();
+        assertFalse(form.isFinishing());
+        assertEquals("021011", form.getIntent().getStringExtra("key_business_id"));
+        assertNotNull(((TextView) form.findViewById(R.id.title_tv)).getText());
+    }
+}
