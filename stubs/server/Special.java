@@ -64,6 +64,7 @@ final class Special {
         o.put("@validTable", (q, r) -> x.validTable(q));
         o.put("@fillingTime", (q, r) -> x.fillingTime());
         o.put("@home", x::home);
+        o.put("@homeSearch", x::homeSearch);
         o.put("@first", (q, r) -> { if (x.st.col(r.coll).isEmpty()) throw new Fail(404, "暂无数据"); return x.st.col(r.coll).get(0); });
         o.put("@version", x::version);
         o.put("@good", x::good);
@@ -315,6 +316,10 @@ final class Special {
 
     // ---- annual reports ----
 
+    /** Report type code of each report kind (the path segment), as the app's report types number them. */
+    static final Map<String, String> REPORT_TYPES = Map.of("perform", "1", "amusement", "2", "internetAnnals", "3", "bar", "4",
+            "art", "5", "performteam", "8", "performarea", "9");
+
     static String kind(Req q) {
         return q.path.split("/")[1];
     }
@@ -342,6 +347,7 @@ final class Special {
         if (rec != null) return Generic.merge(rec, body);
         body.remove("id");
         body.put("reportKind", kind(q));
+        body.putIfAbsent("reportType", REPORT_TYPES.get(kind(q)));
         body.put("organizationCode", org(body, q));
         body.putIfAbsent("year", fillingTime().get("year"));
         body.put("shzt", "0");
@@ -351,10 +357,13 @@ final class Special {
 
     Object reportSelect(Req q, Route r) {
         Map<String, Object> body = q.record();
-        if (!Store.str(body.get("reportType")).isEmpty() && Store.str(body.get("id")).isEmpty()) {
-            String org = org(body, q), year = Store.str(body.get("year")), type = Store.str(body.get("reportType"));
+        String type = Store.str(body.get("reportType"));
+        // The submitted-reports list (all kinds, optionally one type) is read through the venue kind's path; the
+        // venue report's own form asks there with its own type (9) and gets the single report.
+        if (kind(q).equals("performarea") && Store.str(body.get("id")).isEmpty() && !type.equals(REPORT_TYPES.get("performarea"))) {
+            String org = org(body, q), year = Store.str(body.get("year"));
             return st.where("report", x -> org.equals(x.get("organizationCode")) && (year.isEmpty() || year.equals(Store.str(x.get("year"))))
-                    && type.equals(Store.str(x.get("reportType"))));
+                    && (type.isEmpty() || type.equals(Store.str(x.get("reportType")))));
         }
         Map<String, Object> rec = findReport(q);
         return rec == null ? new LinkedHashMap<>() : rec;
@@ -430,10 +439,28 @@ final class Special {
         m.put("statisticalDatasDTOList", head(st.col("statData"), 3));
         m.put("businessReceiveListDtoList", q.user == null ? List.of()
                 : head(Store.filter(st.where("receiveList", x -> q.userId().equals(Store.str(x.get("userId")))), Map.of(), Set.of()), 3));
-        String filling = Boolean.TRUE.equals(fillingTime().get("isFilling")) ? "1" : "0";
+        // HomeFragment shows the direct-report entry only for the exact text "true".
+        String filling = Boolean.TRUE.equals(fillingTime().get("isFilling")) ? "true" : "false";
         m.put("isFilling", filling);
         m.put("isManageFilling", filling);
         return m;
+    }
+
+    /** Keyword search of the home lists (isdn/homePage/search?content&type), shaped like the home payload. */
+    Object homeSearch(Req q, Route r) {
+        String key = q.s("content");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("announceDTOList", match(st.col("announce"), "announceTitle", key));
+        m.put("tbusiness112LawsMaintainDTOList", match(st.col("law"), "lawsName", key));
+        m.put("workInformationsDTOList", match(st.col("workInfo"), "informationsName", key));
+        m.put("statisticalDatasDTOList", match(st.col("statData"), "datasName", key));
+        return m;
+    }
+
+    static List<Map<String, Object>> match(List<Map<String, Object>> rows, String field, String key) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> x : rows) if (Store.str(x.get(field)).contains(key)) out.add(x);
+        return out;
     }
 
     Object version(Req q, Route r) {
