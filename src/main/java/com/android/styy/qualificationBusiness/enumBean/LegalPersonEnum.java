@@ -2,7 +2,7 @@ package com.android.styy.qualificationBusiness.enumBean;
 
 /**
  * Rows of the legal-representative (法定代表人) form: typeKey names the field, type picks the row layout (1 input, 2 select, 3 upload), title is the
- * label, content the entered value and url the picked file. The statics are templates; newsInstance
+ * label, content the entered value and url the shown file. The statics are templates; newsInstance
  * makes a copy so one form does not change the template.
  */
 public class LegalPersonEnum {
@@ -52,9 +52,5 @@ public class LegalPersonEnum {
 
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }
