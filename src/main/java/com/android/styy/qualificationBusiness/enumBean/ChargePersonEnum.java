@@ -1,9 +1,10 @@
 package com.android.styy.qualificationBusiness.enumBean;
 
 /**
- * Rows of the person-in-charge (负责人) form: typeKey names the field, type picks the row layout (1 input, 2 select, 3 upload), title is the
- * label, content the entered value and url the picked file. The statics are templates; newsInstance
- * makes a copy so one form does not change the template.
+ * Rows of the person-in-charge (负责人) form: typeKey names the field, type picks the row layout (1
+ * input, 2 select, 3 upload), title is the label, content the entered value and url the picked
+ * file. The statics are templates; newsInstance makes a copy so one form does not change the
+ * template.
  */
 public class ChargePersonEnum {
     public static final ChargePersonEnum Name = new ChargePersonEnum(1, 1, "负责人姓名: ", "");

@@ -1,9 +1,10 @@
 package com.android.styy.qualificationBusiness.enumBean;
 
 /**
- * Rows of the legal-representative (法定代表人) form: typeKey names the field, type picks the row layout (1 input, 2 select, 3 upload), title is the
- * label, content the entered value and url the shown file. The statics are templates; newsInstance
- * makes a copy so one form does not change the template.
+ * Rows of the legal-representative (法定代表人) form: typeKey names the field, type picks the row layout
+ * (1 input, 2 select, 3 upload), title is the label, content the entered value and url the shown
+ * file. The statics are templates; newsInstance makes a copy so one form does not change the
+ * template.
  */
 public class LegalPersonEnum {
     public static final LegalPersonEnum Name = new LegalPersonEnum(1, 1, "法定代表人姓名: ", "");
