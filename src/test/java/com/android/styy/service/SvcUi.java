@@ -79,9 +79,7 @@ public final class SvcUi {
 
     /** Clicks after a second of clock time, so a fast-click guard never drops a repeated tap. */
     public static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.android.styy.qualificationBusiness.QualKit.click(v);
     }
 
     public static void click(Activity a, int id) {
