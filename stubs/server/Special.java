@@ -476,16 +476,18 @@ final class Special {
         return Store.page(out, q.page(), q.i(10, "pagesize", "pageSize"), null).get("records");
     }
 
-    /** The tour-materials window: the activity's first venue session with its tour record's status (1 = not filed yet). */
+    /** The tour-materials window: the activity's venue sessions (a page; the app shows the first), each with its tour record's status (1 = not filed yet). */
     Object tourScreen(Req q, Route r) {
         String id = q.s("showActivityId");
-        List<Map<String, Object>> screens = st.where(r.coll, x -> id.equals(Store.str(x.get("showActivityId"))));
-        if (screens.isEmpty()) throw new Fail("暂无演出场次");
-        Map<String, Object> m = new LinkedHashMap<>(screens.get(0));
-        Map<String, Object> rec = st.find("showRecord", "screenId", m.get("screenId"));
-        String status = rec == null ? "" : Store.str(rec.get("appStatus"));
-        m.put("appStatus", status.isEmpty() ? "1" : status);
-        return m;
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> sc : st.where(r.coll, x -> id.equals(Store.str(x.get("showActivityId"))))) {
+            Map<String, Object> m = new LinkedHashMap<>(sc);
+            Map<String, Object> rec = st.find("showRecord", "screenId", m.get("screenId"));
+            String status = rec == null ? "" : Store.str(rec.get("appStatus"));
+            m.put("appStatus", status.isEmpty() ? "1" : status);
+            out.add(m);
+        }
+        return Store.page(out, q.page(), q.size(), null);
     }
 
     Object effectAgent(Req q, Route r) {
