@@ -1,0 +1,212 @@
+/*
+ * Jobs 31, 34, 35, 36 and 37 (performance permits): a saved application is edited, saved and
+ * submitted through the multi-step form; a venue is added to it; an approved performance is opened
+ * for change, gets a performance place record and shows its tour-materials window; a new form with
+ * no licence number shows the form's own message and sends nothing.
+ */
+package com.android.styy.activityApplication.view;
+
+import static com.android.styy.activityApplication.PerfTestSupport.click;
+import static com.android.styy.activityApplication.PerfTestSupport.layout;
+import static com.android.styy.activityApplication.PerfTestSupport.rowShowing;
+import static com.android.styy.activityApplication.PerfTestSupport.shownText;
+import static com.android.styy.activityApplication.PerfTestSupport.shows;
+import static com.android.styy.activityApplication.PerfTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.android.styy.R;
+import com.android.styy.TestServer;
+import com.android.styy.activityApplication.PerfTestSupport;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class PerformanceApplicationTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    @Before
+    public void login() {
+        PerfTestSupport.login(PerfTestSupport.ENTERPRISE);
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static Map<String, Object> record(String collection, String key, String value) {
+        for (Map<String, Object> r : TestServer.get().records(collection)) {
+            if (value.equals(String.valueOf(r.get(key)))) return r;
+        }
+        return null;
+    }
+
+    private static List<Map<String, Object>> all(String collection) {
+        return TestServer.get().records(collection);
+    }
+
+    /** Job 31: a saved application is corrected, saved by the step's prompt, walked through and submitted. */
+    @Test
+    public void savedApplicationIsEditedAndSubmitted() {
+        String id = PerfTestSupport.draftShowActivity("春季音乐会", "012011");
+        Intent intent = new Intent(app(), ActivityAlcActivity.class)
+                .putExtra("businessId", "012011").putExtra("mainId", id)
+                .putExtra("isUpdate", false).putExtra("create", false);
+        ActivityAlcActivity form = Robolectric.buildActivity(ActivityAlcActivity.class, intent).setup().get();
+        assertEquals("营业性演出(内地)", form.titleTv.getText().toString());
+        waitFor(() -> shows(form, "春季音乐会"));
+
+        EditText name = (EditText) shownText(layout(form), "春季音乐会");
+        name.setText("春季音乐会（加场）");
+        click(form.nextBtn);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertNotNull(ask);
+        click(ask.findViewById(R.id.tv_ok));
+        waitFor(() -> "春季音乐会（加场）".equals(record("showActivity", "showActivityId", id).get("showName")));
+        waitFor(() -> form.curPosition == 1);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        click(form.nextBtn);
+        click(form.nextBtn);
+        assertEquals(3, form.curPosition);
+        assertEquals(View.GONE, form.nextBtn.getVisibility());
+
+        // The commitment box must be ticked before the application goes out.
+        click(form.performancesFragment.commitTv);
+        assertEquals("请勾选并确认承诺书", ShadowToast.getTextOfLatestToast());
+        form.performancesFragment.selectCkb.setChecked(true);
+        // The button drops a second tap within 500 ms (ToolUtils.isFastClick).
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        click(form.performancesFragment.commitTv);
+        waitFor(() -> "2".equals(String.valueOf(record("showActivity", "showActivityId", id).get("appStatus"))));
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 31, the form's first rule: without a licence number the save stops with its message. */
+    @Test
+    public void newApplicationWithoutLicenceIsNotSent() {
+        ActivityAlcActivity form = Robolectric.buildActivity(ActivityAlcActivity.class,
+                new Intent(app(), ActivityAlcActivity.class).putExtra("businessId", "012011")).setup().get();
+        waitFor(() -> true);
+        int before = all("showActivity").size();
+        click(form.tvTitleRight);
+        assertEquals("请选择许可证号", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> true);
+        assertEquals(before, all("showActivity").size());
+        assertEquals(0, form.curPosition);
+    }
+
+    private AddPerformancePlaceActivity activityList(String showName) {
+        AddPerformancePlaceActivity list = Robolectric.buildActivity(AddPerformancePlaceActivity.class,
+                new Intent(app(), AddPerformancePlaceActivity.class).putExtra("typeId", "012021")).setup().get();
+        assertEquals("活动管理", list.titleTv.getText().toString());
+        waitFor(() -> rowShowing(list, showName) != null);
+        return list;
+    }
+
+    /**
+     * Job 35: changing an approved performance opens the form in change mode, which starts a change
+     * record and loads the approved data. (The activity list hides its change button in this build,
+     * "ONLINE" gate, so the form is opened the way that button's answer opens it.)
+     */
+    @Test
+    public void approvedPerformanceIsOpenedForChange() {
+        String id = PerfTestSupport.approvedShowActivity("秋季话剧展演", "012011");
+        Intent change = new Intent(app(), ActivityAlcActivity.class).putExtra("titleStr", "演出活动内地变更")
+                .putExtra("businessId", "012012").putExtra("mainId", id).putExtra("isUpdate", true).putExtra("create", true);
+        ActivityAlcActivity form = Robolectric.buildActivity(ActivityAlcActivity.class, change).setup().get();
+        assertEquals("演出活动内地变更", form.titleTv.getText().toString());
+        waitFor(() -> record("showChange", "showActivityId", id) != null);
+        waitFor(() -> shows(form, "秋季话剧展演"));
+    }
+
+    /** Job 36: an approved performance gets a performance-place filing record. */
+    @Test
+    public void performancePlaceRecordIsCreated() {
+        String id = PerfTestSupport.approvedShowActivity("冬季舞蹈巡演", "012011");
+        AddPerformancePlaceActivity list = activityList("冬季舞蹈巡演");
+        click(rowShowing(list, "冬季舞蹈巡演").findViewById(R.id.add_performances_tv));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(PerformancePlaceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("showId"));
+
+        Robolectric.buildActivity(PerformancePlaceActivity.class, next).setup();
+        waitFor(() -> record("showRecord", "showActivityId", id) != null);
+        assertEquals("012021", record("showRecord", "showActivityId", id).get("businessId"));
+    }
+
+    /** Job 37: the tour-materials window shows the tour session and leads to the filing wizard. */
+    @Test
+    public void tourMaterialsWindowOpensTheWizard() {
+        String id = PerfTestSupport.approvedShowActivity("跨省民乐巡演", "012031");
+        Map<String, Object> screen = new HashMap<>();
+        screen.put("showActivityId", id);
+        screen.put("placeName", "上海示例大剧院");
+        screen.put("placeAddress", "上海市黄浦区示例路8号");
+        screen.put("beginDate", "2026-12-22");
+        screen.put("endDate", "2026-12-23");
+        screen.put("screenType", "2");
+        PerfTestSupport.post("enterprise/business/product/showScreen/premiereSave", screen);
+
+        // The list's tour-materials button is hidden in this build ("ONLINE" gate); the window opens
+        // the way that button opens it.
+        Intent next = new Intent(app(), DialogTourMaterialsActivity.class)
+                .putExtra("showActivityId", id).putExtra("showTitle", "跨省民乐巡演").putExtra("type", 3);
+        DialogTourMaterialsActivity window = Robolectric.buildActivity(DialogTourMaterialsActivity.class, next).setup().get();
+        waitFor(() -> "上海示例大剧院".equals(window.tourPlaceTv.getText().toString()));
+        assertEquals("未提交", window.tourStatusTv.getText().toString());
+        assertEquals("2026-12-22至2026-12-23", window.tourTimeTv.getText().toString());
+        click(window.materialsTv);
+        Intent wizard = shadowOf(window).getNextStartedActivity();
+        assertEquals(ITourMaterialsActivity.class.getName(), wizard.getComponent().getClassName());
+        assertTrue(window.isFinishing());
+        Robolectric.buildActivity(ITourMaterialsActivity.class, wizard).setup();
+        waitFor(() -> true);
+    }
+
+    /** Job 34: a venue with its name and number of sessions is added to an application. */
+    @Test
+    public void venueIsAdded() {
+        String id = PerfTestSupport.draftShowActivity("音乐剧星河", "012011");
+        PerformancesActivity screen = Robolectric.buildActivity(PerformancesActivity.class, new Intent(app(), PerformancesActivity.class)
+                .putExtra("type", 1).putExtra("mainId", id).putExtra("screenType", 1).putExtra("numberType", "1")).setup().get();
+        waitFor(() -> rowShowing(screen, "场所名称") != null);
+        ((EditText) rowShowing(screen, "场所名称").findViewById(R.id.input_et)).setText("北京示例剧场");
+        ((EditText) rowShowing(screen, "演出场次数").findViewById(R.id.input_et)).setText("2");
+        click(screen.tvTitleRight);
+        waitFor(() -> record("showScreen", "showActivityId", id) != null);
+        Map<String, Object> venue = record("showScreen", "showActivityId", id);
+        assertEquals("北京示例剧场", venue.get("placeName"));
+        assertEquals("2", String.valueOf(venue.get("screenCount")));
+        assertEquals("1", String.valueOf(venue.get("placeType")));
+    }
+}

@@ -1,0 +1,112 @@
+/*
+ * Jobs 32 and 33: performers and programme entries already filed by the enterprise are searched,
+ * ticked and copied into a new application; confirming with nothing ticked shows the screen's
+ * message and sends nothing.
+ */
+package com.android.styy.activityApplication.view;
+
+import static com.android.styy.activityApplication.PerfTestSupport.click;
+import static com.android.styy.activityApplication.PerfTestSupport.rowShowing;
+import static com.android.styy.activityApplication.PerfTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.android.styy.R;
+import com.android.styy.TestServer;
+import com.android.styy.activityApplication.PerfTestSupport;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PerformersAndContentTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    @Before
+    public void login() {
+        PerfTestSupport.login(PerfTestSupport.ENTERPRISE);
+    }
+
+    private static long count(String collection, String showActivityId) {
+        return TestServer.get().records(collection).stream()
+                .filter(r -> showActivityId.equals(String.valueOf(r.get("showActivityId")))).count();
+    }
+
+    /** Job 32: an earlier performer is listed and copied into the new application. */
+    @Test
+    public void earlierPerformerIsCopied() {
+        String earlier = PerfTestSupport.draftShowActivity("旧演出甲", "012011");
+        Map<String, Object> performer = new HashMap<>();
+        performer.put("showActivityId", earlier);
+        performer.put("joinorName", "王小明");
+        performer.put("joinorType", "个人");
+        performer.put("joinorDuty", "演员");
+        performer.put("sex", "1");
+        performer.put("region", "1");
+        PerfTestSupport.post("enterprise/business/product/showJoinor/addPeople", performer);
+        String id = PerfTestSupport.draftShowActivity("新演出乙", "012011");
+
+        Application app = RuntimeEnvironment.getApplication();
+        ActorsSearchActivity search = Robolectric.buildActivity(ActorsSearchActivity.class, new Intent(app, ActorsSearchActivity.class)
+                .putExtra("type", 1).putExtra("mainId", id).putExtra("isUpdate", false)).setup().get();
+        waitFor(() -> rowShowing(search, "王小明") != null);
+
+        // Confirming with nothing ticked is refused on the spot.
+        click(search.tvTitleRight);
+        assertEquals("至少选择一个演员", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("showJoinor", id));
+
+        click(rowShowing(search, "王小明").findViewById(R.id.select_ckb));
+        click(search.tvTitleRight);
+        waitFor(() -> count("showJoinor", id) == 1);
+        waitFor(search::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+    }
+
+    /** Job 33: an earlier programme entry is ticked and copied into the new application. */
+    @Test
+    public void earlierProgrammeIsCopied() {
+        String earlier = PerfTestSupport.draftShowActivity("旧演出丙", "012011");
+        Map<String, Object> content = new HashMap<>();
+        content.put("showActivityId", earlier);
+        content.put("programName", "黄河大合唱");
+        content.put("programType", "1");
+        PerfTestSupport.post("enterprise/business/product/showContent/video/uplode", content);
+        String id = PerfTestSupport.draftShowActivity("新演出丁", "012011");
+
+        Application app = RuntimeEnvironment.getApplication();
+        SelectContentActivity select = Robolectric.buildActivity(SelectContentActivity.class, new Intent(app, SelectContentActivity.class)
+                .putExtra("type", 1).putExtra("mainId", id)).setup().get();
+        waitFor(() -> rowShowing(select, "黄河大合唱") != null);
+
+        click(select.tvTitleRight);
+        assertEquals("选择内容为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("showContent", id));
+
+        click(rowShowing(select, "黄河大合唱").findViewById(R.id.select_ckb));
+        click(select.tvTitleRight);
+        waitFor(() -> count("showContent", id) == 1);
+        waitFor(select::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+    }
+}

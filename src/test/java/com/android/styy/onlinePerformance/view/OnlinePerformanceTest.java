@@ -1,0 +1,81 @@
+/*
+ * Job 57 (online performance filing; its work-tab entry is gated off, so the screen is opened
+ * directly): the unit comes from the enterprise's licence, the filer is required, and the saved
+ * base info carries the filer and the business code.
+ */
+package com.android.styy.onlinePerformance.view;
+
+import static com.android.styy.activityApplication.PerfTestSupport.click;
+import static com.android.styy.activityApplication.PerfTestSupport.rowShowing;
+import static com.android.styy.activityApplication.PerfTestSupport.shows;
+import static com.android.styy.activityApplication.PerfTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.android.styy.R;
+import com.android.styy.TestServer;
+import com.android.styy.activityApplication.PerfTestSupport;
+import com.android.styy.input.model.HeadPersonBean;
+import com.android.styy.input.view.EditHeadPersonActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnlinePerformanceTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    @Test
+    public void baseInfoNeedsTheFilerAndIsSaved() {
+        PerfTestSupport.login(PerfTestSupport.ENTERPRISE);
+        Application app = RuntimeEnvironment.getApplication();
+        OnlinePerformanceActivity screen = Robolectric.buildActivity(OnlinePerformanceActivity.class,
+                new Intent(app, OnlinePerformanceActivity.class).putExtra("isImport", true)).setup().get();
+        assertEquals("进口网络演出剧", screen.titleTv.getText().toString());
+        waitFor(() -> shows(screen, "北京星光演出经纪有限公司"));
+        int before = TestServer.get().records("netLive").size();
+
+        // The filer is required: nothing is sent without one.
+        click(screen.nextBtn);
+        assertEquals("请输入必填信息项", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> true);
+        assertEquals(before, TestServer.get().records("netLive").size());
+
+        click(rowShowing(screen, "填报人").findViewById(R.id.select_tv));
+        Intent edit = shadowOf(screen).peekNextStartedActivity();
+        assertEquals(EditHeadPersonActivity.class.getName(), edit.getComponent().getClassName());
+        HeadPersonBean filer = new HeadPersonBean();
+        filer.setName("李华");
+        filer.setCredentialsType("1");
+        filer.setCredentialsCode("110105199001011234");
+        filer.setPhone("13800000000");
+        shadowOf(screen).receiveResult(edit, Activity.RESULT_OK,
+                new Intent().putExtra(EditHeadPersonActivity.KEY_EDIT_HEAD_RESULT, filer));
+        waitFor(() -> shows(screen, "李华"));
+
+        click(screen.nextBtn);
+        waitFor(() -> TestServer.get().records("netLive").size() == before + 1);
+        Map<String, Object> saved = TestServer.get().records("netLive").get(before);
+        assertEquals("李华", saved.get("applyer"));
+        assertEquals("052011", saved.get("businessId"));
+        assertNotNull(saved.get("netLiveId"));
+        waitFor(() -> screen.curPosition == 1);
+    }
+}
