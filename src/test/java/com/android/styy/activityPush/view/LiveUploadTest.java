@@ -103,7 +103,8 @@ public class LiveUploadTest {
         assertEquals(LivePushActivity.class.getName(), push.getComponent().getClassName());
         assertEquals(liveId, push.getStringExtra("key_room_id"));
 
-        LivePushActivity pushScreen = Robolectric.buildActivity(LivePushActivity.class, push).setup().get();
+        org.robolectric.android.controller.ActivityController<LivePushActivity> pushController = Robolectric.buildActivity(LivePushActivity.class, push).setup();
+        LivePushActivity pushScreen = pushController.get();
         click(pushScreen.viewBtnStart);
         waitFor(() -> "1".equals(status(liveId)));
         // The ZEGO stand-in has no media server: joining the room fails and the screen says so.
@@ -116,6 +117,7 @@ public class LiveUploadTest {
         waitFor(() -> "2".equals(status(liveId)));
         waitFor(pushScreen::isFinishing);
         assertEquals("结束成功", ShadowToast.getTextOfLatestToast());
+        pushController.pause().stop().destroy();
 
         // The session list of the performance shows the ended live session.
         LiveSessionListActivity sessions = Robolectric.buildActivity(LiveSessionListActivity.class,
@@ -159,5 +161,34 @@ public class LiveUploadTest {
         assertEquals(before, TestServer.get().records("live").size());
         assertNull(shadowOf(create).getNextStartedActivity());
         assertNull(liveOf(id, "2"));
+    }
+
+    /** Job 30, watching: a session not started yet opens the player, which says nothing is live (no media server here). */
+    @Test
+    public void unstartedSessionOpensThePlayer() {
+        String id = PerfTestSupport.approvedShowActivity("观看演出丁");
+        java.util.Map<String, Object> session = new java.util.HashMap<>();
+        session.put("showActivityId", id);
+        session.put("liveCount", 1);
+        session.put("liveType", 1);
+        String liveId = String.valueOf(((Map<?, ?>) PerfTestSupport.post("enterprise/common/commonShowScreenLive/save", session)).get("liveId"));
+
+        Application app = RuntimeEnvironment.getApplication();
+        LiveSessionListActivity sessions = Robolectric.buildActivity(LiveSessionListActivity.class,
+                new Intent(app, LiveSessionListActivity.class).putExtra("key_activity_id", id)).setup().get();
+        waitFor(() -> rowShowing(sessions, "未开始") != null);
+        click(rowShowing(sessions, "未开始").findViewById(R.id.btn_live));
+        Intent watch = shadowOf(sessions).getNextStartedActivity();
+        assertEquals(LivePullActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals(liveId, watch.getStringExtra("key_room_id"));
+
+        org.robolectric.android.controller.ActivityController<LivePullActivity> screen = Robolectric.buildActivity(LivePullActivity.class, watch).setup();
+        LivePullActivity player = screen.get();
+        waitFor(() -> player.emptyRl.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, player.imgLoading.getVisibility());
+        click(player.findViewById(R.id.view_close));
+        assertTrue(player.isFinishing());
+        // Leaving the screen releases the video engine for the next one.
+        screen.pause().stop().destroy();
     }
 }
