@@ -113,6 +113,7 @@ final class Special {
         return "校验通过";
     }
 
+    @SuppressWarnings("unchecked")
     Object changeDetail(Req q, Route r) {
         Map<String, Object> ch = st.find("change", "changeId", q.s("changeId"));
         if (ch == null) throw new Fail("变更记录不存在");
@@ -123,8 +124,33 @@ final class Special {
             m.put("commonMainDTO", main);
             main.forEach(m::putIfAbsent);
         }
+        Map<String, Object> biz = st.findAny("businessMain", ch.get("mainId"), "mainId", "id");
+        for (String[] k : CHANGE_DTOS) {
+            if (!(ch.get(k[0]) instanceof Map)) continue;
+            // before: the original record (its nested business DTO flattened in); after: the same with the stored change laid over it
+            Map<String, Object> before = new LinkedHashMap<>();
+            for (Map<String, Object> rec : Arrays.asList(main, biz)) {
+                if (rec == null) continue;
+                rec.forEach((f, v) -> { if (!(v instanceof Map) && !(v instanceof List)) before.put(f, v); });
+                if (rec.get(k[1]) instanceof Map) before.putAll((Map<String, Object>) rec.get(k[1]));
+            }
+            Map<String, Object> after = new LinkedHashMap<>(before);
+            // the change forms send a changed field under its change key (newLegalName for legalName)
+            ((Map<String, Object>) ch.get(k[0])).forEach((f, v) -> {
+                if (f.matches("(new|old)[A-Z].*")) {
+                    if (f.startsWith("new")) after.put(Character.toLowerCase(f.charAt(3)) + f.substring(4), v);
+                } else after.put(f, v);
+            });
+            m.put(k[2], before);
+            m.put(k[3], after);
+        }
         return m;
     }
+
+    /** Change DTO in the stored change, business DTO in the original record, before and after keys the change views read. */
+    private static final String[][] CHANGE_DTOS = {
+            {"businessEntertainmentChangeDTO", "businessEntertainmentMarketDTO", "oldBusinessEntertainmentChangeDTO", "newBusinessEntertainmentChangeDTO"},
+            {"businessArtMarketChangeDTO", "businessArtMarketDTO", "oldChangeDTO", "newChangeDTO"}};
 
     // ---- performance activities ----
 
