@@ -2,7 +2,8 @@
  * Helpers the qualification, input and entertainment tests share: a session for the seeded
  * enterprise account (SMS login against the stand-in server, then the token and enterprise id where
  * the login and Mine screens keep them), idling the main looper until a reply has been handled,
- * taps that pass the fast-click guard, the rows of a form list and the latest toast.
+ * taps that pass the fast-click guard, the rows of a form list, the latest toast and the rows of the
+ * work-progress list's qualification tab.
  */
 package com.android.styy.qualificationBusiness;
 
@@ -17,9 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.styy.TestServer;
 import com.android.styy.utils.ToolUtils;
+import com.android.styy.work.adapter.QueryWorkProgressAdapter;
+import com.android.styy.work.view.WorkProgressQueryActivity;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +109,29 @@ public final class QualKit {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** As until, but the main looper's clock moves on 200 ms a round (pull-to-refresh animations). */
+    public static void untilTimed(BooleanSupplier cond) {
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return cond.getAsBoolean();
+        });
+    }
+
+    /**
+     * Opens the work-progress list, lets its first load (the activity tab) finish, taps the
+     * qualification tab and waits for its rows; returns the list.
+     */
+    public static RecyclerView qualificationProgress() {
+        WorkProgressQueryActivity w = org.robolectric.Robolectric.buildActivity(WorkProgressQueryActivity.class).setup().get();
+        RefreshLayout srl = w.findViewById(com.android.styy.R.id.srl);
+        boolean[] started = {false};
+        untilTimed(() -> (started[0] |= srl.getState() != RefreshState.None) && srl.getState() == RefreshState.None);
+        click(w, com.android.styy.R.id.qualification_business_rb);
+        RecyclerView rows = w.findViewById(com.android.styy.R.id.add_performances_rv);
+        untilTimed(() -> !((QueryWorkProgressAdapter) rows.getAdapter()).getData().isEmpty());
+        return rows;
     }
 
     public static void idle() {
