@@ -143,6 +143,12 @@ public final class QualKit {
      * wall time, which tests outrun, so the remembered id is forgotten first.
      */
     public static void click(View v) {
+        pause();
+        v.performClick();
+        idle();
+    }
+
+    private static void pause() {
         try {
             java.lang.reflect.Field f = ToolUtils.class.getDeclaredField("lastClickId");
             f.setAccessible(true);
@@ -151,7 +157,12 @@ public final class QualKit {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        v.performClick();
+    }
+
+    /** Taps the view with this id in the row at this position, the list laid out just before. */
+    public static void clickInRow(RecyclerView rv, int position, int id) {
+        pause();
+        inRow(rv, position, id).performClick();
         idle();
     }
 
