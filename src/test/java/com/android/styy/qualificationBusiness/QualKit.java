@@ -2,8 +2,8 @@
  * Helpers the qualification, input and entertainment tests share: a session for the seeded
  * enterprise account (SMS login against the stand-in server, then the token and enterprise id where
  * the login and Mine screens keep them), idling the main looper until a reply has been handled,
- * taps that pass the fast-click guard, the rows of a form list, the latest toast and the rows of the
- * work-progress list's qualification tab.
+ * taps that pass the fast-click guard, choices in the stand-in pickers, the rows of a form list, the
+ * latest toast and the rows of the work-progress list's qualification tab.
  */
 package com.android.styy.qualificationBusiness;
 
@@ -132,6 +132,21 @@ public final class QualKit {
         RecyclerView rows = w.findViewById(com.android.styy.R.id.add_performances_rv);
         untilTimed(() -> !((QueryWorkProgressAdapter) rows.getAdapter()).getData().isEmpty());
         return rows;
+    }
+
+    /** Chooses these rows of the option lists the stand-in pickers show, level by level. */
+    public static void choose(int... rows) {
+        for (int row : rows) {
+            shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
+            idle();
+        }
+    }
+
+    /** Accepts the date the latest date picker offers. */
+    public static void acceptDate() {
+        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     public static void idle() {

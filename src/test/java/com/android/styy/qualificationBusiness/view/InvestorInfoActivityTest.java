@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -104,7 +103,6 @@ public class InvestorInfoActivityTest {
     /** Opens the picker of a select row and takes its first option. */
     private static void pick(RecyclerView rv, int position) {
         QualKit.clickInRow(rv, position, R.id.select_tv);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        QualKit.idle();
+        QualKit.choose(0);
     }
 }

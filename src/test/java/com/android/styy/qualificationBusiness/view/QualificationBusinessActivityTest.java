@@ -13,8 +13,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -37,8 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -149,18 +145,14 @@ public class QualificationBusinessActivityTest {
         assertEquals("北京新星演艺有限公司", QualKit.<TextView>inRow(rows, 0, R.id.compName_tv).getText().toString());
     }
     /** Taps a picker field and chooses these rows of its list, level by level. */
-    private static void pick(View field, int... rows) {
+    static void pick(View field, int... rows) {
         click(field);
-        for (int row : rows) {
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
-            QualKit.idle();
-        }
+        QualKit.choose(rows);
     }
 
     /** Taps a date field and accepts the date the picker offers. */
-    private static void date(View field) {
+    static void date(View field) {
         click(field);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        QualKit.idle();
+        QualKit.acceptDate();
     }
 }

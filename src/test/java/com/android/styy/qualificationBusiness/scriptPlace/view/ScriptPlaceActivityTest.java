@@ -11,11 +11,8 @@ import static com.android.styy.qualificationBusiness.QualKit.click;
 import static com.android.styy.qualificationBusiness.QualKit.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -39,8 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -92,7 +87,7 @@ public class ScriptPlaceActivityTest {
         pick(rv, row(rv, ScriptPlaceEnum.RegisteredCapital), R.id.registered_capital_select_tv, 0);
         QualKit.<EditText>inRow(rv, row(rv, ScriptPlaceEnum.NatureBusiness), R.id.input_et).setText("剧本娱乐");
         QualKit.clickInRow(rv, row(rv, ScriptPlaceEnum.DateIncorporation), R.id.capital_type_select_tv);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        QualKit.acceptDate();
         pick(rv, row(rv, ScriptPlaceEnum.EconomicType), R.id.capital_type_select_tv, 0);
         click(a, R.id.next_btn);
 
@@ -155,9 +150,6 @@ public class ScriptPlaceActivityTest {
     /** Taps a picker field in a form row and chooses these rows of its list, level by level. */
     private static void pick(RecyclerView rv, int position, int id, int... rows) {
         QualKit.clickInRow(rv, position, id);
-        for (int r : rows) {
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(r);
-            QualKit.idle();
-        }
+        QualKit.choose(rows);
     }
 }

@@ -14,7 +14,6 @@ import static com.android.styy.qualificationBusiness.QualKit.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -76,8 +74,7 @@ public class CancellationActivityTest {
         CancellationHandlerFragment h = a.handlerFragment;
         typeInRow(h.rv, row(h, 7), "刘经办");
         QualKit.clickInRow(h.rv, row(h, 9), R.id.select_tv);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        QualKit.idle();
+        QualKit.choose(0);
         typeInRow(h.rv, row(h, 10), "110105199002021111");
         typeInRow(h.rv, row(h, 11), "13811110000");
         QualKit.clickInRow(h.rv, row(h, 13), R.id.up_load_files_tv);
