@@ -178,8 +178,10 @@ public class DirectReportTest {
         until(() -> SvcUi.field(detail, "mDetailFragment") != null
                 && ((androidx.fragment.app.Fragment) SvcUi.field(detail, "mDetailFragment")).isAdded());
         click(detail.ivTitleLeft);
-        until(() -> report("perform") != null);
-        assertEquals("0", String.valueOf(report("perform").get("shzt")));
+        // the company's first business decides the report kind: broker agency or, once a group licence exists, group
+        until(() -> report("perform") != null || report("performteam") != null);
+        String kind = report("perform") != null ? "perform" : "performteam";
+        assertEquals("0", String.valueOf(report(kind).get("shzt")));
 
         BasicAnnualReportActivity again = Robolectric.buildActivity(BasicAnnualReportActivity.class, basicIntent).setup().get();
         until(() -> {
@@ -187,7 +189,7 @@ public class DirectReportTest {
             return bean.getDetailResult() != null && bean.getDetailResult().containsKey("id");
         });
         click(again.viewBtn);
-        until(() -> "1".equals(String.valueOf(report("perform").get("shzt"))));
+        until(() -> "1".equals(String.valueOf(report(kind).get("shzt"))));
     }
 
     @Test
@@ -196,9 +198,11 @@ public class DirectReportTest {
         DirectReportHomeActivity home = openHome();
         // a submitted troupe report of this enterprise for the reporting year, saved and submitted as its form does
         String year = String.valueOf(DirectReportManager.getInstance().getCurrentDirectYear());
-        String saved = post("report/performteam/saveYearRepoet", "{\"organizationCode\":\"" + ORG + "\",\"year\":\"" + year + "\",\"reportType\":8}");
-        String id = new Gson().fromJson(saved, JsonObject.class).getAsJsonObject("data").get("id").getAsString();
-        post("report/data/submit", "{\"id\":\"" + id + "\",\"type\":\"08\"}");
+        if (report("performteam") == null || !"1".equals(String.valueOf(report("performteam").get("shzt")))) {
+            String saved = post("report/performteam/saveYearRepoet", "{\"organizationCode\":\"" + ORG + "\",\"year\":\"" + year + "\",\"reportType\":8}");
+            String id = new Gson().fromJson(saved, JsonObject.class).getAsJsonObject("data").get("id").getAsString();
+            post("report/data/submit", "{\"id\":\"" + id + "\",\"type\":\"08\"}");
+        }
         assertEquals("1", String.valueOf(report("performteam").get("shzt")));
 
         click(home.tvSubmitLookBtn);
