@@ -127,14 +127,14 @@ public class SettingsActivity extends MvpBaseActivity<SettingsPresenter> impleme
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initStatusBar(false, false);
-        // Writes the settings title; initEvent writes the about title instead when isAbout is set.
-        tvTitle.setText(R.string.settings_title);
     }
 
 
     @SuppressLint("SetTextI18n")
     @Override
     protected void initEvent() {
+        // Writes the settings title; the about branch below writes the about title instead.
+        tvTitle.setText(R.string.settings_title);
         // The extra defaults to false, so a launch without it shows the settings layout.
         boolean isAbout = getIntent().getBooleanExtra("isAbout", false);
         // About mode fills the JPush registration id and build text, hides the cancellation,
