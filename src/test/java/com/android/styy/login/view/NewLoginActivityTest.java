@@ -1,7 +1,8 @@
 /*
- * Jobs 13, 14 and 15: logging in on NewLoginActivity against the stand-in server, with an SMS code
+ * Jobs 13, 14, 15 and 20: logging in on NewLoginActivity against the stand-in server, with an SMS code
  * (enterprise after the image captcha, approver straight away), with a password (enterprise,
- * personal, tourism unit, and a wrong password), and with a bound fingerprint.
+ * personal, tourism unit, and a wrong password), and with a bound fingerprint; the agreement must
+ * be accepted first, and its links open the web pages.
  */
 package com.android.styy.login.view;
 
@@ -95,6 +96,31 @@ public class NewLoginActivityTest {
         Ui.until(() -> c.get().isFinishing());
         assertEquals(4, SPUtils.getInstance("user_info_spu").getInt("user_type"));
         assertNotNull(Ui.started(SelectJumpActivity.class));
+    }
+
+    @Test
+    public void agreementAndPrivacyLinksOpenTheWebPages() {
+        NewLoginActivity a = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        Ui.click(a, R.id.tv_agreement);
+        Intent page = Ui.nextStarted();
+        assertEquals(com.android.styy.web.H5BaseActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(a.getString(R.string.settings_agreement), page.getStringExtra("title"));
+        assertTrue(page.getStringExtra("url").endsWith("/protocol/agreement.html"));
+        Ui.click(a, R.id.tv_secret);
+        assertEquals(a.getString(R.string.settings_secret), Ui.nextStarted().getStringExtra("title"));
+    }
+
+    @Test
+    public void loginWithoutTheAgreementAsksForItFirst() {
+        NewLoginActivity a = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        Ui.type(a, R.id.et_mobile, "13800000000");
+        Ui.click(a, R.id.login_tv);
+        assertEquals("下一步", ((TextView) a.findViewById(R.id.login_tv)).getText().toString());
+        android.app.Dialog agreement = Ui.dialog();
+        assertTrue(agreement.isShowing());
+        Ui.click(agreement.findViewById(R.id.tv_ok));
+        assertTrue(((CheckBox) a.findViewById(R.id.ckb_agreement)).isChecked());
+        assertEquals("验证码登录", ((TextView) a.findViewById(R.id.login_tv)).getText().toString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 /*
- * Jobs 84 to 87: account settings reached from the settings screen, and the three changes it
+ * Jobs 84 to 87 (and the biometric toggle of job 16): account settings reached from the settings
+ * screen, and the three changes it
  * offers, each on a fresh enterprise account of the stand-in server: the login phone (image
  * captcha, SMS code, password), the password (old one checked first, then a new login is needed)
  * and the company and legal-representative details (SMS-verified).
@@ -71,6 +72,24 @@ public class AccountSettingActivityTest {
         assertEquals(ResetAccountPhoneActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
         Ui.click(a, R.id.reset_pwd_ll);
         assertEquals(ResetAccountPwdActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void biometricToggleShowsAndRemovesTheBinding() {
+        Ui.biometricsAvailable();
+        Ui.loggedInAs("13800000000", "Aa123456");
+        com.android.styy.login.manager.BiometricCustomManger.getInstance().setBiometricUserInfo("13800000000", "10022", 2, "13800000000");
+        com.android.styy.login.manager.BiometricCustomManger.getInstance().setBiometricBindToken("bound-device-token");
+        AccountSettingActivity a = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.biometric_ll).getVisibility());
+        assertTrue(a.findViewById(R.id.toggle_biometric).isSelected());
+        Ui.click(a, R.id.toggle_biometric);
+        assertFalse(a.findViewById(R.id.toggle_biometric).isSelected());
+        assertFalse(com.android.styy.login.manager.BiometricCustomManger.getInstance().isBiometricBind());
+
+        // not bound: the toggle opens the bind screen
+        Ui.click(a, R.id.toggle_biometric);
+        assertEquals(com.android.styy.login.view.BiometricBindActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
     }
 
     @Test
