@@ -11,19 +11,19 @@ import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 import java.io.Serializable;
 
 public class HomeBanner extends SimpleBannerInfo implements Serializable {
-    private String picUrl;
+    private String xBannerUrl;
     private String title;
     private String linkUrl;
     private int type;
     private SpecialInfoBean specialConfig;
 
-    public HomeBanner(String picUrl) {
-        this.picUrl = picUrl;
+    public HomeBanner(String xBannerUrl) {
+        this.xBannerUrl = xBannerUrl;
     }
 
     @Override
     public Object getXBannerUrl() {
-        return picUrl;
+        return xBannerUrl;
     }
 
     public String getTitle() {

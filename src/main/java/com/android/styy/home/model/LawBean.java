@@ -13,7 +13,6 @@ public class LawBean implements Serializable {
     private String announceTitle;
     private String announce_title;
     private String announceArticle;
-    private String content;
     private String businessType;
     private String modified_date;
 
@@ -38,8 +37,11 @@ public class LawBean implements Serializable {
         return announceArticle;
     }
 
+    /**
+     * The announcement body; the same text as getAnnounceArticle.
+     */
     public String getContent() {
-        return content;
+        return announceArticle;
     }
 
     public String getBusinessType() {

@@ -1,0 +1,65 @@
+/*
+ * Job 26: searching services and news from the work tab. An empty keyword only shows the hint; a
+ * keyword opens the result tabs, where the services tab keeps the services whose name holds it and
+ * the announcement tab asks the server.
+ */
+package com.android.styy.search.view;
+
+import static com.android.styy.home.HomeKit.click;
+import static com.android.styy.home.HomeKit.nextStarted;
+import static com.android.styy.home.HomeKit.toast;
+import static com.android.styy.home.HomeKit.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.android.styy.R;
+import com.android.styy.TestServer;
+import com.android.styy.home.model.CommonService;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    @BeforeClass
+    public static void start() {
+        TestServer.get();
+    }
+
+    @Test
+    public void emptyKeywordOnlyHints() {
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        click(a.findViewById(R.id.search_tv));
+        assertEquals("请输入搜索内容", toast());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void keywordOpensResultTabsWithMatchingServicesAndNews() {
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        a.searchEt.setText("演出");
+        click(a.findViewById(R.id.search_tv));
+        Intent next = nextStarted();
+        assertEquals(SearchAllActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("演出", next.getStringExtra("key"));
+
+        SearchAllActivity all = Robolectric.buildActivity(SearchAllActivity.class, next).setup().get();
+        SearchWorkFragment work = (SearchWorkFragment) all.getSupportFragmentManager().getFragments().get(0);
+        until(() -> "演出".equals(all.searchEt.getText().toString()) && !work.workAdapter.getData().isEmpty());
+        for (CommonService s : work.workAdapter.getData()) {
+            assertTrue(s.getName(), s.getName().contains("演出"));
+        }
+
+        all.searchEt.setText("统计直报");
+        SearchNewsFragment notice = (SearchNewsFragment) all.getSupportFragmentManager().getFragments().get(1);
+        until(() -> notice.workInfoAdapter.getData().size() == 1);
+        assertEquals("关于做好年度统计直报工作的通知", notice.workInfoAdapter.getData().get(0).getTitle());
+    }
+}
