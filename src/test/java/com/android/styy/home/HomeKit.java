@@ -13,9 +13,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -25,11 +25,14 @@ public final class HomeKit {
     private HomeKit() {
     }
 
-    /** Idles the main looper until cond holds (replies arrive on other threads); fails after 10 s. */
+    /**
+     * Runs the main looper, 50 ms of app clock at a time (pull-to-refresh animates before it asks
+     * for data), until cond holds (replies arrive on other threads); fails after 10 s.
+     */
     public static void until(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (cond.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 10 s");
             try {
@@ -53,7 +56,7 @@ public final class HomeKit {
 
     /** The next screen the application was asked to start (activities started from any context). */
     public static Intent nextStarted() {
-        return shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Hosts the fragment alone in a resumed activity. */

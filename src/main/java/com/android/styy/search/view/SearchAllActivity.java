@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -74,9 +75,16 @@ public class SearchAllActivity extends MvpBaseActivity {
         vp.setCurrentItem(type == 1 ? 1 : 0, false);
         clearIv.setVisibility(View.GONE);
 
-        // Runs after the first layout, when the pager has created the tabs.
+        // The pager creates the tabs in its first layout; the keyword is filled in after it, so
+        // every tab receives it.
         if (!StringUtils.isEmpty(key)) {
-            vp.post(() -> searchEt.setText(key));
+            vp.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    vp.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    searchEt.setText(key);
+                }
+            });
         }
     }
 

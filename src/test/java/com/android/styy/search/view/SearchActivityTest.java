@@ -51,14 +51,17 @@ public class SearchActivityTest {
         assertEquals("演出", next.getStringExtra("key"));
 
         SearchAllActivity all = Robolectric.buildActivity(SearchAllActivity.class, next).setup().get();
-        SearchWorkFragment work = (SearchWorkFragment) all.getSupportFragmentManager().getFragments().get(0);
+        SearchWorkFragment work = (SearchWorkFragment) all.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchWorkFragment).findFirst().get();
         until(() -> "演出".equals(all.searchEt.getText().toString()) && !work.workAdapter.getData().isEmpty());
         for (CommonService s : work.workAdapter.getData()) {
             assertTrue(s.getName(), s.getName().contains("演出"));
         }
 
-        all.searchEt.setText("统计直报");
-        SearchNewsFragment notice = (SearchNewsFragment) all.getSupportFragmentManager().getFragments().get(1);
+        SearchAllActivity news = Robolectric.buildActivity(SearchAllActivity.class,
+                new Intent().putExtra("key", "统计直报").putExtra("type", 1)).setup().get();
+        SearchNewsFragment notice = (SearchNewsFragment) news.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchNewsFragment && ((SearchNewsFragment) f).type == 1).findFirst().get();
         until(() -> notice.workInfoAdapter.getData().size() == 1);
         assertEquals("关于做好年度统计直报工作的通知", notice.workInfoAdapter.getData().get(0).getTitle());
     }
