@@ -51,8 +51,7 @@ public class EArtWorkInfoActivityTest {
 
         click(a, R.id.tv_title_right);
 
-        until(() -> server.records("businessMain").size() == before + 1);
-        assertEquals("保存成功", toast());
+        until(() -> server.records("businessMain").size() == before + 1 && "保存成功".equals(toast()));
         java.util.Map<String, Object> draft = server.records("businessMain").get(before);
         assertEquals("031021", draft.get("businessId"));
         assertEquals("1", draft.get("organizeType"));
