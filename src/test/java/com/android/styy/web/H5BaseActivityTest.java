@@ -89,7 +89,9 @@ public class H5BaseActivityTest {
         press(box, true);
         Ui.untilToast("收藏成功");
         assertTrue(bookmark("GUIDE-105") != null);
-        Ui.until(box::isChecked);
+        // the screen learns the bookmark's id from the follow-up check before it can remove it
+        Ui.until(() -> !android.text.TextUtils.isEmpty(((WorkGuideSection) Ui.field(a, "workGuideSection")).getId()));
+        assertTrue(box.isChecked());
 
         press(box, false);
         Ui.untilToast("取消收藏成功");
