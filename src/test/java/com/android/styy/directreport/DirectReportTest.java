@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.styy.TestServer;
 import com.android.styy.directreport.bean.DirectCompanyBean;
+import com.android.styy.directreport.bean.DirectLookBean;
 import com.android.styy.directreport.manager.DirectReportManager;
 import com.android.styy.qualificationBusiness.QualKit;
 import com.android.styy.service.SvcUi;
@@ -70,6 +71,14 @@ public class DirectReportTest {
     private static Intent next(Activity from) {
         until(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Position of the troupe report (type 8) among the listed reports, or -1. */
+    private static int troupeRow(BaseQuickAdapter<?, ?> rows) {
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if ("8".equals(((DirectLookBean) rows.getData().get(i)).getReportType())) return i;
+        }
+        return -1;
     }
 
     private static void tapRow(RecyclerView rv, int position) {
@@ -169,8 +178,10 @@ public class DirectReportTest {
         until(() -> SvcUi.field(detail, "mDetailFragment") != null
                 && ((androidx.fragment.app.Fragment) SvcUi.field(detail, "mDetailFragment")).isAdded());
         click(detail.ivTitleLeft);
-        until(() -> report("perform") != null);
-        assertEquals("0", String.valueOf(report("perform").get("shzt")));
+        // the company's first business decides the report kind: broker agency or, once a group licence exists, group
+        until(() -> report("perform") != null || report("performteam") != null);
+        String kind = report("perform") != null ? "perform" : "performteam";
+        assertEquals("0", String.valueOf(report(kind).get("shzt")));
 
         BasicAnnualReportActivity again = Robolectric.buildActivity(BasicAnnualReportActivity.class, basicIntent).setup().get();
         until(() -> {
@@ -178,7 +189,7 @@ public class DirectReportTest {
             return bean.getDetailResult() != null && bean.getDetailResult().containsKey("id");
         });
         click(again.viewBtn);
-        until(() -> "1".equals(String.valueOf(report("perform").get("shzt"))));
+        until(() -> "1".equals(String.valueOf(report(kind).get("shzt"))));
     }
 
     @Test
@@ -187,15 +198,18 @@ public class DirectReportTest {
         DirectReportHomeActivity home = openHome();
         // a submitted troupe report of this enterprise for the reporting year, saved and submitted as its form does
         String year = String.valueOf(DirectReportManager.getInstance().getCurrentDirectYear());
-        String saved = post("report/performteam/saveYearRepoet", "{\"organizationCode\":\"" + ORG + "\",\"year\":\"" + year + "\",\"reportType\":8}");
-        String id = new Gson().fromJson(saved, JsonObject.class).getAsJsonObject("data").get("id").getAsString();
-        post("report/data/submit", "{\"id\":\"" + id + "\",\"type\":\"08\"}");
+        if (report("performteam") == null || !"1".equals(String.valueOf(report("performteam").get("shzt")))) {
+            String saved = post("report/performteam/saveYearRepoet", "{\"organizationCode\":\"" + ORG + "\",\"year\":\"" + year + "\",\"reportType\":8}");
+            String id = new Gson().fromJson(saved, JsonObject.class).getAsJsonObject("data").get("id").getAsString();
+            post("report/data/submit", "{\"id\":\"" + id + "\",\"type\":\"08\"}");
+        }
         assertEquals("1", String.valueOf(report("performteam").get("shzt")));
 
         click(home.tvSubmitLookBtn);
         DirectSubmitLookActivity look = Robolectric.buildActivity(DirectSubmitLookActivity.class, next(home)).setup().get();
-        until(() -> look.mRecyclerView.getAdapter().getItemCount() > 0);
-        tapRow(look.mRecyclerView, 0);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) look.mRecyclerView.getAdapter();
+        until(() -> troupeRow(rows) >= 0);
+        tapRow(look.mRecyclerView, troupeRow(rows));
         Intent intent = next(look);
         assertEquals(DirectReportAllDetailActivity.class.getName(), intent.getComponent().getClassName());
         DirectReportAllDetailActivity all = Robolectric.buildActivity(DirectReportAllDetailActivity.class, intent).setup().get();
