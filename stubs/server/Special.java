@@ -476,7 +476,7 @@ final class Special {
     /** Like / unlike of a tourism-day item by this device or token. */
     Object good(Req q, Route r) {
         String who = q.s("token", "terminalid", "imei");
-        String item = q.s("id", "newsId", "contentId", "targetId");
+        String item = q.s("id", "newsId", "contentId", "targetId", "action");
         if (who.isEmpty() || item.isEmpty()) throw new Fail("参数不完整");
         boolean liked = st.remove("good", g -> who.equals(g.get("who")) && item.equals(g.get("item"))) == 0;
         if (liked) st.add("good", new LinkedHashMap<>(Map.of("who", who, "item", item)));
