@@ -3,7 +3,7 @@
  * the next one created and shown, a finish returns to the one below with its result, and a dialog
  * or popup in front is the screen. After each step it prints the screen in front and reads the next
  * step: tap X | type X TEXT | back | wait MS | show | shot FILE.png | quit. X is a view id name or
- * a visible text.
+ * a visible text. Back is the back key given to the window in front; a toast shows as "toast: ...".
  */
 package com.android.styy.start;
 
@@ -11,10 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -32,6 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -50,6 +56,7 @@ public class Session {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> requests = new ArrayDeque<>();
+    private Object lastToast;
 
     @Test
     public void run() throws Exception {
@@ -88,11 +95,10 @@ public class Session {
                         }
                         break;
                     case "back":
-                        Dialog d = frontDialog();
-                        if (d != null) {
-                            d.onBackPressed();
-                        } else if (!stack.isEmpty()) {
-                            stack.peek().get().onBackPressed();
+                        View f = front();
+                        if (f != null) {
+                            f.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                            f.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                         }
                         break;
                     case "wait":
@@ -117,7 +123,9 @@ public class Session {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            stack.push(Robolectric.buildActivity(cls, intent).setup());
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            stack.push(c); // pushed first, so a screen whose set-up throws is still the one in front
+            c.setup();
         } catch (ClassNotFoundException e) {
             System.out.println("cannot open " + intent.getComponent());
         }
@@ -141,7 +149,10 @@ public class Session {
             ShadowActivity shadow = shadowOf(top.get());
             ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
             Intent started = next != null ? next.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null && started.getComponent() != null) {
+            if (started != null && started.getComponent() == null) {
+                System.out.println("opened outside the app: " + started);
+                moved = true;
+            } else if (started != null) {
                 requests.push(next != null && next.requestCode >= 0 ? started : new Intent());
                 top.pause();
                 open(started);
@@ -177,24 +188,38 @@ public class Session {
         }
     }
 
+    /** The newest dialog or popup window of the top activity (these lie above its own), else its own window. */
     private View front() {
-        Dialog dialog = frontDialog();
-        if (dialog != null) {
-            return dialog.getWindow().getDecorView();
+        if (stack.isEmpty()) {
+            return null;
         }
+        Activity top = stack.peek().get();
+        View decor = top.getWindow().getDecorView();
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View r = roots.get(i);
-            if (r.getVisibility() == View.VISIBLE && r.isAttachedToWindow()) {
+            if (r.getVisibility() == View.VISIBLE && r.isAttachedToWindow() && r != decor && activityOf(r.getContext()) == top) {
                 return r;
             }
         }
-        return stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
+        return decor;
+    }
+
+    private static Activity activityOf(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     private Dialog frontDialog() {
-        Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        View f = front();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow().getDecorView() == f) {
+                return d;
+            }
+        }
+        return null;
     }
 
     private View find(String key) {
@@ -205,15 +230,20 @@ public class Session {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(key, "id", "com.android.styy");
         if (id != 0) {
             View v = root.findViewById(id);
-            if (v != null && v.isShown()) {
+            if (v != null && visible(v)) {
                 return v;
             }
         }
         return byText(root, key);
     }
 
+    /** Shown and, once laid out, not scrolled or paged out of its parents (a pager's other pages). */
+    private static boolean visible(View v) {
+        return v.isShown() && (v.getWidth() == 0 || v.getGlobalVisibleRect(new Rect()));
+    }
+
     private View byText(View v, String text) {
-        if (!v.isShown()) {
+        if (!visible(v)) {
             return null;
         }
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
@@ -242,7 +272,13 @@ public class Session {
     private void print() {
         View root = front();
         String screen = stack.isEmpty() ? "(no activity)" : stack.peek().get().getClass().getName();
-        System.out.println("== " + screen + (frontDialog() != null ? " | dialog " + frontDialog().getClass().getName() : ""));
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
+            lastToast = ShadowToast.getLatestToast();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        Dialog dialog = frontDialog();
+        boolean popup = dialog == null && root != null && stack.peek().get().getWindow().getDecorView() != root;
+        System.out.println("== " + screen + (dialog != null ? " | dialog " + dialog.getClass().getName() : popup ? " | popup" : ""));
         if (root != null) {
             dump(root, "  ");
         }
@@ -251,7 +287,7 @@ public class Session {
     }
 
     private void dump(View v, String indent) {
-        if (!v.isShown()) {
+        if (!visible(v)) {
             return;
         }
         String name = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? idName(v.getId()) : null;
