@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +48,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -55,7 +58,7 @@ import java.util.List;
 public class Session {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private final Deque<Intent> requests = new ArrayDeque<>();
+    private final Map<Activity, Intent> requests = new HashMap<>();
     private Object lastToast;
 
     @Test
@@ -141,38 +144,53 @@ public class Session {
         } while (System.currentTimeMillis() < end);
     }
 
+    /**
+     * Opens what the app started, oldest first, each over the one that started it, and closes what
+     * it finished (anywhere in the stack), handing a result to the screen below.
+     */
     private void moveScreens() {
-        boolean moved = true;
-        while (moved && !stack.isEmpty()) {
-            moved = false;
-            ActivityController<? extends Activity> top = stack.peek();
-            ShadowActivity shadow = shadowOf(top.get());
-            ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
-            Intent started = next != null ? next.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null && started.getComponent() == null) {
-                System.out.println("opened outside the app: " + started);
-                moved = true;
-            } else if (started != null) {
-                requests.push(next != null && next.requestCode >= 0 ? started : new Intent());
-                top.pause();
-                open(started);
-                moved = true;
-            } else if (top.get().isFinishing()) {
-                int code = shadow.getResultCode();
-                Intent data = shadow.getResultIntent();
-                stack.pop();
-                top.pause().stop().destroy();
-                Intent request = requests.isEmpty() ? new Intent() : requests.pop();
+        boolean moved;
+        do {
+            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+            Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>();
+            for (ShadowActivity.IntentForResult s; (s = app.getNextStartedActivityForResult()) != null; ) {
+                started.push(s); // handed out newest first
+            }
+            app.clearNextStartedActivities(); // the same starts, also kept in a second list
+            moved = !started.isEmpty();
+            for (ShadowActivity.IntentForResult s : started) {
+                if (s.intent.getComponent() == null) {
+                    System.out.println("opened outside the app: " + s.intent);
+                    continue;
+                }
                 if (!stack.isEmpty()) {
-                    Activity below = stack.peek().get();
-                    if (request.getComponent() != null) {
-                        shadowOf(below).receiveResult(request, code, data);
-                    }
+                    stack.peek().pause();
+                }
+                open(s.intent);
+                if (s.requestCode >= 0) {
+                    requests.put(stack.peek().get(), s.intent);
+                }
+            }
+            List<ActivityController<? extends Activity>> all = new ArrayList<>(stack); // top first
+            for (int i = 0; i < all.size(); i++) {
+                ActivityController<? extends Activity> c = all.get(i);
+                if (!c.get().isFinishing()) {
+                    continue;
+                }
+                boolean top = c == stack.peek();
+                stack.remove(c);
+                (top ? c.pause() : c).stop().destroy();
+                Intent request = requests.remove(c.get());
+                if (request != null && i + 1 < all.size()) {
+                    ShadowActivity shadow = shadowOf(c.get());
+                    shadowOf(all.get(i + 1).get()).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+                }
+                if (top && !stack.isEmpty()) {
                     stack.peek().resume();
                 }
                 moved = true;
             }
-        }
+        } while (moved);
     }
 
     @SuppressWarnings("unchecked")

@@ -18,6 +18,7 @@ import com.android.styy.main.MainActivity;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class LaunchActivityTest {
     @BeforeClass
     public static void server() {
         TestServer.get();
+    }
+
+    @Before
+    public void firstLaunch() {
+        // SPUtils keeps its preference objects in a static map, so a choice outlives its test
+        SPUtils.getInstance("user_agreement_spu").clear();
     }
 
     private static ActivityController<LaunchActivity> launch() {
