@@ -5,5 +5,5 @@ set -euo pipefail
 cd "$(dirname "$0")"
 mvn -B -q test-compile >&2
 [ -f target/test-cp.txt ] && [ target/test-cp.txt -nt pom.xml ] || mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -Dstyy.port="${STYY_PORT:-8080}" \
+exec java --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dstyy.port="${STYY_PORT:-8080}" \
   -cp "target/test-classes:target/classes:$(cat target/test-cp.txt)" com.android.styy.start.Start

@@ -60,6 +60,7 @@ public class Session {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Activity, Intent> requests = new HashMap<>();
     private Object lastToast;
+    private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
     @Test
     public void run() throws Exception {
@@ -117,7 +118,7 @@ public class Session {
                 }
                 settle(300);
             } catch (RuntimeException ex) {
-                System.out.println("step failed: " + ex);
+                System.out.println("step failed: " + ex + (ex.getCause() != null ? " <- " + ex.getCause() : ""));
             }
             print();
         }
@@ -141,6 +142,10 @@ public class Session {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             moveScreens();
+            View f = front();
+            if (f != null && f.getWidth() > 0) {
+                f.draw(frame); // a frame, as a phone draws one; scrolls (a pager's page change) move on in it
+            }
         } while (System.currentTimeMillis() < end);
     }
 
