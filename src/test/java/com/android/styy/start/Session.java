@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -315,7 +316,8 @@ public class Session {
         }
         String name = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? idName(v.getId()) : null;
         String text = v instanceof EditText ? "[" + ((EditText) v).getText() + "] hint=" + ((EditText) v).getHint()
-                : v instanceof TextView ? String.valueOf(((TextView) v).getText()) : null;
+                : v instanceof TextView ? String.valueOf(((TextView) v).getText())
+                : v instanceof WebView ? "page " + ((WebView) v).getUrl() : null;
         boolean leaf = !(v instanceof ViewGroup);
         if (name != null || (text != null && !text.isEmpty()) || (leaf && v.hasOnClickListeners())) {
             StringBuilder b = new StringBuilder(indent).append(v.getClass().getSimpleName());
