@@ -9,7 +9,7 @@ import android.view.Surface;
 
 public class SystemMediaPlayer extends AbsMediaPlayer {
 
-    private MediaPlayer mediaPlayer;
+    protected MediaPlayer mediaPlayer;
 
     @Override
     public void setDataSource(Context context, Object dataSource) {

@@ -13,11 +13,13 @@ import android.widget.FrameLayout;
 import com.android.styy.R;
 import com.android.styy.home.contract.CustomVideoControlPanel;
 import com.android.styy.login.response.TourismPromotionDay;
+import com.android.styy.utils.player.MAliPlayer;
 import com.base.library.mvp.MvpBaseActivity;
 import com.base.library.mvp.MvpBasePresenter;
 import com.base.library.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 
+import org.salient.artplayer.MediaPlayerManager;
 import org.salient.artplayer.VideoView;
 
 public class VideoPlayActivity extends MvpBaseActivity {
@@ -59,6 +61,8 @@ public class VideoPlayActivity extends MvpBaseActivity {
             Glide.with(this).load(bean.getFileCover()).into(controlPanel.getVideo_cover());
         }
         videoView.setControlPanel(controlPanel);
+        // The speed menu of the panel works on this engine only.
+        MediaPlayerManager.instance().setMediaPlayer(new MAliPlayer());
         videoView.setUp(bean.getFileUrl(), VideoView.WindowType.NORMAL, bean);
         videoView.start();
     }
