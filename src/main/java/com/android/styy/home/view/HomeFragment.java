@@ -822,6 +822,7 @@ public class HomeFragment extends MvpBaseFragment<HomePresenter> implements IHom
             picList.add(new HomeBanner("").setType(2));
             picList.add(new HomeBanner("").setType(1001));
         }
+        xBanner.setBannerData(R.layout.layout_home_video_banner, picList);
 
 
         //业务办理
