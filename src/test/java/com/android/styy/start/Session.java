@@ -136,18 +136,24 @@ public class Session {
         }
     }
 
-    /** Lets the app run for ms of its time (at least), taking replies from the server and moving between screens. */
+    /**
+     * Lets the app run for ms, its clock keeping up with the real one (the server's replies and Rx
+     * timers run in real time), taking replies and moving between screens.
+     */
     private void settle(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
+        long end = last + ms;
         do {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             moveScreens();
             View f = front();
             if (f != null && f.getWidth() > 0) {
                 f.draw(frame); // a frame, as a phone draws one; scrolls (a pager's page change) move on in it
             }
-        } while (System.currentTimeMillis() < end);
+        } while (last < end);
     }
 
     /**
