@@ -223,7 +223,6 @@ public class DictionaryManager {
    */
   public String getTypeString(String type, String code) {
     String typeStr = null;
-    if (!mParamsMap.containsKey(type)) {
       // 判断数据字典是否包含改类型
       switch (type) {
         case TYPE_ACTIVITY_TYPE:
@@ -298,7 +297,6 @@ public class DictionaryManager {
           initDictionaryKey(TYPE_LICENCE_TYPE, "license_type_new.json");
           break;
       }
-    }
     Map<String, String> stringStringMap = mParamsMap.get(type);
     // A null code reaches containsKey, which a HashMap accepts, so null simply falls through to
     // the default.
