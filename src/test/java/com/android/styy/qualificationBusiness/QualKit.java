@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.styy.TestServer;
 import com.android.styy.utils.ToolUtils;
 import com.android.styy.work.adapter.QueryWorkProgressAdapter;
+import com.android.styy.work.response.ResWorkProgress;
 import com.android.styy.work.view.WorkProgressQueryActivity;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -132,6 +133,15 @@ public final class QualKit {
         RecyclerView rows = w.findViewById(com.android.styy.R.id.add_performances_rv);
         untilTimed(() -> !((QueryWorkProgressAdapter) rows.getAdapter()).getData().isEmpty());
         return rows;
+    }
+
+    /** The work-progress row of this application (other tests' submissions may stand before it). */
+    public static int progressRow(RecyclerView rows, Object mainId) {
+        java.util.List<ResWorkProgress> data = ((QueryWorkProgressAdapter) rows.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (String.valueOf(mainId).equals(data.get(i).getMainId())) return i;
+        }
+        throw new AssertionError("no work-progress row for " + mainId);
     }
 
     /** Chooses these rows of the option lists the stand-in pickers show, level by level. */

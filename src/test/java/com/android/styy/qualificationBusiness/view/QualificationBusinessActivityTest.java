@@ -139,10 +139,10 @@ public class QualificationBusinessActivityTest {
 
         // the work-progress list shows the submitted application under review
         RecyclerView rows = QualKit.qualificationProgress();
-        ResWorkProgress row = ((QueryWorkProgressAdapter) rows.getAdapter()).getData().get(0);
-        assertEquals(saved.get("mainId"), row.getMainId());
+        int at = QualKit.progressRow(rows, saved.get("mainId"));
+        ResWorkProgress row = ((QueryWorkProgressAdapter) rows.getAdapter()).getData().get(at);
         assertEquals("2", row.getAppStatus());
-        assertEquals("北京新星演艺有限公司", QualKit.<TextView>inRow(rows, 0, R.id.compName_tv).getText().toString());
+        assertEquals("北京新星演艺有限公司", QualKit.<TextView>inRow(rows, at, R.id.compName_tv).getText().toString());
     }
     /** Taps a picker field and chooses these rows of its list, level by level. */
     static void pick(View field, int... rows) {

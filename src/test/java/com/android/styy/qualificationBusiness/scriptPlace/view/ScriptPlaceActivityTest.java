@@ -135,8 +135,8 @@ public class ScriptPlaceActivityTest {
         QualKit.until(() -> "提交成功".equals(toast()));
 
         RecyclerView rows = QualKit.qualificationProgress();
-        ResWorkProgress row = ((QueryWorkProgressAdapter) rows.getAdapter()).getData().get(0);
-        assertEquals(saved.get("mainId"), row.getMainId());
+        int at = QualKit.progressRow(rows, saved.get("mainId"));
+        ResWorkProgress row = ((QueryWorkProgressAdapter) rows.getAdapter()).getData().get(at);
         assertEquals("2", row.getAppStatus());
     }
 
