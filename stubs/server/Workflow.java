@@ -70,7 +70,8 @@ final class Workflow {
         row.put("state", "1");
         row.put("stepName", "申请");
         row.put("marketType", rec.getOrDefault("marketType", ""));
-        row.put("applyType", rec.getOrDefault("applyType", ""));
+        // Activity applications (performance businesses 012xxx) are apply type 2, the rest qualifications (1).
+        row.put("applyType", rec.getOrDefault("applyType", bid.startsWith("012") ? "2" : "1"));
         row.put("changeId", rec.getOrDefault("changeId", ""));
         row.put("applicationDate", Store.now());
         rec.put("appStatus", "1");
