@@ -1,6 +1,6 @@
 /*
  * Jobs 23, 27, 28 and 29 on the work tab: an enterprise starts a performance application after
- * the qualification check and the apply dialog; an approver sees only the items its permissions
+ * the qualification check and the apply dialog (without a licence it is told so); an approver sees only the items its permissions
  * grant and opens team approval and promotion apps as H5 pages; the web filings open their pages
  * after the server's check, and are refused once an application of that business is pending.
  */
@@ -132,5 +132,16 @@ public class TabWorkFragmentTest {
         MineTestSupport.post("enterprise/business/businessMain/submit?mainId=" + mainId, body);
         tapItem(f, "经营性互联网文化单位设立");
         until(() -> "已备过案请到受理状态查看".equals(Ui.toast()));
+    }
+
+    @Test
+    public void enterpriseWithoutAQualificationIsTold() {
+        String phone = "137" + String.format("%08d", System.nanoTime() % 100_000_000L);
+        Ui.newEnterprise(TestServer.get(), phone, MineTestSupport.PASSWORD, "91110105" + phone.substring(1));
+        MineTestSupport.login(phone);
+        TabWorkFragment f = tab("01");
+        tapItem(f, "内地营业性演出");
+        until(() -> "没有申请该活动的资质".equals(Ui.toast()));
+        assertTrue(Ui.dialog() == null || Ui.dialog().findViewById(R.id.tv_ok) == null || !Ui.dialog().isShowing());
     }
 }
