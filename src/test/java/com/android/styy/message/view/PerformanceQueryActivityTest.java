@@ -1,6 +1,6 @@
 /*
  * Job 89: the foreign-related performance query lists the approved activities the server holds,
- * and the name box narrows the list on query.
+ * and the name box narrows the list on query; the script query finds a filed script by name.
  */
 package com.android.styy.message.view;
 
@@ -67,5 +67,22 @@ public class PerformanceQueryActivityTest {
         until(() -> a.adapter.getData().size() == 1);
         assertEquals(tag + "乙团音乐会", a.adapter.getData().get(0).getShowName());
         assertTrue(MineTestSupport.shows(a, tag + "乙团音乐会"));
+    }
+
+    @Test
+    public void scriptQueryFindsAFiledScriptByName() {
+        MineTestSupport.login(MineTestSupport.ENTERPRISE);
+        String name = "剧本" + System.nanoTime();
+        Map<String, Object> body = new HashMap<>();
+        body.put("scriptName", name);
+        body.put("approvalDate", "2025-03-01");
+        MineTestSupport.post("enterprise/business/company/businessScriptInfo/create", body);
+
+        PerformanceQueryActivity a = Robolectric.buildActivity(PerformanceQueryActivity.class,
+                new Intent().putExtra("queryClass", "剧本娱乐场所查询")).setup().get();
+        a.searchEt.setText(name);
+        com.android.styy.login.Ui.click(a, R.id.query_tv);
+        until(() -> a.scriptAdapter.getData().size() == 1);
+        assertEquals(name, a.scriptAdapter.getData().get(0).getScriptName());
     }
 }
