@@ -137,9 +137,18 @@ public final class QualKit {
 
     /** The work-progress row of this application (other tests' submissions may stand before it). */
     public static int progressRow(RecyclerView rows, Object mainId) {
+        RefreshLayout srl = ((Activity) rows.getContext()).findViewById(com.android.styy.R.id.srl);
         java.util.List<ResWorkProgress> data = ((QueryWorkProgressAdapter) rows.getAdapter()).getData();
-        for (int i = 0; i < data.size(); i++) {
-            if (String.valueOf(mainId).equals(data.get(i).getMainId())) return i;
+        for (int page = 0; page < 10; page++) {
+            for (int i = 0; i < data.size(); i++) {
+                if (String.valueOf(mainId).equals(data.get(i).getMainId())) return i;
+            }
+            // the next page, as a pull-up loads it
+            int had = data.size();
+            srl.autoLoadMore();
+            untilTimed(() -> ((QueryWorkProgressAdapter) rows.getAdapter()).getData().size() > had
+                    || srl.getState() == RefreshState.None);
+            data = ((QueryWorkProgressAdapter) rows.getAdapter()).getData();
         }
         throw new AssertionError("no work-progress row for " + mainId);
     }

@@ -42,6 +42,8 @@ public class PerformanceQueryActivityTest {
         Map<String, Object> body = new HashMap<>();
         body.put("showName", name);
         body.put("businessId", "012011");
+        body.put("showBegindate", "2026-01-01");
+        body.put("showEnddate", "2026-12-31");
         Map<String, Object> rec = (Map<String, Object>) MineTestSupport.post("enterprise/business/product/showActivity/create", body);
         String id = String.valueOf(rec.get("showActivityId"));
         Map<String, Object> submit = new HashMap<>();

@@ -65,6 +65,8 @@ public class TabWorkFragmentTest {
 
     @Test
     public void enterpriseStartsAPerformanceApplicationAfterTheDialog() {
+        // utilcode keeps its preference objects across tests: start signed out for certain
+        MineTestSupport.logout();
         TabWorkFragment logged = tab("01");
         tapItem(logged, "内地营业性演出");
         assertEquals(NewLoginActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
