@@ -200,6 +200,7 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Bott
         getDataForNet(false);
 
         mPresenter.getCMSPopup();
+        mPresenter.getAppPopup();
 
         //AppUpdate
         AppUpdateAgent.update(getContext());

@@ -618,6 +618,7 @@ public class HomeFragment extends MvpBaseFragment<HomePresenter> implements IHom
     @Override
     protected void getDataForNet(boolean hasBg) {
         mPresenter.getHomeData();
+        mPresenter.getVideoList("10", "1");
     }
 
 
