@@ -43,7 +43,10 @@ public final class HomeKit {
         }
     }
 
-    /** Clicks after a second of clock time, so ToolUtils.isFastClick never drops the tap. */
+    /**
+     * Clicks after a second of app clock. ToolUtils.isFastClick goes by the wall clock: each test
+     * starts with it cleared (FastClickReset), so only a second tap on the same id in a test is dropped.
+     */
     public static void click(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         v.performClick();

@@ -23,7 +23,6 @@ import com.android.styy.dialog.DialogSpecialSubject;
 import com.android.styy.login.view.NewLoginActivity;
 import com.android.styy.main.manager.HomeCmsDataManger;
 import com.android.styy.main.model.AppConfig;
-import com.android.styy.main.presenter.MainPresenter;
 import com.android.styy.news.cms.CMSNewsDetailActivity;
 import com.android.styy.news.cms.CMSNewsFragment;
 import com.android.styy.news.cms.dialog.CmsMainPopupDialog;
@@ -47,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 3 and 4: the bottom tabs, the news check-box, gray mode, double back, server and CMS popups. */
+/** Jobs 3 and 4: the bottom tabs, the news check-box, gray mode, double back, the CMS and server popups that the start asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -172,8 +171,7 @@ public class MainActivityTest {
     @Test
     public void serverPopupImageOpensItsH5Page() {
         MainActivity main = main();
-        new MainPresenter(main, main).getAppPopup();
-        waitFor(() -> shown(DialogSpecialSubject.class) != null);
+        waitFor(() -> shown(DialogSpecialSubject.class) != null && shown(CmsMainPopupDialog.class) != null);
         DialogSpecialSubject popup = shown(DialogSpecialSubject.class);
         popup.findViewById(R.id.special_subject_iv).performClick();
         assertFalse(popup.isShowing());
@@ -186,6 +184,8 @@ public class MainActivityTest {
     @Test
     public void serverPopupsComeOneAtATimeUntilOneHasNoImage() {
         MainActivity main = main();
+        waitFor(() -> shown(DialogSpecialSubject.class) != null); // the server's own popup, closed first
+        shown(DialogSpecialSubject.class).findViewById(R.id.special_subject_close).performClick();
         List<AppConfig> popups = new Gson().fromJson("[{\"type\":\"9\",\"popupUrl\":\"a.png\"},"
                 + "{\"type\":\"1\",\"popupUrl\":\"b.png\",\"url\":\"h5/b.html\"},{\"type\":\"1\",\"popupUrl\":\"\"},"
                 + "{\"type\":\"1\",\"popupUrl\":\"d.png\"}]", new TypeToken<List<AppConfig>>() {
