@@ -184,8 +184,10 @@ public class MainActivityTest {
     @Test
     public void serverPopupsComeOneAtATimeUntilOneHasNoImage() {
         MainActivity main = main();
-        waitFor(() -> shown(DialogSpecialSubject.class) != null); // the server's own popup, closed first
-        shown(DialogSpecialSubject.class).findViewById(R.id.special_subject_close).performClick();
+        waitFor(() -> shown(DialogSpecialSubject.class) != null); // the server's own popups, closed first
+        for (DialogSpecialSubject d; (d = shown(DialogSpecialSubject.class)) != null; ) {
+            d.findViewById(R.id.special_subject_close).performClick();
+        }
         List<AppConfig> popups = new Gson().fromJson("[{\"type\":\"9\",\"popupUrl\":\"a.png\"},"
                 + "{\"type\":\"1\",\"popupUrl\":\"b.png\",\"url\":\"h5/b.html\"},{\"type\":\"1\",\"popupUrl\":\"\"},"
                 + "{\"type\":\"1\",\"popupUrl\":\"d.png\"}]", new TypeToken<List<AppConfig>>() {
