@@ -2,10 +2,8 @@
  * One run of the app under Robolectric, doing the host's part: an activity that starts another gets
  * the next one created and shown, a finish returns to the one below with its result, and a dialog
  * or popup in front is the screen. After each step it prints the screen in front and reads the next
- * step: tap X | type X TEXT | scroll X | back | wait MS | show | shot FILE.png | quit. X is a view id
- * name or a visible text; scroll X brings the view of that id name, below or above the part of the
- * screen in sight, into sight. Back is the back key given to the window in front; a toast shows as
- * "toast: ...".
+ * step: tap X | type X TEXT | back | wait MS | show | shot FILE.png | quit. X is a view id name or
+ * a visible text. Back is the back key given to the window in front; a toast shows as "toast: ...".
  */
 package com.android.styy.start;
 
@@ -101,15 +99,6 @@ public class Session {
                             System.out.println("no such field");
                         }
                         break;
-                    case "scroll":
-                        int sid = RuntimeEnvironment.getApplication().getResources().getIdentifier(p[1], "id", "com.android.styy");
-                        View s = sid == 0 || front() == null ? null : front().findViewById(sid);
-                        if (s == null || !s.isShown()) {
-                            System.out.println("no such view");
-                        } else {
-                            s.requestRectangleOnScreen(new Rect(0, 0, s.getWidth(), s.getHeight()), true);
-                        }
-                        break;
                     case "back":
                         View f = front();
                         if (f != null) {
@@ -126,7 +115,7 @@ public class Session {
                     case "show":
                         break;
                     default:
-                        System.out.println("steps: tap X | type X TEXT | scroll X | back | wait MS | show | shot FILE.png | quit");
+                        System.out.println("steps: tap X | type X TEXT | back | wait MS | show | shot FILE.png | quit");
                 }
                 settle(300);
             } catch (RuntimeException ex) {
