@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.styy.TestServer;
 import com.android.styy.home.model.BuMenum;
@@ -60,21 +61,25 @@ public class ServiceFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the grid entry of the given service, as the grid's item listener receives it. */
-    private void tap(BuMenum service) {
-        ServiceAdapter adapter = (ServiceAdapter) fragment.commonServicesRv.getAdapter();
-        List<CommonService> data = adapter.getData();
+    /** The grid position of the given service's entry. */
+    private int position(BuMenum service) {
+        List<CommonService> data = ((ServiceAdapter) fragment.commonServicesRv.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
             if (!data.get(i).isHeader && data.get(i).getBuMenum() == service) {
-                // a view of its own per tap, so the grid's repeated-tap guard never drops it
-                View cell = new View(host);
-                cell.setId(View.generateViewId());
-                adapter.getOnItemClickListener().onItemClick(adapter, cell, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+                return i;
             }
         }
         throw new AssertionError("no grid entry " + service);
+    }
+
+    /** Taps the grid entry of the given service, as the grid's item listener receives it. */
+    private void tap(BuMenum service) {
+        ServiceAdapter adapter = (ServiceAdapter) fragment.commonServicesRv.getAdapter();
+        // a view of its own per tap, so the grid's repeated-tap guard never drops it
+        View cell = new View(host);
+        cell.setId(View.generateViewId());
+        adapter.getOnItemClickListener().onItemClick(adapter, cell, position(service));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next screen started, from the tab's host or through the application context. */
@@ -89,7 +94,13 @@ public class ServiceFragmentTest {
         assertTrue(fragment.todayTv.getText().toString().matches("(周|星期).+"));
         tap(BuMenum.PerformanceBrokerQueryCertificate);
         assertEquals(PerformanceBrokerQueryActivity.class.getName(), next().getComponent().getClassName());
-        tap(BuMenum.TravelPlatformDishonesty);
+        // the grid has room on the tab, and its 失信主体 cell, scrolled to, opens the list
+        RecyclerView grid = fragment.commonServicesRv;
+        assertTrue(grid.getHeight() > 0);
+        int at = position(BuMenum.TravelPlatformDishonesty);
+        grid.scrollToPosition(at);
+        shadowOf(Looper.getMainLooper()).idle();
+        SvcUi.click(grid.findViewHolderForAdapterPosition(at).itemView);
         assertEquals(DishonestSubjectActivity.class.getName(), next().getComponent().getClassName());
         tap(BuMenum.MinisterialApproval);
         assertEquals(BjgsDataActivity.class.getName(), next().getComponent().getClassName());
