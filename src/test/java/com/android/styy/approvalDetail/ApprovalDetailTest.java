@@ -84,8 +84,17 @@ public class ApprovalDetailTest {
         login(APPROVER);
         ApprovalPerBrokerADetailActivity detail = Robolectric.buildActivity(ApprovalPerBrokerADetailActivity.class,
                 open(ApprovalPerBrokerADetailActivity.class, mainId, "011021")).setup().get();
-        // The broker-agency screen titles itself by business and lays out its sections.
-        waitFor(() -> shows(detail, "演出经纪机构设立") && shows(detail, "专职演出经纪人信息"));
+        // The broker-agency screen titles itself by business and lays out its sections; its step
+        // strip is horizontal, one step a page, so the strip is scrolled to the agents' step.
+        waitFor(() -> shows(detail, "演出经纪机构设立"));
+        androidx.recyclerview.widget.RecyclerView steps = detail.findViewById(com.android.styy.R.id.progress_rv);
+        java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) steps.getAdapter()).getData();
+        int agents = -1;
+        for (int i = 0; i < data.size(); i++) {
+            if ("专职演出经纪人信息".equals(((com.android.styy.work.model.WorkProgress) data.get(i)).getTitles())) agents = i;
+        }
+        steps.scrollToPosition(agents);
+        waitFor(() -> shows(detail, "专职演出经纪人信息"));
     }
 
     @Test
