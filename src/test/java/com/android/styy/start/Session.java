@@ -2,8 +2,12 @@
  * One run of the app under Robolectric, doing the host's part: an activity that starts another gets
  * the next one created and shown, a finish returns to the one below with its result, and a dialog
  * or popup in front is the screen. After each step it prints the screen in front and reads the next
- * step: tap X | type X TEXT | back | wait MS | show | shot FILE.png | quit. X is a view id name or
- * a visible text. Back is the back key given to the window in front; a toast shows as "toast: ...".
+ * step: tap X | scroll X | type X TEXT | enter X | back | allow P.. | deny P.. | pick FILE.. |
+ * finger pass|fail | wait MS | show | shot FILE.png | quit. X is a view id name or a visible text,
+ * X[N] the N-th visible match; a view below the fold is scrolled into sight first. A tap is a
+ * finger's touch at the view. A picker the app starts for a result (PictureSelector, the file
+ * picker's ACTION_GET_CONTENT) waits in front for pick or back. Back is the back key given to the
+ * window in front; a toast shows as "toast: ...".
  */
 package com.android.styy.start;
 
@@ -14,19 +18,28 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.biometrics.BiometricManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.styy.launch.view.LaunchActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,15 +49,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.URLConnection;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -61,10 +79,18 @@ public class Session {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Activity, Intent> requests = new HashMap<>();
     private Object lastToast;
-    private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+    private Bitmap frame;
+    private Activity pickerFor;
+    private Intent picker;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
+        // A phone with a fingerprint enrolled: the app's prompt shows and waits for "finger".
+        ShadowBiometricManager biometric = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        biometric.setCanAuthenticate(true);
+        biometric.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class);
         open(launcher);
@@ -88,7 +114,34 @@ public class Session {
                         if (v == null) {
                             System.out.println("no such view");
                         } else {
-                            clickable(v).performClick();
+                            tap(v);
+                        }
+                        break;
+                    case "scroll":
+                        if (find(line.substring(7).trim()) == null) {
+                            System.out.println("no such view");
+                        }
+                        break;
+                    case "enter":
+                        View k = find(p[1]);
+                        if (k instanceof TextView) {
+                            enter((TextView) k);
+                        } else {
+                            System.out.println("no such field");
+                        }
+                        break;
+                    case "allow":
+                    case "deny":
+                        permit(p[0].equals("allow"), line.substring(p[0].length()).trim().split(" +"));
+                        break;
+                    case "pick":
+                        pick(line.substring(4).trim().split(" +"));
+                        break;
+                    case "finger":
+                        if (p[1].equals("pass")) {
+                            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+                        } else {
+                            ShadowBiometricPrompt.failCurrentSessionOnce();
                         }
                         break;
                     case "type":
@@ -101,7 +154,11 @@ public class Session {
                         break;
                     case "back":
                         View f = front();
-                        if (f != null) {
+                        if (picker != null) {
+                            answer(Activity.RESULT_CANCELED, null);
+                        } else if (ShadowBiometricPrompt.getCurrentPrompt() != null) {
+                            ShadowBiometricPrompt.authenticateCurrentSessionWithError(10, "用户取消"); // BIOMETRIC_ERROR_USER_CANCELED
+                        } else if (f != null) {
                             f.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                             f.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                         }
@@ -115,7 +172,8 @@ public class Session {
                     case "show":
                         break;
                     default:
-                        System.out.println("steps: tap X | type X TEXT | back | wait MS | show | shot FILE.png | quit");
+                        System.out.println("steps: tap X | scroll X | type X TEXT | enter X | back | allow P.. | deny P.. | pick FILE.. |"
+                                + " finger pass|fail | wait MS | show | shot FILE.png | quit");
                 }
                 settle(300);
             } catch (RuntimeException ex) {
@@ -151,7 +209,10 @@ public class Session {
             moveScreens();
             View f = front();
             if (f != null && f.getWidth() > 0) {
-                f.draw(frame); // a frame, as a phone draws one; scrolls (a pager's page change) move on in it
+                if (frame == null || frame.getWidth() != f.getWidth() || frame.getHeight() != f.getHeight()) {
+                    frame = Bitmap.createBitmap(f.getWidth(), f.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                f.draw(new Canvas(frame)); // a frame, as a phone draws one; scrolls (a pager's page change) move on in it
             }
         } while (last < end);
     }
@@ -171,6 +232,14 @@ public class Session {
             app.clearNextStartedActivities(); // the same starts, also kept in a second list
             moved = !started.isEmpty();
             for (ShadowActivity.IntentForResult s : started) {
+                boolean chooser = s.intent.getComponent() == null ? Intent.ACTION_GET_CONTENT.equals(s.intent.getAction())
+                        : s.intent.getComponent().getClassName().startsWith("com.luck.picture.lib.");
+                if (chooser && s.requestCode >= 0 && !stack.isEmpty()) {
+                    stack.peek().pause(); // the picker in front waits for pick or back
+                    pickerFor = stack.peek().get();
+                    picker = s.intent;
+                    continue;
+                }
                 if (s.intent.getComponent() == null) {
                     System.out.println("opened outside the app: " + s.intent);
                     continue;
@@ -252,43 +321,195 @@ public class Session {
         return null;
     }
 
-    private View find(String key) {
-        View root = front();
-        if (root == null) {
-            return null;
+    /**
+     * The visible view with the id name key, else with the text key; "key[N]" is the N-th of them in
+     * screen order. When none is in sight the screen is swiped, down and then up, until one is.
+     */
+    private View find(String key) throws InterruptedException {
+        int nth = 1;
+        if (key.matches(".*\\[\\d+]")) {
+            nth = Integer.parseInt(key.substring(key.lastIndexOf('[') + 1, key.length() - 1));
+            key = key.substring(0, key.lastIndexOf('['));
         }
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(key, "id", "com.android.styy");
-        if (id != 0) {
-            View v = root.findViewById(id);
-            if (v != null && visible(v)) {
-                return v;
+        for (int dir = 1, pages = 0; pages < 60; pages++) {
+            View root = front();
+            if (root == null) {
+                return null;
+            }
+            List<View> found = new ArrayList<>();
+            if (id != 0) {
+                matches(root, id, null, found);
+            }
+            if (found.isEmpty()) {
+                matches(root, 0, key, found);
+            }
+            if (found.size() >= nth) {
+                return found.get(nth - 1);
+            }
+            View s = scroller(root, dir);
+            if (s == null && dir > 0) {
+                s = scroller(root, dir = -1);
+            }
+            if (s == null) {
+                return null;
+            }
+            int dy = dir * Math.max(1, s.getHeight() * 2 / 3);
+            if (s instanceof AbsListView) {
+                ((AbsListView) s).scrollListBy(dy);
+            } else {
+                s.scrollBy(0, dy);
+            }
+            settle(60);
+        }
+        return null;
+    }
+
+    /** Visible views with this id (when not 0) or this text, in screen order. */
+    private static void matches(View v, int id, String text, List<View> out) {
+        if (!visible(v)) {
+            return;
+        }
+        if (id != 0 ? v.getId() == id : v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                matches(g.getChildAt(i), id, text, out);
             }
         }
-        return byText(root, key);
+    }
+
+    /** The outermost visible list or scroll view that can still move in dir (1 down, -1 up). */
+    private static View scroller(View v, int dir) {
+        if (!visible(v) || !(v instanceof ViewGroup)) {
+            return null;
+        }
+        if (v.canScrollVertically(dir)) {
+            return v;
+        }
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View s = scroller(g.getChildAt(i), dir);
+            if (s != null) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A finger's tap: the view is brought wholly into sight, then pressed and let go at the middle
+     * of its visible part, through its window (a row of a list is an item click on its list).
+     * A view not laid out yet is clicked.
+     */
+    private void tap(View v) {
+        Rect r = new Rect();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        if (v.getWidth() == 0 || !v.getGlobalVisibleRect(r)) {
+            clickable(v).performClick();
+            return;
+        }
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /** The keyboard's action key on the field: its IME action when it has one, else Enter. */
+    private static void enter(TextView field) {
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        if (action > EditorInfo.IME_ACTION_NONE) {
+            field.onEditorAction(action);
+        } else {
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+    }
+
+    /**
+     * Grants or denies permissions (camera, storage, location, or a name such as RECORD_AUDIO or
+     * android.permission.X); a request the screen in front made with requestPermissions is answered.
+     */
+    private void permit(boolean allow, String[] names) {
+        List<String> all = new ArrayList<>();
+        for (String n : names) {
+            if (n.equals("storage")) {
+                all.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+                all.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            } else if (n.equals("location")) {
+                all.add(android.Manifest.permission.ACCESS_FINE_LOCATION);
+                all.add(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            } else {
+                all.add(n.contains(".") ? n : "android.permission." + n.toUpperCase());
+            }
+        }
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        if (allow) {
+            app.grantPermissions(all.toArray(new String[0]));
+        } else {
+            app.denyPermissions(all.toArray(new String[0]));
+        }
+        Activity top = stack.isEmpty() ? null : stack.peek().get();
+        ShadowActivity.PermissionsRequest asked = top == null ? null : shadowOf(top).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            answered = asked;
+            int[] results = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = top.checkSelfPermission(asked.requestedPermissions[i]);
+            }
+            top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        }
+    }
+
+    /**
+     * Answers the picker in front with local files, in the form it hands back: PictureSelector's
+     * LocalMedia list, or the file picker's "paths" list (and the first file's Uri).
+     */
+    private void pick(String[] names) {
+        if (picker == null) {
+            System.out.println("no picker in front");
+            return;
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        ArrayList<LocalMedia> media = new ArrayList<>();
+        for (String n : names) {
+            File f = new File(n).getAbsoluteFile();
+            if (!f.isFile()) {
+                System.out.println("no such file: " + n);
+                return;
+            }
+            paths.add(f.getPath());
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            m.setRealPath(f.getPath());
+            m.setFileName(f.getName());
+            m.setMimeType(URLConnection.guessContentTypeFromName(f.getName()));
+            m.setSize(f.length());
+            media.add(m);
+        }
+        Intent data = picker.getComponent() != null ? PictureSelector.putIntentResult(media)
+                : new Intent().setData(Uri.fromFile(new File(paths.get(0)))).putStringArrayListExtra("paths", paths);
+        answer(Activity.RESULT_OK, data);
+    }
+
+    private void answer(int resultCode, Intent data) {
+        Intent request = picker;
+        picker = null;
+        shadowOf(pickerFor).receiveResult(request, resultCode, data);
+        if (!stack.isEmpty() && stack.peek().get() == pickerFor) {
+            stack.peek().resume();
+        }
     }
 
     /** Shown and, once laid out, not scrolled or paged out of its parents (a pager's other pages). */
     private static boolean visible(View v) {
         return v.isShown() && (v.getWidth() == 0 || v.getGlobalVisibleRect(new Rect()));
-    }
-
-    private View byText(View v, String text) {
-        if (!visible(v)) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View r = byText(g.getChildAt(i), text);
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
     }
 
     private View clickable(View v) {
@@ -308,7 +529,9 @@ public class Session {
         }
         Dialog dialog = frontDialog();
         boolean popup = dialog == null && root != null && stack.peek().get().getWindow().getDecorView() != root;
-        System.out.println("== " + screen + (dialog != null ? " | dialog " + dialog.getClass().getName() : popup ? " | popup" : ""));
+        System.out.println("== " + screen + (dialog != null ? " | dialog " + dialog.getClass().getName() : popup ? " | popup" : "")
+                + (picker != null ? " | picker " + (picker.getComponent() != null ? picker.getComponent().getShortClassName() : picker.getAction()) + " (pick FILE or back)" : "")
+                + (ShadowBiometricPrompt.getCurrentPrompt() != null ? " | fingerprint prompt (finger pass|fail or back)" : ""));
         if (root != null) {
             dump(root, "  ");
         }
