@@ -148,6 +148,9 @@ public class Session {
                         View e = find(p[1]);
                         if (e instanceof TextView) {
                             ((TextView) e).setText(p.length > 2 ? p[2] : "");
+                            if (e instanceof EditText) {
+                                ((EditText) e).setSelection(((EditText) e).length()); // the cursor after the typed text
+                            }
                         } else {
                             System.out.println("no such field");
                         }
