@@ -51,7 +51,7 @@ final class Accounts {
         o.put("@modifyPassword", a::modifyPassword);
         o.put("@modifyPhone", a::modifyPhone);
         o.put("@registerEnterprise", (q, r) -> a.register(q, "2"));
-        o.put("@registerPersonal", (q, r) -> { a.register(q, "3"); return "注册成功"; });
+        o.put("@registerPersonal", (q, r) -> a.register(q, "3"));
         o.put("@enterprisePhoneInfo", a::enterprisePhoneInfo);
         o.put("@travelSso", a::travelSso);
         o.put("@travelNewPhone", a::travelNewPhone);
@@ -289,7 +289,7 @@ final class Accounts {
         }
         st.add("users", u);
         auth.captchas.remove(q.s("sessionId"));
-        return publicView(u);
+        return "注册成功";
     }
 
     Object enterprisePhoneInfo(Req q, Route r) {
@@ -304,12 +304,14 @@ final class Accounts {
     }
 
     Map<String, Object> travelAgency(Map<String, Object> u, Req q) {
-        if (!Arrays.asList("4", "5").contains(Store.str(u.get("type")))) throw new Fail(12301114, "该账号未开通涉旅系统");
+        if (!Arrays.asList("2", "4", "5").contains(Store.str(u.get("type")))) throw new Fail(12301114, "该账号未开通涉旅系统");
+        // The travel system opens the page of the service asked for (targetsys), else the account's own.
+        String target = q.s("targetsys").isEmpty() ? Store.str(u.getOrDefault("targetsys", "index")) : q.s("targetsys");
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("error_code", 0);
         m.put("phone", u.get("phone"));
-        m.put("targetsys", u.getOrDefault("targetsys", "travel"));
-        m.put("goto_url", StubServer.BASE + "h5/travel/index?sessionid=" + auth.issue(u));
+        m.put("targetsys", target);
+        m.put("goto_url", StubServer.BASE + "h5/travel/" + target + "?sessionid=" + auth.issue(u));
         Object perm = u.get("permission");
         for (String k : new String[]{"pPermissionPttgtj", "pTravelAgency", "pGroup"})
             m.put(k, perm instanceof Map && Boolean.TRUE.equals(((Map<?, ?>) perm).get(k)));
@@ -353,6 +355,9 @@ final class Accounts {
                 "legalCredentialsCode", "legalMobile", "userEnterpriseId", "regAddress", "districtCode"})
             m.put(k, Store.str(u.get(k)));
         m.put("loginName", u.get("user_account"));
+        // The enterprise's licence (its first qualification) names the main id its reports and monitoring hang on.
+        List<Map<String, Object>> lic = st.where("commonMain", l -> Store.str(u.get("id")).equals(Store.str(l.get("userId"))));
+        m.put("mainId", lic.isEmpty() ? "" : Store.str(lic.get(0).get("mainId")));
         return m;
     }
 
@@ -363,6 +368,7 @@ final class Accounts {
     }
 
     Object updateEnterprise(Req q, Route r) {
+        if (!auth.smsOk(Store.str(q.user.get("phone")), q.s("smsCode"), true)) throw new Fail("短信验证码错误或已失效");
         for (String k : new String[]{"compName", "compCredentialsCode", "legalName", "legalCredentialsType", "legalCredentialsCode", "legalMobile"})
             if (!q.s(k).isEmpty()) q.user.put(k, q.s(k));
         return enterprise(q.user);
@@ -388,6 +394,7 @@ final class Accounts {
     Object legalIdCheck(Req q, Route r) {
         String idNo = q.s("legalCredentialsCode", "idNum", "idCard", "cardCode", "certNo");
         if (!idNo.equalsIgnoreCase(Store.str(q.user.get("legalCredentialsCode")))) throw new Fail("身份证号与法定代表人信息不一致");
+        if (!q.s("legalName").equals(Store.str(q.user.get("legalName")))) throw new Fail("姓名与法定代表人信息不一致");
         return "验证通过";
     }
 

@@ -232,7 +232,10 @@ final class Special {
 
     Object licenses(Req q, Route r) {
         List<Map<String, Object>> out = new ArrayList<>();
+        // The category (1 performance, 2 entertainment, 3 network culture, ...) is the business code's first two digits.
+        String type = String.format("%02d", q.i(1, "type"));
         for (Map<String, Object> l : myLicences(q)) {
+            if (!Store.str(l.get("businessId")).startsWith(type)) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("type", q.i(1, "type"));
             m.put("number", l.get("approvalNum"));

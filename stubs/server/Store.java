@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's back-end database: named collections of schema-free records
  * (Map<String,Object>) held in memory, seeded from the JSON files under /server/seed/ on the
- * classpath. Offers lookup by any id field, filtered and sorted listing, and the one page object
- * every list reply uses.
+ * classpath (a date written "@DAYS+N@" is taken N days from the start). Offers lookup by any id
+ * field, filtered and sorted listing, and the one page object every list reply uses.
  */
 package server;
 
@@ -27,7 +27,7 @@ final class Store {
     /** Keys compared by substring rather than equality. */
     static final Set<String> LIKE = new HashSet<>(Arrays.asList("compName", "name", "title", "content",
             "showName", "placeName", "scriptName", "joinorName", "lawsName", "announceTitle", "keyword",
-            "subject_name", "projectname", "userName", "artName"));
+            "subject_name", "projectname", "userName", "artName", "proxyName"));
 
     private final Map<String, List<Map<String, Object>>> cols = new LinkedHashMap<>();
     /** Ids are decimal strings that also fit a Java int (some app models hold ids as int). */
@@ -39,7 +39,12 @@ final class Store {
                     new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
             data.forEach((k, v) -> col(k).addAll(v));
         }
-        for (List<Map<String, Object>> l : cols.values()) for (Map<String, Object> r : l) r.putIfAbsent("id", newId());
+        for (List<Map<String, Object>> l : cols.values()) for (Map<String, Object> r : l) {
+            r.putIfAbsent("id", newId());
+            // A seeded date "@DAYS+N@" (or -N) is the day N days from the server's start, so validity holds on any day.
+            r.replaceAll((k, v) -> v instanceof String && ((String) v).matches("@DAYS[+-]\\d+@")
+                    ? java.time.LocalDate.now().plusDays(Long.parseLong(((String) v).replaceAll("[@DAYS+]", ""))).toString() : v);
+        }
     }
 
     static <T> T readJson(String resource, java.lang.reflect.Type type) {

@@ -319,6 +319,8 @@ final class Workflow {
             lic.put("approvalNum", (district.length() == 6 ? district : "110000") + id.substring(id.length() - 6));
             lic.put("licenseNo", lic.get("approvalNum"));
             lic.put("state", "1");
+            lic.put("compState", "0");
+            lic.put("approvalState", "0");
             lic.put("approvalBeginTime", Store.now().substring(0, 10));
             lic.put("approvalEndTime", (Integer.parseInt(Store.now().substring(0, 4)) + 2) + Store.now().substring(4, 10));
             lic.put("userId", row.get("userId"));

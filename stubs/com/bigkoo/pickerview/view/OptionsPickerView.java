@@ -1,6 +1,6 @@
 /* Stand-in for Android-PickerView (com.bigkoo.pickerview.view.OptionsPickerView): one list dialog per option
- * level (android.app.AlertDialog items, an IPickerViewData shows getPickerViewText(), anything else
- * toString()). Choosing an item of the first level opens the linked second level, then the third; the
+ * level (android.app.AlertDialog items, an IPickerViewData shows getPickerViewText(), empty when null,
+ * anything else toString()). Choosing an item of the first level opens the linked second level, then the third; the
  * listener gets the chosen indexes (0 for a level that is absent or empty). */
 package com.bigkoo.pickerview.view;
 
@@ -63,7 +63,8 @@ public class OptionsPickerView<T> extends BasePickerView {
         CharSequence[] texts = new CharSequence[size];
         for (int i = 0; i < size; i++) {
             T item = items.get(i);
-            texts[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
+            CharSequence text = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
+            texts[i] = text == null ? "" : text;
         }
         return new AlertDialog.Builder(mPickerOptions.context)
                 .setItems(texts, (dialog, which) -> {

@@ -145,6 +145,14 @@ public class DirectReportTest {
     }
 
     @Test
+    public void homeShowsTheQuarterlyMonitoringOfTheEnterprisesLicence() {
+        QualKit.login();
+        DirectReportHomeActivity home = openHome();
+        until(() -> home.btnDirectQuarter.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.clDirectQuarterTitle.getVisibility());
+    }
+
+    @Test
     public void homeShowsTheCompanyAndTheFillingPhone() {
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DirectReportHomeActivity.newInstance(from);

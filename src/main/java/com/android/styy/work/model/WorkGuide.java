@@ -4,6 +4,8 @@
  */
 package com.android.styy.work.model;
 
+import com.base.library.common.BaseLibraryHelp;
+
 import java.io.Serializable;
 
 public class WorkGuide implements Serializable {
@@ -17,7 +19,7 @@ public class WorkGuide implements Serializable {
     }
 
     public String getUrl() {
-        return url;
+        return BaseLibraryHelp.getInstance().getH5Url() + url;
     }
 
     public String getTime() {

@@ -4,6 +4,8 @@
  */
 package com.android.styy.work.model;
 
+import com.base.library.common.BaseLibraryHelp;
+
 import java.io.Serializable;
 
 public class WorkInstructionBean implements Serializable {
@@ -15,6 +17,6 @@ public class WorkInstructionBean implements Serializable {
     }
 
     public String getUrl() {
-        return url;
+        return BaseLibraryHelp.getInstance().getH5Url() + url;
     }
 }

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,6 +110,22 @@ public class PerformanceApplicationTest {
         click(form.performancesFragment.commitTv);
         waitFor(() -> "2".equals(String.valueOf(record("showActivity", "showActivityId", id).get("appStatus"))));
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 31: the project leader is picked from the enterprise's staff and fills the leader's fields. */
+    @Test
+    public void projectLeaderIsPickedFromTheEnterpriseStaff() {
+        ActivityAlcActivity form = Robolectric.buildActivity(ActivityAlcActivity.class,
+                new Intent(app(), ActivityAlcActivity.class).putExtra("businessId", "012011")).setup().get();
+        View leader = form.baseInfoFragment.getView().findViewById(R.id.project_person_ll);
+        waitFor(() -> {
+            click(leader);
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitFor(() -> true);
+        assertEquals("刘经办", form.baseInfoFragment.nameEt.getText().toString());
+        assertEquals("13811110000", form.baseInfoFragment.phoneEt.getText().toString());
     }
 
     /** Job 31, the form's first rule: without a licence number the save stops with its message. */

@@ -82,6 +82,7 @@ public class BusinessRegisterActivityTest {
         Ui.type(a, R.id.msg_code_et, server.lastSms(phone));
         Ui.click(a, R.id.register_tv);
         Ui.until(a::isFinishing);
+        assertEquals("注册成功", Ui.toast());
 
         Map<String, Object> u = Ui.serverUser(server, phone);
         assertNotNull(u);

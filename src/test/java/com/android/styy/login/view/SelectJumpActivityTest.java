@@ -1,5 +1,6 @@
 /*
- * Jobs 21 and 22: a tourism-unit login lands on SelectJumpActivity with the agency services; an
+ * Jobs 21 and 22: a tourism-unit login lands on SelectJumpActivity with the agency services (a
+ * performance broker's with the performance services); an
  * agency service signs on to the travel system (the server's goto_url opens in the web screen),
  * services need the tourism login, and the title's left icon logs out to the login screen.
  */
@@ -19,6 +20,7 @@ import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.login.Ui;
 import com.android.styy.login.fragment.AgencyMainFragment;
+import com.android.styy.login.fragment.PerformMainFragment;
 import com.android.styy.web.H5BaseActivity;
 import com.blankj.utilcode.util.SPUtils;
 
@@ -47,7 +49,11 @@ public class SelectJumpActivityTest {
     }
 
     private static SelectJumpActivity tourismHome() {
-        ActivityController<NewLoginActivity> c = Ui.passwordLogin("13600000000", "Aa123456", 4);
+        return tourismHome("13600000000");
+    }
+
+    private static SelectJumpActivity tourismHome(String phone) {
+        ActivityController<NewLoginActivity> c = Ui.passwordLogin(phone, "Aa123456", 4);
         Ui.until(() -> c.get().isFinishing());
         Intent next = Ui.started(SelectJumpActivity.class);
         assertNotNull(next);
@@ -66,6 +72,12 @@ public class SelectJumpActivityTest {
     }
 
     @Test
+    public void performanceBrokerLandsOnThePerformanceServices() {
+        SelectJumpActivity a = tourismHome("13500000000");
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.select_fragment_container) instanceof PerformMainFragment);
+    }
+
+    @Test
     public void agencyServiceSignsOnToTheTravelSystem() {
         SelectJumpActivity a = tourismHome();
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.select_fragment_container) instanceof AgencyMainFragment);
@@ -74,7 +86,7 @@ public class SelectJumpActivityTest {
         Intent page = Ui.nextStarted();
         assertEquals(H5BaseActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("旅行社设立", page.getStringExtra("title"));
-        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith(server.baseUrl() + "h5/travel/index?sessionid="));
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith(server.baseUrl() + "h5/travel/agencyapp?sessionid="));
     }
 
     @Test

@@ -72,6 +72,21 @@ public class PerformanceQueryActivityTest {
     }
 
     @Test
+    public void theRegistersHoldAnApprovedForeignPerformanceAndAScriptVenueFromTheStart() {
+        PerformanceQueryActivity a = Robolectric.buildActivity(PerformanceQueryActivity.class,
+                new Intent().putExtra("queryClass", "涉外营业性演出活动查询")).setup().get();
+        until(() -> a.adapter.getData().stream().anyMatch(p -> "维也纳室内乐团北京音乐会".equals(p.getShowName())));
+
+        MineTestSupport.login(MineTestSupport.ENTERPRISE);
+        PerformanceQueryActivity s = Robolectric.buildActivity(PerformanceQueryActivity.class,
+                new Intent().putExtra("queryClass", "剧本娱乐场所查询")).setup().get();
+        s.searchEt.setText("长安夜行");
+        com.android.styy.login.Ui.click(s, R.id.query_tv);
+        until(() -> s.scriptAdapter.getData().size() == 1);
+        assertEquals("谜境剧本娱乐体验馆", s.scriptAdapter.getData().get(0).getPlaceName());
+    }
+
+    @Test
     public void scriptQueryFindsAFiledScriptByName() {
         MineTestSupport.login(MineTestSupport.ENTERPRISE);
         String name = "剧本" + System.nanoTime();

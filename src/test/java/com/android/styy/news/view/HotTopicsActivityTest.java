@@ -1,6 +1,7 @@
 /*
  * Job 101: hot topics list the server's topics; the good/negative-review topic opens its article
- * list, which shows the server's articles of that business type.
+ * list, which shows the server's articles of that business type; the tourism-day topic opens the
+ * tourism-day page and the special topic its special-topic page.
  */
 package com.android.styy.news.view;
 
@@ -15,6 +16,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.styy.TestServer;
+import com.android.styy.tourismDay.res.SpecialInfoBean;
+import com.android.styy.tourismDay.view.SpecialTemplateActivity;
+import com.android.styy.tourismDay.view.TourismDayActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,15 +34,30 @@ public class HotTopicsActivityTest {
         TestServer.get();
     }
 
-    @Test
-    public void reviewTopicOpensItsArticles() {
+    private static RecyclerView topics() {
         HotTopicsActivity a = Robolectric.buildActivity(HotTopicsActivity.class).setup().get();
         HotTopicsFragment f = (HotTopicsFragment) a.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rv = f.hotTopicsRv;
-        until(() -> rv.getAdapter().getItemCount() == 2);
-
+        until(() -> rv.getAdapter().getItemCount() == 4);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    @Test
+    public void tourismDayAndSpecialTopicsOpenTheirPages() {
+        RecyclerView rv = topics();
+        click(rv.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals(TourismDayActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(rv.findViewHolderForAdapterPosition(3).itemView);
+        Intent special = nextStarted();
+        assertEquals(SpecialTemplateActivity.class.getName(), special.getComponent().getClassName());
+        assertEquals("主会场", ((SpecialInfoBean) special.getSerializableExtra("key_special_info")).getActivityInfos().get(0).getActivityName());
+    }
+
+    @Test
+    public void reviewTopicOpensItsArticles() {
+        RecyclerView rv = topics();
         click(rv.findViewHolderForAdapterPosition(0).itemView);
         Intent reviews = nextStarted();
         assertEquals(GoodNegativeReviewsActivity.class.getName(), reviews.getComponent().getClassName());

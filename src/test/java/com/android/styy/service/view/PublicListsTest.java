@@ -41,6 +41,7 @@ public class PublicListsTest {
         click(a, R.id.query_tv);
         until(() -> a.marketAdapter.getData().stream().allMatch(m -> m.getCompName().contains("演出经纪")));
         until(() -> shows(root(a), "北京星光演出经纪有限公司"));
+        assertTrue(shows(root(a), "北京市朝阳区示例路1号/星光大厦3层") && shows(root(a), "正常") && shows(root(a), "未过期"));
         assertTrue(a.marketAdapter.getData().stream().noneMatch(m -> m.getCompName().contains("艺术团")));
     }
 

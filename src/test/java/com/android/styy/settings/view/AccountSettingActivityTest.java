@@ -186,6 +186,15 @@ public class AccountSettingActivityTest {
         assertEquals(a.getString(R.string.select_agreement), Ui.toast());
 
         ((CheckBox) a.findViewById(R.id.ckb_agreement)).setChecked(true);
+        // a wrong SMS code: the server refuses the change
+        String sms = server.lastSms("13533330021");
+        Ui.type(a, R.id.msg_code_et, sms.equals("000000") ? "111111" : "000000");
+        Ui.click(a, R.id.btn_tv);
+        Ui.untilToast("短信验证码错误或已失效");
+        assertFalse(a.isFinishing());
+        assertEquals("测试单位13533330021", Ui.serverUser(server, "13533330021").get("compName"));
+
+        Ui.type(a, R.id.msg_code_et, sms);
         Ui.click(a, R.id.btn_tv);
         Ui.until(a::isFinishing);
         assertEquals("修改成功", Ui.toast());

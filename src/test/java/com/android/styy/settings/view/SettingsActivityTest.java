@@ -14,12 +14,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.styy.LaunchApp;
 import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.login.Ui;
 import com.android.styy.login.view.NewLoginActivity;
 import com.android.styy.web.H5BaseActivity;
 import com.blankj.utilcode.util.SPUtils;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -62,6 +65,18 @@ public class SettingsActivityTest {
         Ui.click(a, R.id.about_rl);
         assertEquals("版本号 1.9.12", Ui.toast());
         assertEquals(View.VISIBLE, a.findViewById(R.id.registration_id_rl).getVisibility());
+    }
+
+    @Test
+    public void aboutShowsThePushIdOfThisInstallAndCopiesIt() {
+        LaunchApp app = (LaunchApp) RuntimeEnvironment.getApplication();
+        app.initSDK();
+        String id = JPushInterface.getRegistrationID(app);
+        assertFalse(id.isEmpty());
+        SettingsActivity a = open(true);
+        assertEquals(id, ((TextView) a.findViewById(R.id.registration_id_tv)).getText().toString());
+        Ui.click(a, R.id.registration_id_rl);
+        assertEquals("复制成功", Ui.toast());
     }
 
     @Test

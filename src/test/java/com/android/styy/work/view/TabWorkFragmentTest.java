@@ -2,7 +2,8 @@
  * Jobs 23, 27, 28 and 29 on the work tab: an enterprise starts a performance application after
  * the qualification check and the apply dialog (without a licence it is told so); an approver sees only the items its permissions
  * grant and opens team approval and promotion apps as H5 pages; the web filings open their pages
- * after the server's check, and are refused once an application of that business is pending.
+ * after the server's check, and are refused once an application of that business is pending; an
+ * enterprise's travel-agency set-up signs on to that page of the travel system (job 22).
  */
 package com.android.styy.work.view;
 
@@ -84,6 +85,17 @@ public class TabWorkFragmentTest {
         Ui.click(Ui.dialog().findViewById(R.id.tv_ok));
         Intent next = Ui.nextStarted();
         assertEquals(ActivityAlcActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void enterpriseSignsOnToTheTravelSystemPageOfTheService() {
+        MineTestSupport.login(MineTestSupport.ENTERPRISE);
+        TabWorkFragment f = tab("06");
+        tapItem(f, "旅行社设立");
+        MineTestSupport.waitFor(() -> Ui.nextStartedPeek() != null);
+        Intent page = Ui.nextStarted();
+        assertEquals(H5BaseActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("h5/travel/agencyapp?sessionid="));
     }
 
     @Test

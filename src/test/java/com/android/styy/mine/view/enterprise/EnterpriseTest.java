@@ -1,7 +1,8 @@
 /*
  * Enterprise staff (job 69): a project leader is added through the edit screen and stored by the
  * server, then shows in the project list and can be deleted from it; a missing name is refused
- * with the screen's own message before anything is sent; the broker list shows the broker pool.
+ * with the screen's own message before anything is sent; the broker list shows the broker pool,
+ * narrowed by a name.
  */
 package com.android.styy.mine.view.enterprise;
 
@@ -100,5 +101,11 @@ public class EnterpriseTest {
         brokers.getDataForNet(false);
         waitFor(() -> brokers.adapter.getData().size() > 0);
         assertTrue(brokers.adapter.getData().stream().anyMatch(e -> "陈经纪".equals(((Enterprise) e).getName())));
+
+        // a name narrows the list to that broker
+        brokers.brokerNameEt.setText("孙经纪");
+        brokers.getDataForNet(false);
+        waitFor(() -> brokers.adapter.getData().size() == 1);
+        assertEquals("孙经纪", ((Enterprise) brokers.adapter.getData().get(0)).getName());
     }
 }

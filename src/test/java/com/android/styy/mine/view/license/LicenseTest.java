@@ -114,7 +114,14 @@ public class LicenseTest {
         assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(cert).getNextStartedActivity());
 
+        // A name other than the legal representative's is refused by the server's check.
+        cert.nameLegalPersonEt.setText("张三");
         cert.idCardEt.setText("110105198001011238");
+        tap(cert.sureBtn);
+        waitForToast("姓名与法定代表人信息不一致");
+        assertNull(shadowOf(cert).getNextStartedActivity());
+
+        cert.nameLegalPersonEt.setText("张明");
         tap(cert.sureBtn);
         waitFor(() -> shadowOf(cert).peekNextStartedActivity() != null);
         Intent face = shadowOf(cert).getNextStartedActivity();
