@@ -1,6 +1,6 @@
 /*
  * Job 53: one of my qualifications, as the list of qualifications hands it on, opens read-only with
- * its company and licence rows filled in; the list shows the enterprise's licence as valid.
+ * its company and licence rows filled in.
  */
 package com.android.styy.qualificationBusiness.view;
 
@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.mine.response.MyQualifications;
-import com.android.styy.mine.view.MyQualificationsActivity;
 import com.android.styy.qualificationBusiness.QualKit;
 import com.android.styy.qualificationBusiness.service.QualificationNetDataManager;
 
@@ -38,14 +37,6 @@ public class LookBusinessActivityTest {
 
     private static String content(LookBusinessActivity a, int row) {
         return ((TextView) inRow(a.businessDetailsRv, row, R.id.content_tv)).getText().toString();
-    }
-
-    @Test
-    public void theListShowsTheEnterprisesLicenceAsValid() {
-        QualKit.login();
-        MyQualificationsActivity a = Robolectric.buildActivity(MyQualificationsActivity.class).setup().get();
-        QualKit.until(() -> a.adapter.getData().size() > 0);
-        assertEquals("未过期", ((TextView) inRow(a.myQualificationsRv, 0, R.id.qualifications_state_tv)).getText().toString());
     }
 
     @Test

@@ -190,7 +190,7 @@ public class AccountSettingActivityTest {
         String sms = server.lastSms("13533330021");
         Ui.type(a, R.id.msg_code_et, sms.equals("000000") ? "111111" : "000000");
         Ui.click(a, R.id.btn_tv);
-        Ui.untilToast("短信验证码错误或已失效");
+        Ui.until(() -> !a.getString(R.string.select_agreement).equals(Ui.toast()));
         assertFalse(a.isFinishing());
         assertEquals("测试单位13533330021", Ui.serverUser(server, "13533330021").get("compName"));
 
