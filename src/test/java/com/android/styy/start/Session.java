@@ -61,7 +61,8 @@ public class Session {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Activity, Intent> requests = new HashMap<>();
     private Object lastToast;
-    private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+    /** The window's size: a smaller frame clips off (and so never scrolls) what lies outside it. */
+    private Canvas frame;
 
     @Test
     public void run() throws Exception {
@@ -151,6 +152,9 @@ public class Session {
             moveScreens();
             View f = front();
             if (f != null && f.getWidth() > 0) {
+                if (frame == null || frame.getWidth() != f.getWidth() || frame.getHeight() != f.getHeight()) {
+                    frame = new Canvas(Bitmap.createBitmap(f.getWidth(), f.getHeight(), Bitmap.Config.ARGB_8888));
+                }
                 f.draw(frame); // a frame, as a phone draws one; scrolls (a pager's page change) move on in it
             }
         } while (last < end);
@@ -259,12 +263,31 @@ public class Session {
         }
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(key, "id", "com.android.styy");
         if (id != 0) {
-            View v = root.findViewById(id);
-            if (v != null && visible(v)) {
+            View v = byId(root, id);
+            if (v != null) {
                 return v;
             }
         }
         return byText(root, key);
+    }
+
+    /** The first visible view with the id (a hidden one of the same id, as on a pager's other page, is passed over). */
+    private static View byId(View v, int id) {
+        if (!visible(v)) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = byId(((ViewGroup) v).getChildAt(i), id);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
     }
 
     /** Shown and, once laid out, not scrolled or paged out of its parents (a pager's other pages). */

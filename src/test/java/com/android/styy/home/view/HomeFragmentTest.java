@@ -40,6 +40,6 @@ public class HomeFragmentTest {
         assertEquals("要闻", f.tabsView.getTabAt(0).getText().toString());
 
         f.tabsView.getTabAt(1).select();
-        until(() -> f.rvCmsContent.getAdapter().getItemCount() == 1);
+        until(() -> f.rvCmsContent.getAdapter().getItemCount() == 2);
     }
 }

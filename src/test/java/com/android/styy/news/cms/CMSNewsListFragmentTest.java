@@ -47,17 +47,21 @@ public class CMSNewsListFragmentTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    @Test
-    public void moduleArticlesOpenTheMapAndTheSpecialTopic() {
-        CmsChannelData channel = new Gson().fromJson("{\"id\":3,\"name\":\"办事服务\"}", CmsChannelData.class);
+    /** The channel's list, laid out, with the starts made so far forgotten. */
+    private static CMSNewsListFragment channel(int id, int articles) {
+        CmsChannelData channel = new Gson().fromJson("{\"id\":" + id + "}", CmsChannelData.class);
         CMSNewsListFragment f = host(CMSNewsListFragment.newsInstance(channel));
-        until(() -> f.rvCmsContent.getAdapter().getItemCount() == 3);
+        until(() -> f.rvCmsContent.getAdapter().getItemCount() == articles);
         f.rvCmsContent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         f.rvCmsContent.layout(0, 0, 1080, 4000);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return f;
+    }
 
-        assertEquals(MapActivity.class.getName(), opened(f, 1).getComponent().getClassName());
-        Intent special = opened(f, 2);
+    @Test
+    public void moduleArticlesOpenTheMapAndTheSpecialTopic() {
+        assertEquals(MapActivity.class.getName(), opened(channel(2, 2), 0).getComponent().getClassName());
+        Intent special = opened(channel(3, 2), 0);
         assertEquals(SpecialTemplateActivity.class.getName(), special.getComponent().getClassName());
         assertEquals("主会场", ((SpecialInfoBean) special.getSerializableExtra("key_special_info")).getActivityInfos().get(0).getActivityName());
     }

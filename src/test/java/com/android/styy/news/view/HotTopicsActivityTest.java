@@ -47,9 +47,9 @@ public class HotTopicsActivityTest {
     @Test
     public void tourismDayAndSpecialTopicsOpenTheirPages() {
         RecyclerView rv = topics();
-        click(rv.findViewHolderForAdapterPosition(2).itemView);
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(TourismDayActivity.class.getName(), nextStarted().getComponent().getClassName());
-        click(rv.findViewHolderForAdapterPosition(3).itemView);
+        click(rv.findViewHolderForAdapterPosition(1).itemView);
         Intent special = nextStarted();
         assertEquals(SpecialTemplateActivity.class.getName(), special.getComponent().getClassName());
         assertEquals("主会场", ((SpecialInfoBean) special.getSerializableExtra("key_special_info")).getActivityInfos().get(0).getActivityName());
@@ -58,7 +58,7 @@ public class HotTopicsActivityTest {
     @Test
     public void reviewTopicOpensItsArticles() {
         RecyclerView rv = topics();
-        click(rv.findViewHolderForAdapterPosition(0).itemView);
+        click(rv.findViewHolderForAdapterPosition(2).itemView);
         Intent reviews = nextStarted();
         assertEquals(GoodNegativeReviewsActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals("1", reviews.getStringExtra("bussinessType"));
