@@ -22,6 +22,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -54,6 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen, so that a form's fields and its button fit on it
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Session {
@@ -89,7 +92,7 @@ public class Session {
                         if (v == null) {
                             System.out.println("no such view");
                         } else {
-                            clickable(v).performClick();
+                            tap(v);
                         }
                         break;
                     case "type":
@@ -312,6 +315,22 @@ public class Session {
             }
         }
         return null;
+    }
+
+    /** Clicks the view or the nearest parent that listens; a row of a list (as a dialog's list) is chosen as the list's item. */
+    private void tap(View v) {
+        View c = clickable(v);
+        if (!c.hasOnClickListeners()) {
+            for (View x = v; x.getParent() instanceof View; x = (View) x.getParent()) {
+                if (x.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) x.getParent();
+                    int position = list.getPositionForView(x);
+                    list.performItemClick(x, position, list.getItemIdAtPosition(position));
+                    return;
+                }
+            }
+        }
+        c.performClick();
     }
 
     private View clickable(View v) {

@@ -137,11 +137,11 @@ public class SettingsActivity extends MvpBaseActivity<SettingsPresenter> impleme
         tvTitle.setText(R.string.settings_title);
         // The extra defaults to false, so a launch without it shows the settings layout.
         boolean isAbout = getIntent().getBooleanExtra("isAbout", false);
-        // About mode fills the JPush registration id and build text, hides the cancellation,
-        // password, logout and cache rows, and shows centerLl, aboutRl and filingView.
+        registrationIdTv.setText(JPushInterface.getRegistrationID(mContext));
+        // About mode fills the build text, hides the cancellation, password, logout and cache
+        // rows, and shows centerLl, aboutRl and filingView.
         if (isAbout) {
             tvTitle.setText("关于我们");
-            registrationIdTv.setText(JPushInterface.getRegistrationID(mContext));
             buildCodeTv.setText("版本号 1.9.12");
             accountCancellationTv.setVisibility(View.GONE);
             resetPwdLl.setVisibility(View.GONE);
@@ -303,8 +303,7 @@ public class SettingsActivity extends MvpBaseActivity<SettingsPresenter> impleme
                 ToastUtils.showToastViewInCenter("版本号 1.9.12");
                 break;
             case R.id.registration_id_rl:
-                // Copies whatever registrationIdTv shows; only about mode fills it with the JPush
-                // id.
+                // Copies the JPush id that registrationIdTv shows.
                 if (ToolUtils.copy(mContext, registrationIdTv.getText().toString())) {
                     ToastUtils.showToastViewInCenter("复制成功");
                 } else {

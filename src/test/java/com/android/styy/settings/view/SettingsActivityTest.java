@@ -68,12 +68,12 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void aboutShowsThePushIdOfThisInstallAndCopiesIt() {
+    public void settingsShowThePushIdOfThisInstallAndCopiesIt() {
         LaunchApp app = (LaunchApp) RuntimeEnvironment.getApplication();
         app.initSDK();
         String id = JPushInterface.getRegistrationID(app);
         assertFalse(id.isEmpty());
-        SettingsActivity a = open(true);
+        SettingsActivity a = open(false);
         assertEquals(id, ((TextView) a.findViewById(R.id.registration_id_tv)).getText().toString());
         Ui.click(a, R.id.registration_id_rl);
         assertEquals("复制成功", Ui.toast());
