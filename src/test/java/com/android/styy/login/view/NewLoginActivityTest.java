@@ -2,7 +2,7 @@
  * Jobs 13, 14, 15 and 20: logging in on NewLoginActivity against the stand-in server, with an SMS code
  * (enterprise after the image captcha, approver straight away), with a password (enterprise,
  * personal, tourism unit, and a wrong password), and with a bound fingerprint; the agreement must
- * be accepted first, and its links open the web pages.
+ * be accepted first, and its links open the web pages; a login hands the push id to the server (job 82).
  */
 package com.android.styy.login.view;
 
@@ -20,6 +20,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.styy.LaunchApp;
 import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.login.Ui;
@@ -28,12 +29,15 @@ import com.android.styy.login.utils.LoginUtils;
 import com.android.styy.login.view.widget.LoginCodeView;
 import com.blankj.utilcode.util.SPUtils;
 
+import cn.jpush.android.api.JPushInterface;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
@@ -67,6 +71,18 @@ public class NewLoginActivityTest {
         assertTrue("enterprise type 2 or 6, was " + type, type == 2 || type == 6);
         assertFalse(SPUtils.getInstance("user_token").getString("access_token").isEmpty());
         Ui.until(() -> server.records("loginLog").size() > logs);
+    }
+
+    /** Job 82: the login hands this install's push id to the server for the user. */
+    @Test
+    public void loginSavesThePushIdOfThisInstall() {
+        LaunchApp app = (LaunchApp) RuntimeEnvironment.getApplication();
+        app.initSDK();
+        String id = JPushInterface.getRegistrationID(app);
+        ActivityController<NewLoginActivity> c = Ui.passwordLogin("13800000000", "Aa123456", 1);
+        Ui.until(() -> c.get().isFinishing());
+        Ui.until(() -> server.records("registration").stream()
+                .anyMatch(r -> id.equals(r.get("registrationId")) && "10022".equals(String.valueOf(r.get("userId")))));
     }
 
     @Test
