@@ -232,10 +232,11 @@ final class Special {
 
     Object licenses(Req q, Route r) {
         List<Map<String, Object>> out = new ArrayList<>();
-        // The category (1 performance, 2 entertainment, 3 network culture, ...) is the business code's first two digits.
-        String type = String.format("%02d", q.i(1, "type"));
+        // A category lists the licences of its market (business code prefix): 1 performance 01, 2 entertainment 02,
+        // 3 network culture 05, 8 art trade 03; the travel and personal certificates are no qualifications here.
+        String market = Map.of(1, "01", 2, "02", 3, "05", 8, "03").getOrDefault(q.i(1, "type"), "-");
         for (Map<String, Object> l : myLicences(q)) {
-            if (!Store.str(l.get("businessId")).startsWith(type)) continue;
+            if (!Store.str(l.get("businessId")).startsWith(market)) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("type", q.i(1, "type"));
             m.put("number", l.get("approvalNum"));

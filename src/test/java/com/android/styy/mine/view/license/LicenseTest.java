@@ -30,6 +30,7 @@ import android.os.Bundle;
 import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.TestServer;
+import com.android.styy.login.service.LoginNetDataManager;
 import com.android.styy.mine.model.MyLicense;
 import com.android.styy.mine.model.MyLicenseEnum;
 
@@ -100,6 +101,8 @@ public class LicenseTest {
         waitFor(() -> list.adapter.getData().size() > 0);
         assertNotNull(rowShowing(list.getWindow().getDecorView(), seedLicence().getCompName()));
         assertEquals("营业性演出许可证", list.titleTv.getText().toString());
+        // the enterprise holds no entertainment licence: that category lists none
+        assertTrue(LoginNetDataManager.getInstance().getLoginService().licenseList(2).blockingFirst().getData().isEmpty());
     }
 
     @Test
