@@ -30,6 +30,7 @@ import android.os.Bundle;
 import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.TestServer;
+import com.android.styy.login.service.LoginNetDataManager;
 import com.android.styy.mine.model.MyLicense;
 import com.android.styy.mine.model.MyLicenseEnum;
 
@@ -100,6 +101,8 @@ public class LicenseTest {
         waitFor(() -> list.adapter.getData().size() > 0);
         assertNotNull(rowShowing(list.getWindow().getDecorView(), seedLicence().getCompName()));
         assertEquals("营业性演出许可证", list.titleTv.getText().toString());
+        // the enterprise holds no entertainment licence: that category lists none
+        assertTrue(LoginNetDataManager.getInstance().getLoginService().licenseList(2).blockingFirst().getData().isEmpty());
     }
 
     @Test
@@ -114,7 +117,14 @@ public class LicenseTest {
         assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(cert).getNextStartedActivity());
 
+        // A name other than the legal representative's is refused by the server's check.
+        cert.nameLegalPersonEt.setText("张三");
         cert.idCardEt.setText("110105198001011238");
+        tap(cert.sureBtn);
+        waitForToast("姓名与法定代表人信息不一致");
+        assertNull(shadowOf(cert).getNextStartedActivity());
+
+        cert.nameLegalPersonEt.setText("张明");
         tap(cert.sureBtn);
         waitFor(() -> shadowOf(cert).peekNextStartedActivity() != null);
         Intent face = shadowOf(cert).getNextStartedActivity();
