@@ -14,12 +14,14 @@ import static com.android.styy.activityApplication.PerfTestSupport.shows;
 import static com.android.styy.activityApplication.PerfTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -123,6 +125,23 @@ public class PerformanceApplicationTest {
         waitFor(() -> true);
         assertEquals(before, all("showActivity").size());
         assertEquals(0, form.curPosition);
+    }
+
+    /**
+     * Job 31 on a phone-sized window: 下一步 lies inside the window and the project-person row
+     * takes room, holding its choice, so the person can be picked.
+     */
+    @Test
+    public void formButtonsAndPersonRowAreReachable() {
+        ActivityAlcActivity form = Robolectric.buildActivity(ActivityAlcActivity.class,
+                new Intent(app(), ActivityAlcActivity.class).putExtra("businessId", "012011")).setup().visible().get();
+        waitFor(() -> true);
+        Rect r = new Rect();
+        assertTrue(form.nextBtn.getGlobalVisibleRect(r));
+        assertTrue(r.bottom <= form.getWindow().getDecorView().getHeight());
+        BaseInfoFragment base = form.baseInfoFragment;
+        assertTrue(base.projectPersonLl.getHeight() > 0);
+        assertSame(base.projectPersonLl, base.selectTv.getParent());
     }
 
     private AddPerformancePlaceActivity activityList(String showName) {
