@@ -151,6 +151,10 @@ public class Session {
                         break;
                     case "type":
                         View e = find(p[1]);
+                        if (e instanceof ViewGroup) { // a row of code boxes: typed into the box it focuses, else its first
+                            View box = e.findFocus();
+                            e = box instanceof EditText ? box : firstField((ViewGroup) e);
+                        }
                         if (e instanceof TextView) {
                             ((TextView) e).setText(p.length > 2 ? p[2] : "");
                             if (e instanceof EditText) {
@@ -317,6 +321,17 @@ public class Session {
             c = ((ContextWrapper) c).getBaseContext();
         }
         return c instanceof Activity ? (Activity) c : null;
+    }
+
+    private static EditText firstField(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            View f = c instanceof ViewGroup ? firstField((ViewGroup) c) : c;
+            if (f instanceof EditText) {
+                return (EditText) f;
+            }
+        }
+        return null;
     }
 
     private Dialog frontDialog() {
