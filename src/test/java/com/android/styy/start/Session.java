@@ -35,6 +35,7 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import com.android.styy.launch.view.LaunchActivity;
@@ -346,7 +347,8 @@ public class Session {
 
     /**
      * The visible view with the id name key, else with the text key; "key[N]" is the N-th of them in
-     * screen order. When none is in sight the screen is swiped, down and then up, until one is.
+     * screen order. When none is in sight the screen is swiped, down and then up, then a sideways strip
+     * to the left, until one is.
      */
     private View find(String key) throws InterruptedException {
         int nth = 1;
@@ -374,8 +376,14 @@ public class Session {
             if (s == null && dir > 0) {
                 s = scroller(root, dir = -1);
             }
-            if (s == null) {
-                return null;
+            if (s == null) { // then a strip that scrolls sideways (a row of tabs), swiped to the left
+                View h = sideScroller(root);
+                if (h == null) {
+                    return null;
+                }
+                h.scrollBy(Math.max(1, h.getWidth() * 2 / 3), 0);
+                settle(60);
+                continue;
             }
             int dy = dir * Math.max(1, s.getHeight() * 2 / 3);
             if (s instanceof AbsListView) {
@@ -402,6 +410,24 @@ public class Session {
                 matches(g.getChildAt(i), id, text, out);
             }
         }
+    }
+
+    /** The first visible HorizontalScrollView that can still move to the right. */
+    private static View sideScroller(View v) {
+        if (!visible(v) || !(v instanceof ViewGroup)) {
+            return null;
+        }
+        if (v instanceof HorizontalScrollView && v.canScrollHorizontally(1)) {
+            return v;
+        }
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View s = sideScroller(g.getChildAt(i));
+            if (s != null) {
+                return s;
+            }
+        }
+        return null;
     }
 
     /** The outermost visible list or scroll view that can still move in dir (1 down, -1 up). */
@@ -581,6 +607,8 @@ public class Session {
             }
             if (v instanceof Checkable) {
                 b.append(((Checkable) v).isChecked() ? " [x]" : " [ ]");
+            } else if (leaf && v.isSelected()) {
+                b.append(" (selected)"); // a toggle drawn by its selected state
             }
             if (!v.isEnabled()) {
                 b.append(" (disabled)");
