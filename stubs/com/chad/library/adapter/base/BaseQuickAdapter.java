@@ -1,7 +1,7 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper v2 (com.chad.library.adapter.base.BaseQuickAdapter): a
  * RecyclerView adapter over a List<T> that inflates one item layout, hands each row to convert(), reports
- * item clicks and child clicks, and shows an empty view while the list is empty. No headers, footers,
- * load-more or animations (the app does not use them). */
+ * item clicks and child clicks, and shows an empty view while the list is empty (in a grid, a whole row).
+ * No headers, footers, load-more or animations (the app does not use them). */
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -14,6 +14,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -71,6 +72,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mRecyclerView == null) {
             mRecyclerView = recyclerView;
         }
+        // In a grid the empty view (and a section adapter's header rows) take the whole row; other
+        // rows keep the sizes the grid had.
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            GridLayoutManager.SpanSizeLookup own = grid.getSpanSizeLookup();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return isFixedViewType(getItemViewType(position)) ? grid.getSpanCount() : own.getSpanSize(position);
+                }
+            });
+        }
+    }
+
+    protected boolean isFixedViewType(int type) {
+        return type == EMPTY_VIEW;
     }
 
     @NonNull

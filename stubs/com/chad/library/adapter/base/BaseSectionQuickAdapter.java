@@ -1,6 +1,6 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper v2 (com.chad.library.adapter.base.BaseSectionQuickAdapter):
  * header rows (SectionEntity.isHeader) use sectionHeadResId and convertHead(), other rows the item layout
- * and convert(). */
+ * and convert(); in a grid a header row takes the whole row. */
 package com.chad.library.adapter.base;
 
 import android.view.ViewGroup;
@@ -25,6 +25,11 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     @Override
     protected int getDefItemViewType(int position) {
         return mData.get(position).isHeader ? SECTION_HEADER_VIEW : 0;
+    }
+
+    @Override
+    protected boolean isFixedViewType(int type) {
+        return super.isFixedViewType(type) || type == SECTION_HEADER_VIEW;
     }
 
     @Override

@@ -7,7 +7,8 @@
  * X[N] the N-th visible match; a view below the fold is scrolled into sight first. A tap is a
  * finger's touch at the view. A picker the app starts for a result (PictureSelector, the file
  * picker's ACTION_GET_CONTENT) waits in front for pick or back. Back is the back key given to the
- * window in front; a toast shows as "toast: ...".
+ * window in front; a toast shows as "toast: ...". A further step, push JSON, opens a notification
+ * with the JSON as its extras, as the push service on a phone does.
  */
 package com.android.styy.start;
 
@@ -19,11 +20,13 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -40,6 +43,7 @@ import android.widget.TextView;
 
 import com.android.styy.launch.view.LaunchActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -63,9 +67,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -73,6 +81,9 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageService;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen, so that a form's fields and its button fit on it
@@ -176,6 +187,9 @@ public class Session {
                             f.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                         }
                         break;
+                    case "push":
+                        push(line.substring(4).trim());
+                        break;
                     case "wait":
                         settle(Long.parseLong(p[1]));
                         break;
@@ -186,7 +200,7 @@ public class Session {
                         break;
                     default:
                         System.out.println("steps: tap X | scroll X | type X TEXT | enter X | back | allow P.. | deny P.. | pick FILE.. |"
-                                + " finger pass|fail | wait MS | show | shot FILE.png | quit");
+                                + " finger pass|fail | push JSON | wait MS | show | shot FILE.png | quit");
                 }
                 settle(300);
             } catch (RuntimeException ex) {
@@ -517,8 +531,34 @@ public class Session {
     }
 
     /**
+     * What the push SDK does when the user opens a notification: the JPushMessageService that the
+     * app's manifest declares is handed one whose extras are this JSON (onNotifyMessageOpened).
+     */
+    private void push(String extras) {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            for (ServiceInfo s : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+                Class<?> cls = Class.forName(s.name);
+                if (JPushMessageService.class.isAssignableFrom(cls)) {
+                    JPushMessageService service = Robolectric.buildService(cls.asSubclass(JPushMessageService.class)).create().get();
+                    NotificationMessage message = new NotificationMessage();
+                    message.notificationExtras = extras;
+                    service.onNotifyMessageOpened(service, message);
+                    return;
+                }
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            System.out.println("push failed: " + e);
+            return;
+        }
+        System.out.println("no push service in the manifest");
+    }
+
+    /**
      * Answers the picker in front with local files, in the form it hands back: PictureSelector's
-     * LocalMedia list, or the file picker's "paths" list (and the first file's Uri).
+     * LocalMedia list (with a compressed copy of each image in the app's cache when the app asked
+     * for compression), or the file picker's "paths" list (and the first file's Uri). The files are
+     * first copied to the phone's storage (Download), where a picker finds them.
      */
     private void pick(String[] names) {
         if (picker == null) {
@@ -527,12 +567,15 @@ public class Session {
         }
         ArrayList<String> paths = new ArrayList<>();
         ArrayList<LocalMedia> media = new ArrayList<>();
+        File storage = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
+        storage.mkdirs();
         for (String n : names) {
             File f = new File(n).getAbsoluteFile();
             if (!f.isFile()) {
                 System.out.println("no such file: " + n);
                 return;
             }
+            f = copy(f, new File(storage, f.getName()));
             paths.add(f.getPath());
             LocalMedia m = new LocalMedia();
             m.setPath(f.getPath());
@@ -540,11 +583,24 @@ public class Session {
             m.setFileName(f.getName());
             m.setMimeType(URLConnection.guessContentTypeFromName(f.getName()));
             m.setSize(f.length());
+            if (PictureSelectionConfig.getInstance().isCompress && String.valueOf(m.getMimeType()).startsWith("image/")) {
+                File c = new File(RuntimeEnvironment.getApplication().getCacheDir(), "compressed_" + f.getName());
+                m.setCompressed(true);
+                m.setCompressPath(copy(f, c).getPath());
+            }
             media.add(m);
         }
         Intent data = picker.getComponent() != null ? PictureSelector.putIntentResult(media)
                 : new Intent().setData(Uri.fromFile(new File(paths.get(0)))).putStringArrayListExtra("paths", paths);
         answer(Activity.RESULT_OK, data);
+    }
+
+    private static File copy(File from, File to) {
+        try {
+            return Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING).toFile();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private void answer(int resultCode, Intent data) {
