@@ -18,7 +18,7 @@ import java.util.function.Predicate;
 
 final class Store {
     /** Seed files; each holds {"collection": [records...], ...}. */
-    static final String[] SEEDS = {"users", "business", "dict", "cms", "home", "lookups"};
+    static final String[] SEEDS = {"users", "business", "dict", "cms", "home", "lookups", "geo"};
     /** Request keys that steer paging, sorting or change views and never filter records. */
     static final Set<String> NOT_FILTERS = new HashSet<>(Arrays.asList("page", "pageNum", "pageNo", "pageSize",
             "pageIndex", "current", "currentPage", "size", "limit", "sorts", "filters", "_body", "showDelete",

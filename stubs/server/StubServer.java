@@ -47,6 +47,7 @@ public final class StubServer {
         Workflow.register(this);
         Accounts.register(this);
         Special.register(this);
+        Geo.register(this);
         for (Route r : routes) {
             if (!ops.containsKey(r.op)) throw new IllegalStateException("route " + r.path + " names unknown op " + r.op);
             if (r.pattern == null) exact.put(r.path, r);

@@ -1,4 +1,5 @@
-/* Stand-in for the AMap SDK (com.amap.api.location.AMapLocation): one location result; errorCode 0 means a fix. */
+/* Stand-in for the AMap SDK (com.amap.api.location.AMapLocation): one location result; errorCode 0 means a fix
+ * (AMapLocationClient fills it: position, source type, address). */
 package com.amap.api.location;
 
 import android.location.Location;
@@ -6,12 +7,12 @@ import android.location.Location;
 public class AMapLocation extends Location {
     private int errorCode;
     private String errorInfo = "";
-    private int locationType;
-    private String address = "";
-    private String province = "";
-    private String city = "";
-    private String district = "";
-    private String adCode = "";
+    int locationType;
+    String address = "";
+    String province = "";
+    String city = "";
+    String district = "";
+    String adCode = "";
 
     public AMapLocation(String provider) {
         super(provider);

@@ -1,4 +1,4 @@
-/* Stand-in for the AMap SDK (com.amap.api.services.core.PoiItemV2): one place found by a POI search. */
+/* Stand-in for the AMap SDK (com.amap.api.services.core.PoiItemV2): one place found by a POI search (SearchServer.poi makes it). */
 package com.amap.api.services.core;
 
 public class PoiItemV2 {
@@ -6,8 +6,8 @@ public class PoiItemV2 {
     private final LatLonPoint latLonPoint;
     private final String title;
     private final String snippet;
-    private String cityName = "";
-    private String adCode = "";
+    String cityName = "";
+    String adCode = "";
 
     public PoiItemV2(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
         this.poiId = poiId;

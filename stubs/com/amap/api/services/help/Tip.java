@@ -1,13 +1,13 @@
-/* Stand-in for the AMap SDK (com.amap.api.services.help.Tip): one input suggestion. */
+/* Stand-in for the AMap SDK (com.amap.api.services.help.Tip): one input suggestion (Inputtips fills it from a found place). */
 package com.amap.api.services.help;
 
 import com.amap.api.services.core.LatLonPoint;
 
 public class Tip {
-    private String poiID = "";
-    private LatLonPoint point;
-    private String name = "";
-    private String address = "";
+    String poiID = "";
+    LatLonPoint point;
+    String name = "";
+    String address = "";
 
     public String getPoiID() {
         return poiID;

@@ -1,13 +1,16 @@
 /* Stand-in for the AMap SDK (com.amap.api.services.poisearch.PoiSearchV2): keyword search for places.
- * There is no search service here: searchPOIAsyn answers, on the main thread, with an empty result. */
+ * searchPOIAsyn asks the web service (SearchServer) for the places whose name or address holds the keyword,
+ * in the query's city first, and answers on the main thread; a failed request answers no result and the
+ * network error code. */
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItemV2;
+import com.amap.api.services.core.SearchServer;
+
+import org.json.JSONArray;
 
 public class PoiSearchV2 {
 
@@ -23,11 +26,21 @@ public class PoiSearchV2 {
     }
 
     public void searchPOIAsyn() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onPoiSearched(new PoiResultV2(), AMapException.CODE_AMAP_SUCCESS);
+        SearchServer.ask("v3/place/text", json -> {
+            if (listener == null) {
+                return;
             }
-        });
+            if (json == null) {
+                listener.onPoiSearched(null, SearchServer.CODE_NETWORK_EXCEPTION);
+                return;
+            }
+            PoiResultV2 result = new PoiResultV2();
+            JSONArray places = json.optJSONArray("pois");
+            for (int i = 0; places != null && i < places.length(); i++) {
+                result.getPois().add(SearchServer.poi(places.optJSONObject(i)));
+            }
+            listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
+        }, "keywords", query.query, "city", query.city);
     }
 
     /** keyword, POI type codes, city. */

@@ -2,9 +2,9 @@
 package com.amap.api.services.weather;
 
 public class LocalDayWeatherForecast {
-    private String date = "";
-    private String dayTemp = "";
-    private String nightTemp = "";
+    String date = "";
+    String dayTemp = "";
+    String nightTemp = "";
 
     public String getDate() {
         return date;

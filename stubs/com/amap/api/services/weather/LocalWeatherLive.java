@@ -2,7 +2,7 @@
 package com.amap.api.services.weather;
 
 public class LocalWeatherLive {
-    private String weather = "";
+    String weather = "";
 
     public String getWeather() {
         return weather;

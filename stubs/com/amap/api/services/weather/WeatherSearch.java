@@ -1,13 +1,16 @@
-/* Stand-in for the AMap SDK (com.amap.api.services.weather.WeatherSearch): weather for a city. There is no
- * weather service here: searchWeatherAsyn answers, on the main thread, with no live weather or with an
- * empty forecast. */
+/* Stand-in for the AMap SDK (com.amap.api.services.weather.WeatherSearch): weather for a city.
+ * searchWeatherAsyn asks the web service (SearchServer) for the query's city and answers on the main thread:
+ * today's live weather (none for a city it does not know) or the forecast from today on, a day an entry; a
+ * failed request answers no result and the network error code. */
 package com.amap.api.services.weather;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.SearchServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class WeatherSearch {
 
@@ -27,17 +30,36 @@ public class WeatherSearch {
 
     public void searchWeatherAsyn() {
         final WeatherSearchQuery asked = query;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null || asked == null) {
+        if (asked == null) {
+            return;
+        }
+        boolean forecast = asked.getType() == WeatherSearchQuery.WEATHER_TYPE_FORECAST;
+        SearchServer.ask("v3/weather/weatherInfo", json -> {
+            if (listener == null) {
                 return;
             }
-            if (asked.getType() == WeatherSearchQuery.WEATHER_TYPE_FORECAST) {
-                listener.onWeatherForecastSearched(new LocalWeatherForecastResult(asked, new LocalWeatherForecast()),
-                        AMapException.CODE_AMAP_SUCCESS);
+            int code = json == null ? SearchServer.CODE_NETWORK_EXCEPTION : AMapException.CODE_AMAP_SUCCESS;
+            JSONArray days = json == null ? null : json.optJSONArray(forecast ? "casts" : "lives");
+            if (forecast) {
+                LocalWeatherForecast result = json == null ? null : new LocalWeatherForecast();
+                for (int i = 0; days != null && i < days.length(); i++) {
+                    JSONObject day = days.optJSONObject(i);
+                    LocalDayWeatherForecast entry = new LocalDayWeatherForecast();
+                    entry.date = day.optString("date");
+                    entry.dayTemp = day.optString("daytemp");
+                    entry.nightTemp = day.optString("nighttemp");
+                    result.getWeatherForecast().add(entry);
+                }
+                listener.onWeatherForecastSearched(new LocalWeatherForecastResult(asked, result), code);
             } else {
-                listener.onWeatherLiveSearched(new LocalWeatherLiveResult(asked, null), AMapException.CODE_AMAP_SUCCESS);
+                LocalWeatherLive live = null;
+                if (days != null && days.length() > 0) {
+                    live = new LocalWeatherLive();
+                    live.weather = days.optJSONObject(0).optString("weather");
+                }
+                listener.onWeatherLiveSearched(new LocalWeatherLiveResult(asked, live), code);
             }
-        });
+        }, "city", asked.getCity(), "extensions", forecast ? "all" : "base");
     }
 
     public interface OnWeatherSearchListener {

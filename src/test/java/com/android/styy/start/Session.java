@@ -3,7 +3,7 @@
  * the next one created and shown, a finish returns to the one below with its result, and a dialog
  * or popup in front is the screen. After each step it prints the screen in front and reads the next
  * step: tap X | scroll X | type X TEXT | enter X | back | allow P.. | deny P.. | pick FILE.. |
- * finger pass|fail | wait MS | show | shot FILE.png | quit. X is a view id name or a visible text,
+ * finger pass|fail | at LAT LNG | wait MS | show | shot FILE.png | quit. X is a view id name or a visible text,
  * X[N] the N-th visible match; a view below the fold is scrolled into sight first. A tap is a
  * finger's touch at the view. A picker the app starts for a result (PictureSelector, the file
  * picker's ACTION_GET_CONTENT) waits in front for pick or back. Back is the back key given to the
@@ -23,6 +23,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.hardware.biometrics.BiometricManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -97,6 +99,7 @@ public class Session {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         // Its media player decodes any video the app hands it (one minute long).
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        at(39.9087, 116.3975); // its GPS has a position, in Beijing, until a step "at LAT LNG" moves it
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class);
         open(launcher);
@@ -176,6 +179,9 @@ public class Session {
                             f.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                         }
                         break;
+                    case "at":
+                        at(Double.parseDouble(p[1]), Double.parseDouble(p[2]));
+                        break;
                     case "wait":
                         settle(Long.parseLong(p[1]));
                         break;
@@ -186,7 +192,7 @@ public class Session {
                         break;
                     default:
                         System.out.println("steps: tap X | scroll X | type X TEXT | enter X | back | allow P.. | deny P.. | pick FILE.. |"
-                                + " finger pass|fail | wait MS | show | shot FILE.png | quit");
+                                + " finger pass|fail | at LAT LNG | wait MS | show | shot FILE.png | quit");
                 }
                 settle(300);
             } catch (RuntimeException ex) {
@@ -194,6 +200,15 @@ public class Session {
             }
             print();
         }
+    }
+
+    /** Puts the phone's GPS position at lat, lng (its last known GPS fix, which the location client reads). */
+    private static void at(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     private void open(Intent intent) {

@@ -1,5 +1,6 @@
 /*
- * Jobs 88, 97 and 98: the service tab. It shows today's date and the categorised service grid;
+ * Jobs 88, 97 and 98: the service tab. It shows today's date, with location allowed the city at the
+ * phone's position and that city's weather today, and the categorised service grid;
  * the grid opens the public queries, starts the safety inspection when the server says it is
  * open, and opens online training in the web page screen once the user is logged in (before
  * that, the login screen).
@@ -11,7 +12,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -104,6 +108,22 @@ public class ServiceFragmentTest {
         assertEquals(DishonestSubjectActivity.class.getName(), next().getComponent().getClassName());
         tap(BuMenum.MinisterialApproval);
         assertEquals(BjgsDataActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void allowedLocationShowsTheCityAndItsWeather() {
+        SPUtils.getInstance("user_agreement_spu").put("service_location_time", System.currentTimeMillis()); // prompt accepted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.65);
+        fix.setLongitude(104.05);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+        openTab();
+        until(() -> fragment.temperatureTv.getText().toString().contains("°C") && fragment.weatherTv.length() > 0);
+        assertEquals("四川省 > 成都市 > 武侯区", fragment.cityTv.getText().toString());
+        assertEquals("阴", fragment.weatherTv.getText().toString());
+        assertTrue(fragment.temperatureTv.getText().toString().contains("25"));
     }
 
     @Test
