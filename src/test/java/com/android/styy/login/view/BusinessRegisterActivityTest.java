@@ -78,7 +78,7 @@ public class BusinessRegisterActivityTest {
         assertEquals(first.getPickerViewText(), ((TextView) a.findViewById(R.id.legal_card_type_txt)).getText().toString());
 
         Ui.click(a, R.id.get_msg_code_tv);
-        Ui.until(() -> server.lastSms(phone) != null);
+        Ui.untilToast("发送成功");
         Ui.type(a, R.id.msg_code_et, server.lastSms(phone));
         Ui.click(a, R.id.register_tv);
         Ui.until(a::isFinishing);

@@ -107,7 +107,8 @@ public class AccountSettingActivityTest {
         Ui.type(a, R.id.phone_new_et, "13533330002");
         Ui.type(a, R.id.code_et, server.captchaFor((String) Ui.field(a, "sessionId")));
         Ui.click(a, R.id.get_msg_code_tv);
-        Ui.until(() -> server.lastSms("13533330001") != null);
+        // the outbox already holds the registration's code: wait for the app's own reply instead
+        Ui.untilToast("发送成功");
         Ui.type(a, R.id.msg_code_et, server.lastSms("13533330001"));
         Ui.type(a, R.id.pwd_code_et, "Aa123456");
         Ui.click(a, R.id.btn_tv);
@@ -178,7 +179,7 @@ public class AccountSettingActivityTest {
         Ui.type(a, R.id.legal_phone_et, "13588889999");
         Ui.type(a, R.id.code_et, server.captchaFor((String) Ui.field(a, "sessionId")));
         Ui.click(a, R.id.get_msg_code_tv);
-        Ui.until(() -> server.lastSms("13533330021") != null);
+        Ui.untilToast("发送成功");
         Ui.type(a, R.id.msg_code_et, server.lastSms("13533330021"));
 
         // the agreement not ticked: refused on the screen
@@ -186,11 +187,11 @@ public class AccountSettingActivityTest {
         assertEquals(a.getString(R.string.select_agreement), Ui.toast());
 
         ((CheckBox) a.findViewById(R.id.ckb_agreement)).setChecked(true);
-        // a wrong SMS code: the server refuses the change
+        // a wrong SMS code: the server refuses the change (this new account, of type 6, is told only 暂无资质)
         String sms = server.lastSms("13533330021");
         Ui.type(a, R.id.msg_code_et, sms.equals("000000") ? "111111" : "000000");
         Ui.click(a, R.id.btn_tv);
-        Ui.until(() -> !a.getString(R.string.select_agreement).equals(Ui.toast()));
+        Ui.untilToast("暂无资质");
         assertFalse(a.isFinishing());
         assertEquals("测试单位13533330021", Ui.serverUser(server, "13533330021").get("compName"));
 
