@@ -576,7 +576,7 @@ public class NewLoginActivity extends MvpBaseActivity<NewLoginPresenter> impleme
             ToastUtils.showToastResIdInCenter(R.string.input_mobile);
             return;
         }
-        String account = SPUtils.getInstance("user_info_spu").getString("user_account");
+        String account = SPUtils.getInstance("user_info_spu").getString("common_user_account");
         boolean isCancellation = SPUtils.getInstance("user_info_spu").getBoolean("user_account_cancellation");
         if (StringUtils.equals(mobile, account) && isCancellation) {
             ToastUtils.showToastResIdInCenter(R.string.account_cancellation_toast);

@@ -269,12 +269,14 @@ public class SettingsActivity extends MvpBaseActivity<SettingsPresenter> impleme
                 break;
             case R.id.account_cancellation_tv:
                 // Cancellation is handled locally after confirmation. It sets login status false,
-                // stores a true user_account_cancellation flag, clears the user_token store,
+                // stores a true user_account_cancellation flag with the cancelled number under
+                // common_user_account, clears the user_token store,
                 // forces the login screen and finishes. Unlike logout, it neither calls the
                 // presenter nor posts LoginChangeEvent.
                 new DialogCommon(mContext, R.style.dialog, () -> {
                     saveLoginStatus(false);
                     SPUtils.getInstance("user_info_spu").put("user_account_cancellation", true);
+                    SPUtils.getInstance("user_info_spu").put("common_user_account", SPUtils.getInstance("user_info_spu").getString("user_account"));
                     SPUtils.getInstance("user_token").clear();
                     LoginUtils.forceJumpLoginActivity(getContext());
                     ActivityUtils.finishActivity(this);

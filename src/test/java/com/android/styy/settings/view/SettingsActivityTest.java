@@ -130,6 +130,13 @@ public class SettingsActivityTest {
         assertEquals(c.get().getString(R.string.account_cancellation_toast), Ui.toast());
         assertFalse(c.get().isFinishing());
         assertFalse(Ui.loggedIn());
+
+        // another account, after one wrong password, still logs in
+        Ui.passwordLogin("13600000000", "Wrong123", 4);
+        Ui.until(() -> !c.get().getString(R.string.account_cancellation_toast).equals(Ui.toast()));
+        ActivityController<NewLoginActivity> other = Ui.passwordLogin("13600000000", "Aa123456", 4);
+        Ui.until(() -> other.get().isFinishing());
+        assertTrue(Ui.loggedIn());
     }
 
     @Test
