@@ -594,9 +594,6 @@ public class ActivityAlcActivity extends MvpBaseActivity<ActivityAliPresenter> i
     private void saveData() {
         BaseInfoFragment baseInfoFragment2 = this.baseInfoFragment;
         if (baseInfoFragment2 != null) {
-            // mainId is read again from the intent, so an empty launch id always takes the create
-            // path, even after an earlier save stored a new id.
-            this.mainId = getIntent().getStringExtra("mainId");
             ReqBaseInfo reqBaseInfo = baseInfoFragment2.getReqBaseInfo();
             if (StringUtils.isEmpty(reqBaseInfo.getApprovalNum())) {
                 ToastUtils.showToastViewInCenter("请选择许可证号");
@@ -644,6 +641,7 @@ public class ActivityAlcActivity extends MvpBaseActivity<ActivityAliPresenter> i
                         // id and the attachments; updateHandlerSuccess continues the flow.
                         this.mPresenter.updateHandler(new ReqUpdateHandler(entrustId, "2", this.mainId, reqBaseInfo.getBusinessMainAttachDTOList()));
                     } else {
+                        reqBaseInfo.setShowActivityId(this.mainId);
                         this.mPresenter.baseInfoUpdate(reqBaseInfo);
                     }
                 }

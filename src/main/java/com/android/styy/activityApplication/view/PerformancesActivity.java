@@ -42,6 +42,7 @@ import com.blankj.utilcode.util.StringUtils;
 import io.reactivex.annotations.Nullable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -116,8 +117,8 @@ public class PerformancesActivity extends MvpBaseActivity<AddPerformancePresente
         super.onResume();
         ReqPlace reqPlace = new ReqPlace();
         // Maps tab index to place type: 0→"1", 1→"9", 2→"2", 3→"3"; any other index leaves the
-        // type unset. OnClick uses the same mapping.
-        switch (selectPosition) {
+        // type unset. OnClick uses the same mapping. With numberType "3" the tabs start at form 3.
+        switch ("3".equals(numberType) ? selectPosition + 2 : selectPosition) {
             case 0:
                 reqPlace.setPlaceType("1");
                 break;
@@ -182,7 +183,7 @@ public class PerformancesActivity extends MvpBaseActivity<AddPerformancePresente
             // Only one page exists when editing, so the tab strip is hidden.
             tabs.setVisibility(View.GONE);
         }
-        MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(), Constant.titles_performances, fragments);
+        MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(), "3".equals(numberType) ? Arrays.copyOfRange(Constant.titles_performances, 2, 4) : Constant.titles_performances, fragments);
         vp.setAdapter(adapter);
         tabs.setViewPager(vp);
         tabs.setTabTypeface(Typeface.DEFAULT);
@@ -216,7 +217,7 @@ public class PerformancesActivity extends MvpBaseActivity<AddPerformancePresente
                 int screenType = getIntent().getIntExtra("screenType", -1);
                 String mainId = getIntent().getStringExtra("mainId");
                 if (null == participants) {
-                    switch (selectPosition) {
+                    switch ("3".equals(numberType) ? selectPosition + 2 : selectPosition) {
                         case 0:
                             place = fragment1.getParticipants();
                             place.setPlaceType("1");

@@ -1,8 +1,9 @@
 /*
  * Jobs 31, 34, 35, 36 and 37 (performance permits): a saved application is edited, saved and
- * submitted through the multi-step form; a venue is added to it; an approved performance is opened
- * for change, gets a performance place record and shows its tour-materials window; a new form with
- * no licence number shows the form's own message and sends nothing.
+ * submitted through the multi-step form; a new one saved twice stays one; a venue is added to it;
+ * an approved performance is opened for change, gets a performance place record and shows its
+ * tour-materials window; a new form with no licence number shows the form's own message and sends
+ * nothing.
  */
 package com.android.styy.activityApplication.view;
 
@@ -30,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.activityApplication.PerfTestSupport;
+import com.android.styy.login.Ui;
+import com.android.styy.qualificationBusiness.QualKit;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -112,6 +115,39 @@ public class PerformanceApplicationTest {
         click(form.performancesFragment.commitTv);
         waitFor(() -> "2".equals(String.valueOf(record("showActivity", "showActivityId", id).get("appStatus"))));
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 31: a new large show saved on its base step and again on the material step stays one application. */
+    @Test
+    public void newApplicationSavedTwiceStaysOne() {
+        ActivityAlcActivity form = Robolectric.buildActivity(ActivityAlcActivity.class,
+                new Intent(app(), ActivityAlcActivity.class).putExtra("businessId", "012011")).setup().get();
+        pick(rowShowing(form, "许可证号："), 0);
+        pick(rowShowing(form, "演出类型："), 0);
+        ((EditText) rowShowing(form, "演出名称：").findViewById(R.id.input_et)).setText("星光大型演唱会");
+        for (String date : new String[]{"演出开始日期：", "演出结束日期："}) {
+            Ui.click(rowShowing(form, date));
+            QualKit.acceptDate();
+        }
+        pick(rowShowing(form, "表演团体/个人主要国别或地区："), 0);
+        pick(rowShowing(form, "观众人数："), 2);
+        pick(form.baseInfoFragment.getView().findViewById(R.id.project_person_ll), 0);
+        int before = all("showActivity").size();
+        click(form.tvTitleRight);
+        waitFor(() -> form.curPosition == 1);
+        click(form.tvTitleRight);
+        waitFor(() -> form.curPosition == 2);
+        assertEquals(before + 1, all("showActivity").size());
+    }
+
+    /** Taps the row until its list opens (the lists arrive from the server), then picks that item. */
+    private static void pick(View row, int item) {
+        Dialog old = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor(() -> {
+            Ui.click(row);
+            return ShadowAlertDialog.getLatestAlertDialog() != old;
+        });
+        QualKit.choose(item);
     }
 
     /** Job 31: the project leader is picked from the enterprise's staff and fills the leader's fields. */
@@ -229,12 +265,12 @@ public class PerformanceApplicationTest {
         waitFor(() -> true);
     }
 
-    /** Job 34: a venue with its name and number of sessions is added to an application. */
+    /** Job 34: a venue with its name and number of sessions is added to a 5000–10000 audience application. */
     @Test
     public void venueIsAdded() {
         String id = PerfTestSupport.draftShowActivity("音乐剧星河", "012011");
         PerformancesActivity screen = Robolectric.buildActivity(PerformancesActivity.class, new Intent(app(), PerformancesActivity.class)
-                .putExtra("type", 1).putExtra("mainId", id).putExtra("screenType", 1).putExtra("numberType", "1")).setup().get();
+                .putExtra("type", 1).putExtra("mainId", id).putExtra("screenType", 1).putExtra("numberType", "3")).setup().get();
         waitFor(() -> rowShowing(screen, "场所名称") != null);
         ((EditText) rowShowing(screen, "场所名称").findViewById(R.id.input_et)).setText("北京示例剧场");
         ((EditText) rowShowing(screen, "演出场次数").findViewById(R.id.input_et)).setText("2");
@@ -243,6 +279,6 @@ public class PerformanceApplicationTest {
         Map<String, Object> venue = record("showScreen", "showActivityId", id);
         assertEquals("北京示例剧场", venue.get("placeName"));
         assertEquals("2", String.valueOf(venue.get("screenCount")));
-        assertEquals("1", String.valueOf(venue.get("placeType")));
+        assertEquals("2", String.valueOf(venue.get("placeType")));
     }
 }
