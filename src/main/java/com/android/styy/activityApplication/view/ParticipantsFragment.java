@@ -139,18 +139,7 @@ public class ParticipantsFragment extends MvpBaseFragment<EditPerformersPresente
                         } else {
                             //删子项
                             List<String> ids = new ArrayList<>();
-
-                            // reqPerformersList holds the group member list of the last row that
-                            // getParticipantsSuccess processed, not of the tapped row. When it is
-                            // non-empty, the ids of those members are sent in place of the tapped
-                            // row's id.
-                            if (reqPerformersList == null || reqPerformersList.isEmpty()) {
-                                ids.add(dto.getJoinorId());
-                            } else {
-                                for (ReqPerformers item : reqPerformersList) {
-                                    ids.add(item.getJoinorId());
-                                }
-                            }
+                            ids.add(dto.getJoinorId());
                             mPresenter.delPerformers(ids);
                         }
                     }, "确定删除吗?", "取消", "确定").show();
@@ -273,7 +262,7 @@ public class ParticipantsFragment extends MvpBaseFragment<EditPerformersPresente
             participants.setJoinorCount(top.getJoinorCount());
             participants.setEmployeeList(top.getEmployeeList());
             // Overwritten on every loop pass, so after the loop it holds the member list of the
-            // last row only. The delete handler relies on this field.
+            // last row only.
             reqPerformersList = top.getShowGroupJoinorList();
 
             if (StringUtils.equals(joinorType, "文艺表演团体(非内地)") || StringUtils.equals(joinorType, "文艺表演团体(内地)")) {

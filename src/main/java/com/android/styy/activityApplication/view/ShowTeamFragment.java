@@ -155,7 +155,7 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                     if (participants != null) {
                         teamName = participants.getTeam_name();
                     } else {
-                        teamName = baseInfo.getContent();
+                        teamName = StringUtils.isEmpty(baseInfo.getContent()) ? baseInfo.getBaseInfoType().getContent() : baseInfo.getContent();
                     }
                     startBack.setJoinorName(teamName);
                     break;

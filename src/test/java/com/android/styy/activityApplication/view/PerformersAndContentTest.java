@@ -1,7 +1,7 @@
 /*
  * Jobs 32 and 33: performers and programme entries already filed by the enterprise are searched,
  * ticked and copied into a new application; confirming with nothing ticked shows the screen's
- * message and sends nothing.
+ * message and sends nothing; a team is found by its licence; a performer is deleted.
  */
 package com.android.styy.activityApplication.view;
 
@@ -13,12 +13,15 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.activityApplication.PerfTestSupport;
+import com.android.styy.login.Ui;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -81,6 +85,50 @@ public class PerformersAndContentTest {
         waitFor(search::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+    }
+
+    /** Job 32: a team found by its licence number goes out with the name the search filled in. */
+    @Test
+    public void teamFoundByLicenceKeepsItsName() {
+        String id = PerfTestSupport.draftShowActivity("团体演出甲", "012011");
+        ParticipantsSelectActivity add = Robolectric.buildActivity(ParticipantsSelectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ParticipantsSelectActivity.class).putExtra("type", 1).putExtra("mainId", id)).setup().get();
+        View search = rowShowing(add, "许可/备案证号：");
+        ((EditText) search.findViewById(R.id.select_tv)).setText("110105110002");
+        click(search.findViewById(R.id.license_search_tv));
+        waitFor(() -> PerfTestSupport.shows(add, "北京星光青年艺术团"));
+        assertEquals("北京星光青年艺术团", add.showTeamFragment2.getBaseInfo().getJoinorName());
+    }
+
+    /** Job 32: 删除 on a performer removes that performer, also when a team with members is listed after it. */
+    @Test
+    public void performerIsDeleted() {
+        String id = PerfTestSupport.draftShowActivity("团体演出乙", "012011");
+        Map<String, Object> team = new HashMap<>();
+        team.put("showActivityId", id);
+        team.put("joinorName", "北京星光青年艺术团");
+        team.put("joinorType", "文艺表演团体(内地)");
+        team.put("showGroupJoinorList", java.util.Collections.singletonList(java.util.Collections.singletonMap("joinorId", "E1")));
+        // filed long before, so the team is listed last
+        team.put("joinorId", PerfTestSupport.post("enterprise/business/product/showJoinor/addPeople", team));
+        team.put("creatime", "2000-01-01 00:00:00");
+        PerfTestSupport.post("enterprise/business/product/showJoinor/addPeople", team);
+        Map<String, Object> performer = new HashMap<>(team);
+        performer.put("joinorName", "王小明");
+        performer.put("joinorType", "个体演员(内地)");
+        performer.keySet().removeAll(java.util.Arrays.asList("showGroupJoinorList", "joinorId", "creatime"));
+        PerfTestSupport.post("enterprise/business/product/showJoinor/addPeople", performer);
+
+        ActivityAlcActivity form = Robolectric.buildActivity(ActivityAlcActivity.class, new Intent(RuntimeEnvironment.getApplication(), ActivityAlcActivity.class)
+                .putExtra("businessId", "012011").putExtra("mainId", id)).setup().get();
+        waitFor(() -> PerfTestSupport.shows(form, "团体演出乙"));
+        click(form.nextBtn);
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor(() -> rowShowing(form, "王小明") != null);
+        click(rowShowing(form, "王小明").findViewById(R.id.del_iv));
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor(() -> count("showJoinor", id) == 1);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 33: an earlier programme entry is ticked and copied into the new application. */
