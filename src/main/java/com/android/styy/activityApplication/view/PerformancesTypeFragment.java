@@ -1074,8 +1074,8 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                         }
                     }
                 }
-                // upLoadType picks the list the paths are appended to. Only the first path of that
-                // list is uploaded each time.
+                // upLoadType picks the list the paths are appended to. The path just picked, the
+                // last of that list, is uploaded each time.
                 switch (upLoadType) {
                     case "8303fd2bf28b4842981abd1ef261bcca":
                         if (filePathList == null) {
@@ -1085,7 +1085,7 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                             filePathList.addAll(paths);
                         }
                         siteFileLocalAdapter.setNewData(filePathList);
-                        mPresenter.uploadFile("", filePathList.get(0), mContext);
+                        mPresenter.uploadFile("", filePathList.get(filePathList.size() - 1), mContext);
                         break;
                     case "D8752BFF68191FD8E040007F0100672C":
                         if (filePathList1 == null) {
@@ -1095,7 +1095,7 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                             filePathList1.addAll(paths);
                         }
                         safeCertificateFileLocalAdapter.setNewData(filePathList1);
-                        mPresenter.uploadFile("", filePathList1.get(0), mContext);
+                        mPresenter.uploadFile("", filePathList1.get(filePathList1.size() - 1), mContext);
                         break;
                     case "D7752BFF681E1FD8E040007F0100672C":
                         if (filePathList2 == null) {
@@ -1105,7 +1105,7 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                             filePathList2.addAll(paths);
                         }
                         safePlanFileLocalAdapter.setNewData(filePathList2);
-                        mPresenter.uploadFile("", filePathList2.get(0), mContext);
+                        mPresenter.uploadFile("", filePathList2.get(filePathList2.size() - 1), mContext);
                         break;
                     case "D7752BFF68201FD8E040007F0100672C":
                         if (filePathList3 == null) {
@@ -1115,7 +1115,7 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                             filePathList3.addAll(paths);
                         }
                         emergencyEvacuationPlanFileLocalAdapter.setNewData(filePathList3);
-                        mPresenter.uploadFile("", filePathList3.get(0), mContext);
+                        mPresenter.uploadFile("", filePathList3.get(filePathList3.size() - 1), mContext);
                         break;
                     case "D7752BFF681A1FD8E040007F0100672C":
                         if (filePathList4 == null) {
@@ -1125,7 +1125,7 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                             filePathList4.addAll(paths);
                         }
                         safeAppDemoFileLocalAdapter.setNewData(filePathList4);
-                        mPresenter.uploadFile("", filePathList4.get(0), mContext);
+                        mPresenter.uploadFile("", filePathList4.get(filePathList4.size() - 1), mContext);
                         break;
                 }
                 break;

@@ -1,8 +1,9 @@
 /*
  * Jobs 31, 34, 35, 36 and 37 (performance permits): a saved application is edited, saved and
- * submitted through the multi-step form; a venue is added to it; an approved performance is opened
- * for change, gets a performance place record and shows its tour-materials window; a new form with
- * no licence number shows the form's own message and sends nothing.
+ * submitted through the multi-step form; a venue is added to it, each file picked for it uploaded;
+ * an approved performance is opened for change, gets a performance place record and shows its
+ * tour-materials window; a new form with no licence number shows the form's own message and sends
+ * nothing.
  */
 package com.android.styy.activityApplication.view;
 
@@ -18,6 +19,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -41,6 +43,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -229,15 +233,21 @@ public class PerformanceApplicationTest {
         waitFor(() -> true);
     }
 
-    /** Job 34: a venue with its name and number of sessions is added to an application. */
+    /** Jobs 34, 36: a venue with its name, number of sessions and two picked files is added to an application. */
     @Test
-    public void venueIsAdded() {
+    public void venueIsAdded() throws Exception {
         String id = PerfTestSupport.draftShowActivity("音乐剧星河", "012011");
         PerformancesActivity screen = Robolectric.buildActivity(PerformancesActivity.class, new Intent(app(), PerformancesActivity.class)
                 .putExtra("type", 1).putExtra("mainId", id).putExtra("screenType", 1).putExtra("numberType", "1")).setup().get();
         waitFor(() -> rowShowing(screen, "场所名称") != null);
         ((EditText) rowShowing(screen, "场所名称").findViewById(R.id.input_et)).setText("北京示例剧场");
         ((EditText) rowShowing(screen, "演出场次数").findViewById(R.id.input_et)).setText("2");
+        click(shownText(layout(screen), "上传文件"));
+        File first = File.createTempFile("site-a", ".pdf"), second = File.createTempFile("site-b", ".pdf");
+        for (File f : new File[]{first, second}) {
+            screen.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", new ArrayList<>(List.of(f.getPath()))));
+        }
+        waitFor(() -> record("file", "attachName", second.getName()) != null);
         click(screen.tvTitleRight);
         waitFor(() -> record("showScreen", "showActivityId", id) != null);
         Map<String, Object> venue = record("showScreen", "showActivityId", id);
