@@ -106,7 +106,7 @@ public class EvaluateAActivity extends MvpBaseActivity<EvaluateAPresenter> imple
     String serviceNumber;
     /**
      * Rating as a string, e.g. a rating of 4.5 is stored as "4.5". It is set by a rating listener
-     * or by getListSuccess, and stays null until one of those runs.
+     * (first when initEvent puts the bar at five stars) or by getListSuccess.
      */
     String satisfaction;
     /**
@@ -199,6 +199,8 @@ public class EvaluateAActivity extends MvpBaseActivity<EvaluateAPresenter> imple
                 evaluateTv.setText(getStarStr(rating));
             });
         }
+        // The bar opens at the five stars its 非常满意 label names; the listener stores them.
+        rbEvaluate.setRating(5);
     }
 
     @Override

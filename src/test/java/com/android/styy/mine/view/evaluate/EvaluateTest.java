@@ -1,6 +1,7 @@
 /*
- * Evaluations (jobs 70, 71): a finished application is rated with stars and words, the server
- * stores the evaluation, and "my evaluations" lists it with its business name and text.
+ * Evaluations (jobs 70, 71): a finished application is rated with words and the untouched stars
+ * (five), the server stores the evaluation, and "my evaluations" lists it with its business name
+ * and text.
  */
 package com.android.styy.mine.view.evaluate;
 
@@ -51,7 +52,6 @@ public class EvaluateTest {
         intent.putExtra("evaluate", finished);
         EvaluateAActivity rate = Robolectric.buildActivity(EvaluateAActivity.class, intent).setup().get();
         waitFor(() -> true);
-        rate.rbEvaluate.setRating(4);
         rate.evaluateContentEt.setText("办理很快");
         tap(rate.findViewById(com.android.styy.R.id.submit_tv));
         waitFor(rate::isFinishing);
@@ -59,7 +59,7 @@ public class EvaluateTest {
                 .filter(r -> "inst20001".equals(String.valueOf(r.get("projectNo")))).findFirst().orElseThrow(AssertionError::new);
         assertEquals("办理很快", stored.get("writingEvaluation"));
         assertEquals("2", stored.get("appStatus"));
-        assertEquals("4.0", stored.get("satisfaction"));
+        assertEquals("5.0", stored.get("satisfaction"));
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         EvaluateFragment mine = new EvaluateFragment();
