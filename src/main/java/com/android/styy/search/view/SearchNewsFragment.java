@@ -224,8 +224,8 @@ public class SearchNewsFragment extends MvpBaseFragment<SearchPresenter> impleme
         }
 
 
-        // The list is cleared before the type check. On an empty result the method returns before
-        // setNewData, so the adapter keeps showing the previous rows.
+        // The list is cleared before the type check. An empty result leaves it empty, and
+        // setNewData then shows the empty view.
         workInfoList.clear();
 //        typeBusiness（1-法律法规，2-公告公示，3-工作资讯，4-统计数据）
 //        FragType：1-公告公式，2-法律法规，3-工作资讯，4-统计数据
@@ -233,7 +233,7 @@ public class SearchNewsFragment extends MvpBaseFragment<SearchPresenter> impleme
             case 1: {
                 List<LawBean> announceDTOList = searchBean.getAnnounceDTOList();
                 if (announceDTOList == null || announceDTOList.isEmpty()) {
-                    return;
+                    break;
                 }
                 for (LawBean bean : announceDTOList) {
                     // Each source bean is mapped to a common WorkInfo of title, date, content, id
@@ -248,7 +248,7 @@ public class SearchNewsFragment extends MvpBaseFragment<SearchPresenter> impleme
             case 2: {
                 List<LawBean> dtoList = searchBean.getTbusiness112LawsMaintainDTOList();
                 if (dtoList == null || dtoList.isEmpty()) {
-                    return;
+                    break;
                 }
                 for (LawBean bean : dtoList) {
                     WorkInfo info = new WorkInfo(bean.getLawsName(), bean.getModifiedDate(), bean.getLawsContent(), bean.getId(), bean.getLawsType());
@@ -260,7 +260,7 @@ public class SearchNewsFragment extends MvpBaseFragment<SearchPresenter> impleme
             case 3: {
                 List<WorkInformations> tbusiness112LawsMaintainDTOList = searchBean.getWorkInformationsDTOList();
                 if (tbusiness112LawsMaintainDTOList == null || tbusiness112LawsMaintainDTOList.isEmpty()) {
-                    return;
+                    break;
                 }
                 for (WorkInformations bean : tbusiness112LawsMaintainDTOList) {
                     WorkInfo info = new WorkInfo(bean.getInformationsName(), bean.getModifiedDate(), bean.getInformationsContent(), bean.getId(), bean.getInformationsType());
@@ -272,7 +272,7 @@ public class SearchNewsFragment extends MvpBaseFragment<SearchPresenter> impleme
             case 4: {
                 List<StatisticalDatas> tbusiness112LawsMaintainDTOList = searchBean.getStatisticalDatasDTOList();
                 if (tbusiness112LawsMaintainDTOList == null || tbusiness112LawsMaintainDTOList.isEmpty()) {
-                    return;
+                    break;
                 }
                 for (StatisticalDatas bean : tbusiness112LawsMaintainDTOList) {
                     WorkInfo info = new WorkInfo(bean.getDatasName(), bean.getModifiedDate(), bean.getDatasContent(), bean.getId(), bean.getDatasType());

@@ -1,7 +1,7 @@
 /*
  * Job 26: searching services and news from the work tab. An empty keyword only shows the hint; a
  * keyword opens the result tabs, where the services tab keeps the services whose name holds it and
- * the announcement tab asks the server.
+ * the announcement tab asks the server; a later keyword without hits shows the empty view.
  */
 package com.android.styy.search.view;
 
@@ -18,6 +18,7 @@ import android.content.Intent;
 import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.home.model.CommonService;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,5 +65,8 @@ public class SearchActivityTest {
                 .filter(f -> f instanceof SearchNewsFragment && ((SearchNewsFragment) f).type == 1).findFirst().get();
         until(() -> notice.workInfoAdapter.getData().size() == 1);
         assertEquals("关于做好年度统计直报工作的通知", notice.workInfoAdapter.getData().get(0).getTitle());
+        until(() -> notice.srl.getState() == RefreshState.None);
+        news.searchEt.setText("无此通知");
+        until(() -> notice.workInfoRv.findViewById(R.id.empty_tv) != null);
     }
 }
