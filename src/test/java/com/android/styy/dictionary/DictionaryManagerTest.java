@@ -27,7 +27,7 @@ public class DictionaryManagerTest {
     public void codesGiveNamesFromTheAssetDictionaries() {
         DictionaryManager d = DictionaryManager.getInstance();
         assertEquals("护照", d.getLicenseType("2"));
-        assertEquals("人民币", d.getCurrencyType("1"));
+        assertEquals("人民币", d.getCurrencyType("001"));
         assertEquals("国有控股", d.getEconomicType("1", "2"));
         assertEquals("声乐,舞蹈", d.getActorType("1,,3"));
         assertEquals("演出市场", d.getBusinessMarketTypeName("011011"));

@@ -1,8 +1,8 @@
 /*
  * Jobs 58 to 61: the statistical direct report. The enterprise's home shows its company and the
- * filling phone; a report of its licence type is saved, refused while empty, then submitted; the
- * submitted reports are listed by year and one is revoked; the approver's audit page opens in the
- * web screen and its manual in the PDF viewer.
+ * filling phone; a report of its licence type is saved, refused while empty, then submitted, and
+ * its finance form shows the unit chosen for it; the submitted reports are listed by year and one
+ * is revoked; the approver's audit page opens in the web screen and its manual in the PDF viewer.
  */
 package com.android.styy.directreport;
 
@@ -178,6 +178,12 @@ public class DirectReportTest {
         // nothing filled yet: the screen's own prompt, nothing submitted
         click(basic.viewBtn);
         assertEquals("请填报后提交", toast());
+
+        // the finance form in 万元: its money rows say 万元
+        tapRow(basic.mRecyclerView, 2);
+        dialogButton("万元");
+        DirectReportDetailActivity finance = Robolectric.buildActivity(DirectReportDetailActivity.class, next(basic)).setup().get();
+        until(() -> exact(finance.getWindow().getDecorView(), "万元") != null);
 
         // the basic-information form, left through its back arrow, saves what it holds
         tapRow(basic.mRecyclerView, 0);

@@ -106,7 +106,7 @@ public class ToolUtilsTest {
     @Test
     public void dictionaryListsComeFromAssetsAndAMissingFileGivesAnEmptyList() {
         List<JsonBean> currencies = ToolUtils.getJsonList(RuntimeEnvironment.getApplication(), "currency.json");
-        assertEquals("1", currencies.get(0).getId());
+        assertEquals("001", currencies.get(0).getId());
         assertEquals("人民币", currencies.get(0).getTitle());
         List<JsonBean> none = ToolUtils.getJsonList(RuntimeEnvironment.getApplication(), "no_such_file.json");
         assertNotNull(none);

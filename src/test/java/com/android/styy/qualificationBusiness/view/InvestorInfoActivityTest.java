@@ -1,8 +1,8 @@
 /*
  * Job 41: adding an investor to an application. The investor form opens for the application, and
  * saving it without the investor's items shows the form's own message and sends nothing; a
- * personal investor filled through its rows, pickers and ID-proof upload is saved under the
- * application and the form closes.
+ * personal investor (出资类型 人民币 from the application's currency) filled through its rows,
+ * pickers and ID-proof upload is saved under the application and the form closes.
  */
 package com.android.styy.qualificationBusiness.view;
 
@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.qualificationBusiness.QualKit;
+import com.android.styy.qualificationBusiness.enumBean.InvestorInfoEnum;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -52,7 +53,7 @@ public class InvestorInfoActivityTest {
     public void emptyInvestorIsNotSent() {
         QualKit.login();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), InvestorInfoActivity.class)
-                .putExtra("mainId", "qual-41").putExtra("fundBz", "1").putExtra("regFund", "100");
+                .putExtra("mainId", "qual-41").putExtra("fundBz", "001").putExtra("regFund", "100");
         InvestorInfoActivity a = Robolectric.buildActivity(InvestorInfoActivity.class, i).setup().get();
 
         click(a, R.id.tv_title_right);
@@ -69,6 +70,7 @@ public class InvestorInfoActivityTest {
                 .putExtra("mainId", "qual-41b").putExtra("fundBz", "001").putExtra("regFund", "100");
         InvestorInfoActivity a = Robolectric.buildActivity(InvestorInfoActivity.class, i).setup().get();
         click(a.investorMineCkb);
+        assertEquals("人民币", a.investorInfoAdapter.getData().get(row(a, InvestorInfoEnum.TYPE_Capital_Type)).getInvestorInfoEnum().getContent());
         RecyclerView rv = a.investorRv;
         QualKit.typeInRow(rv, row(a, 12), "赵投资");
         pick(rv, row(a, 13));

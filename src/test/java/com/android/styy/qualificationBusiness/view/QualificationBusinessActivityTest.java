@@ -100,6 +100,7 @@ public class QualificationBusinessActivityTest {
         lic.onActivityResult(10043, Activity.RESULT_OK, new Intent().putExtra("KEY_EDIT_HEAD_RESULT", legal));
         lic.numberInputEt.setText("100");
         pick(lic.capitalTypeSelectTv, 0);
+        assertEquals("万元", lic.numberTypeTv.getText().toString());
         pick(lic.economicTypeSelectTv, 0);
         pick(lic.addressSelectTv, 0, 0, 0);
         lic.addressInputEt.setText("示例路2号");
