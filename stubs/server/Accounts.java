@@ -385,6 +385,12 @@ final class Accounts {
         boolean ok = (name.isEmpty() || name.equals(Store.str(q.user.getOrDefault("legalName", q.user.get("user_name")))))
                 && (idNo.isEmpty() || idNo.equalsIgnoreCase(Store.str(q.user.getOrDefault("legalCredentialsCode", q.user.get("idCard")))));
         if (!ok) throw new Fail("身份信息核验未通过");
+        // The licence checked (main_id) is certified: the licence list answers it as applyType 1 from now on.
+        Map<String, Object> l = st.find("commonMain", "mainId", q.s("main_id"));
+        if (l != null && q.userId().equals(Store.str(l.get("userId")))) {
+            l.put("applyType", 1);
+            l.put("outTime", System.currentTimeMillis());
+        }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("result", true);
         m.put("name", name);

@@ -192,7 +192,7 @@ final class Auth {
 
     // ---- captcha and SMS ----
 
-    private void send(String kind, String key, String code) {
+    void send(String kind, String key, String code) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("kind", kind);
         m.put("key", key);

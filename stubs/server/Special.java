@@ -68,6 +68,7 @@ final class Special {
         o.put("@first", (q, r) -> { if (x.st.col(r.coll).isEmpty()) throw new Fail(404, "暂无数据"); return x.st.col(r.coll).get(0); });
         o.put("@version", x::version);
         o.put("@good", x::good);
+        o.put("@news", x::news);
         o.put("@tourLookup", x::tourLookup);
         o.put("@tourScreen", x::tourScreen);
         o.put("@effectAgent", x::effectAgent);
@@ -248,6 +249,9 @@ final class Special {
             m.put("compCredentialsCode", l.get("compCredentialsCode"));
             m.put("mainId", l.get("mainId"));
             m.put("authority", true);
+            // certification (applyType 1) and its time, which the app's 15-minute rule reads
+            m.put("applyType", l.getOrDefault("applyType", 0));
+            m.put("outTime", l.getOrDefault("outTime", 0));
             out.add(m);
         }
         return out;
@@ -259,6 +263,7 @@ final class Special {
         d.put("certificateHolder", l.get("compName"));
         d.put("certificateHolderCode", l.get("compCredentialsCode"));
         d.put("catalogName", Workflow.businessName(st, Store.str(l.get("businessId"))));
+        d.put("certificateType", l.get("title"));
         d.put("issueDept", l.getOrDefault("issueDept", "文化和旅游主管部门"));
         d.put("issueDate", l.get("approvalBeginTime"));
         d.put("validBeginDate", l.get("approvalBeginTime"));
@@ -266,10 +271,10 @@ final class Special {
         d.put("status", l.get("state"));
         d.put("filePath", StubServer.BASE + "img/licence-" + l.get("approvalNum") + ".png");
         List<Map<String, Object>> surface = new ArrayList<>();
-        // name: the field code the licence screens switch on (MC 名称, ZS 住所, FDDBR 法定代表人, BH 编号, YXQ 有效期)
+        // name: the field code the licence screens switch on (MC 名称, ZS 住所, FDDBR 法定代表人, BH 编号, YXQ 有效期, LX 类型)
         for (String[] kv : new String[][]{{"单位名称", "compName", "MC"}, {"统一社会信用代码", "compCredentialsCode", "TYSHXYDM"},
                 {"法定代表人", "legalName", "FDDBR"}, {"住所", "regAddress", "ZS"}, {"许可证号", "approvalNum", "BH"},
-                {"有效期至", "approvalEndTime", "YXQ"}})
+                {"有效期至", "approvalEndTime", "YXQ"}, {"类型", "businessName", "LX"}})
             surface.add(Map.of("key", kv[0], "name", kv[2], "value", Store.str(l.get(kv[1]))));
         d.put("surfaceData", surface);
         d.put("dataList", List.of(new LinkedHashMap<>(d)));
@@ -285,6 +290,8 @@ final class Special {
         rec.put("approvalNum", l.get("approvalNum"));
         rec.put("expires", System.currentTimeMillis() + 5 * 60_000L);
         st.add("qrCode", rec);
+        // printed and listed in the outbox like an SMS code: the key is otherwise only inside the QR image
+        s.auth.send("qrCode", Store.str(l.get("approvalNum")), key);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("qrCode", key);
         m.put("data", Map.of("image", Base64.getEncoder().encodeToString(Accounts.png(key, 240, 60, false)), "key", key));
@@ -503,16 +510,31 @@ final class Special {
         return best;
     }
 
-    /** Like / unlike of a tourism-day item by this device or token. */
+    /** Who likes: the signed-in user; signed out, one visitor (the app sends the placeholder device "undefined", the list no device at all). */
+    static String liker(Req q) {
+        return q.user != null ? "user:" + q.userId() : "visitor";
+    }
+
+    /** A column's tourism-day items, each with good: whether this liker has liked it. */
+    Object news(Req q, Route r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> n : Store.filter(st.col(r.coll), q.p, Set.of())) {
+            Map<String, Object> m = new LinkedHashMap<>(n);
+            m.put("good", st.find("good", "key", liker(q) + "/" + n.get("action")) != null);
+            out.add(m);
+        }
+        return Store.page(out, q.page(), q.size(), null);
+    }
+
+    /** A like of a tourism-day item (its action): one per liker, each adding one to the item's count as the screen does. */
     Object good(Req q, Route r) {
-        String who = q.s("token", "terminalid", "imei");
-        String item = q.s("id", "newsId", "contentId", "targetId", "action");
-        if (who.isEmpty() || item.isEmpty()) throw new Fail("参数不完整");
-        boolean liked = st.remove("good", g -> who.equals(g.get("who")) && item.equals(g.get("item"))) == 0;
-        if (liked) st.add("good", new LinkedHashMap<>(Map.of("who", who, "item", item)));
-        Map<String, Object> news = st.find("tourismNews", "id", item);
-        if (news != null) news.put("goodcount", String.valueOf(st.where("good", g -> item.equals(g.get("item"))).size()));
-        return Map.of("isgood", liked);
+        String who = liker(q), item = q.s("action");
+        if (item.isEmpty()) throw new Fail("参数不完整");
+        if (st.find("good", "key", who + "/" + item) != null) throw new Fail("您已点过赞");
+        st.add("good", new LinkedHashMap<>(Map.of("key", who + "/" + item, "who", who, "item", item)));
+        Map<String, Object> news = st.find("tourismNews", "action", item);
+        if (news != null) news.put("goodcount", String.valueOf(Integer.parseInt("0" + Store.str(news.get("goodcount"))) + 1));
+        return Map.of("isgood", true);
     }
 
     // ---- public look-ups ----

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's back-end database: named collections of schema-free records
  * (Map<String,Object>) held in memory, seeded from the JSON files under /server/seed/ on the
- * classpath (a date written "@DAYS+N@" is taken N days from the start). Offers lookup by any id
- * field, filtered and sorted listing, and the one page object every list reply uses.
+ * classpath (a date written "@DAYS+N@" is taken N days from the start, "@START@" is the start in
+ * milliseconds). Offers lookup by any id field, filtered and sorted listing, and the one page
+ * object every list reply uses.
  */
 package server;
 
@@ -34,6 +35,7 @@ final class Store {
     private final AtomicLong seq = new AtomicLong(System.currentTimeMillis() / 1000 % 100_000 * 10_000 + 100_000);
 
     Store() {
+        long started = System.currentTimeMillis();
         for (String s : SEEDS) {
             Map<String, List<Map<String, Object>>> data = readJson("/server/seed/" + s + ".json",
                     new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
@@ -42,7 +44,7 @@ final class Store {
         for (List<Map<String, Object>> l : cols.values()) for (Map<String, Object> r : l) {
             r.putIfAbsent("id", newId());
             // A seeded date "@DAYS+N@" (or -N) is the day N days from the server's start, so validity holds on any day.
-            r.replaceAll((k, v) -> v instanceof String && ((String) v).matches("@DAYS[+-]\\d+@")
+            r.replaceAll((k, v) -> "@START@".equals(v) ? started : v instanceof String && ((String) v).matches("@DAYS[+-]\\d+@")
                     ? java.time.LocalDate.now().plusDays(Long.parseLong(((String) v).replaceAll("[@DAYS+]", ""))).toString() : v);
         }
     }

@@ -137,11 +137,21 @@ public class LicenseTest {
         assertNull(shadowOf(pre).getNextStartedActivity());
 
         // The detector's pass hands back the photo; the server's face check opens the licence card.
+        long checked = System.currentTimeMillis();
         pre.onActivityResult(1, Activity.RESULT_OK, liveness(0, null, jpeg()));
         waitFor(() -> shadowOf(pre).peekNextStartedActivity() != null);
         Intent card = shadowOf(pre).getNextStartedActivity();
         assertEquals(OperationLicenseActivity.class.getName(), card.getComponent().getClassName());
         assertTrue(pre.isFinishing());
+
+        // The check certified the licence just now, so within 15 minutes the list opens its card directly.
+        assertTrue(((Number) records("commonMain").stream().filter(r -> license.getMainId().equals(String.valueOf(r.get("mainId"))))
+                .findFirst().get().get("outTime")).longValue() >= checked);
+        MyLicenseActivity list = start(MyLicenseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyLicenseActivity.class).putExtra("type", 1));
+        waitFor(() -> list.adapter.getData().size() > 0);
+        tap(rowShowing(list.getWindow().getDecorView(), license.getCompName()));
+        assertEquals(OperationLicenseActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
