@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's back-end database: named collections of schema-free records
  * (Map<String,Object>) held in memory, seeded from the JSON files under /server/seed/ on the
- * classpath (a date written "@DAYS+N@" is taken N days from the start). Offers lookup by any id
- * field, filtered and sorted listing, and the one page object every list reply uses.
+ * classpath (a date written "@DAYS+N@" is taken N days from the start, a year "@YEAR-N@" N years
+ * before). Offers lookup by any id field, filtered and sorted listing, and the one page object every
+ * list reply uses.
  */
 package server;
 
@@ -41,10 +42,17 @@ final class Store {
         }
         for (List<Map<String, Object>> l : cols.values()) for (Map<String, Object> r : l) {
             r.putIfAbsent("id", newId());
-            // A seeded date "@DAYS+N@" (or -N) is the day N days from the server's start, so validity holds on any day.
-            r.replaceAll((k, v) -> v instanceof String && ((String) v).matches("@DAYS[+-]\\d+@")
-                    ? java.time.LocalDate.now().plusDays(Long.parseLong(((String) v).replaceAll("[@DAYS+]", ""))).toString() : v);
+            // A seeded date "@DAYS+N@" (or -N) is the day N days from the server's start, so validity holds on any day;
+            // "@YEAR-N@" is the year N years before it. Text may follow (a time of day, a month).
+            r.replaceAll((k, v) -> v instanceof String && ((String) v).matches("@(DAYS|YEAR)[+-]\\d+@.*") ? relative((String) v) : v);
         }
+    }
+
+    static String relative(String v) {
+        int end = v.indexOf('@', 1);
+        long n = Long.parseLong(v.substring(5, end));
+        java.time.LocalDate d = java.time.LocalDate.now();
+        return (v.startsWith("@DAYS") ? d.plusDays(n).toString() : String.valueOf(d.getYear() + n)) + v.substring(end + 1);
     }
 
     static <T> T readJson(String resource, java.lang.reflect.Type type) {

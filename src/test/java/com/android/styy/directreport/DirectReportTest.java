@@ -186,9 +186,9 @@ public class DirectReportTest {
         until(() -> SvcUi.field(detail, "mDetailFragment") != null
                 && ((androidx.fragment.app.Fragment) SvcUi.field(detail, "mDetailFragment")).isAdded());
         click(detail.ivTitleLeft);
-        // the company's first business decides the report kind: broker agency or, once a group licence exists, group
-        until(() -> report("perform") != null || report("performteam") != null);
-        String kind = report("perform") != null ? "perform" : "performteam";
+        // the first listed report decides the kind: entertainment venue, broker agency or (with a group licence) group
+        until(() -> report("amusement") != null || report("perform") != null || report("performteam") != null);
+        String kind = report("amusement") != null ? "amusement" : report("perform") != null ? "perform" : "performteam";
         assertEquals("0", String.valueOf(report(kind).get("shzt")));
 
         BasicAnnualReportActivity again = Robolectric.buildActivity(BasicAnnualReportActivity.class, basicIntent).setup().get();

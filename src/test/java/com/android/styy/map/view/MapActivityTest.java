@@ -1,7 +1,7 @@
 /*
  * Job 12: the map-based query. Picking a market type lists the units of that type around the map
- * centre, a list row opens its detail window, and a place searched for is kept in the search
- * history until the history is cleared.
+ * centre, a list row opens its detail window (whose 详情 shows the operator's licence), and a place
+ * searched for is kept in the search history until the history is cleared.
  */
 package com.android.styy.map.view;
 
@@ -12,6 +12,7 @@ import static com.android.styy.service.SvcUi.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -46,6 +47,11 @@ public class MapActivityTest {
         click((View) withText(a.mapMarkListView, "示例大剧院").getParent());
         assertEquals(View.VISIBLE, a.mapMarkDetailView.getVisibility());
         assertTrue(shows(a.mapMarkDetailView, "北京市西城区示例大街1号"));
+        // 详情 loads the licence of the venue's operator
+        click(a.mapMarkDetailView.findViewById(R.id.tv_message_detail));
+        MapMarkDetailActivity detail = Robolectric.buildActivity(MapMarkDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        until(() -> shows(detail.getWindow().getDecorView(), "许可/备案证号：110102130001"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "2018-06-01~2038-05-31"));
 
         click(a, R.id.btn_market_type_hotel);
         until(() -> shows(a.mapMarkListView, "北京示例大酒店"));

@@ -2,7 +2,8 @@
  * Jobs 90, 92, 94 and 95: the public registers of the service tab that need no captcha. The
  * cultural-market units (filtered by unit name), the dishonest subjects (by seriousness), the
  * performance-broker publicity (lost and cancelled certificates, one tab each) and the
- * ministry-level approval publicity of the chosen year, each as the stand-in server returns them.
+ * ministry-level approval publicity of the chosen year (this year's by default, last year's once picked),
+ * each as the stand-in server returns them.
  */
 package com.android.styy.service.view;
 
@@ -12,7 +13,11 @@ import static com.android.styy.service.SvcUi.shows;
 import static com.android.styy.service.SvcUi.type;
 import static com.android.styy.service.SvcUi.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
@@ -23,6 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublicListsTest {
@@ -69,7 +77,15 @@ public class PublicListsTest {
 
     @Test
     public void ministryApprovalPublicityOfTheYear() {
+        int year = Calendar.getInstance().get(Calendar.YEAR);
         BjgsDataActivity a = Robolectric.buildActivity(BjgsDataActivity.class).setup().get();
-        until(() -> shows(root(a), "2025-02"));
+        until(() -> shows(root(a), year + "-02"));
+        assertFalse(shows(root(a), (year - 1) + "-12"));
+
+        click(a, R.id.activity_select_tv);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year - 1, 1, 1);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        until(() -> shows(root(a), (year - 1) + "-12") && !shows(root(a), year + "-02"));
     }
 }

@@ -2,7 +2,8 @@
  * Job 25: the user's submitted applications show under their type (activity application or
  * qualification business) with their status; "view" opens a qualification application, the name
  * filter narrows the list, and a revoke and then a delete of the activity application (each after
- * its confirmation) are stored by the server.
+ * its confirmation) are stored by the server. The seeded enterprise finds, from the start, the change
+ * draft of an approved performance and the venue change, renewal and cancellation of its venue licence.
  */
 package com.android.styy.work.view;
 
@@ -10,6 +11,7 @@ import static com.android.styy.home.HomeKit.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.login.Ui;
 import com.android.styy.mine.MineTestSupport;
+import com.android.styy.qualificationBusiness.QualKit;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -48,6 +51,42 @@ public class WorkProgressQueryActivityTest {
     private static View rowView(WorkProgressQueryActivity a) {
         MineTestSupport.layout(a);
         return a.addPerformancesRv.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Lists the rows of the market type and business type at these picker rows. */
+    private static void filter(WorkProgressQueryActivity a, int market, int business) {
+        Ui.click(a, R.id.market_type_ll);
+        QualKit.choose(market);
+        Ui.click(a, R.id.business_type_ll);
+        QualKit.choose(business);
+        Ui.click(a, R.id.tv_title_right);
+    }
+
+    /** Taps this button of the row of mainId; the screen it starts. */
+    private static String open(WorkProgressQueryActivity a, String mainId, int button) {
+        until(() -> a.progressAdapter.getData().stream().anyMatch(p -> mainId.equals(p.getMainId())));
+        int i = 0;
+        while (!mainId.equals(a.progressAdapter.getData().get(i).getMainId())) i++;
+        MineTestSupport.layout(a);
+        Ui.startedList();
+        Ui.click(a.addPerformancesRv.findViewHolderForAdapterPosition(i).itemView.findViewById(button));
+        Intent next = Ui.nextStarted();
+        return next.getComponent().getShortClassName().replaceAll(".*\\.", "") + ":" + next.getStringExtra("businessId");
+    }
+
+    @Test
+    public void seededApplicationsOpenFromTheStart() {
+        MineTestSupport.login(MineTestSupport.ENTERPRISE);
+        WorkProgressQueryActivity a = Robolectric.buildActivity(WorkProgressQueryActivity.class).setup().get();
+        filter(a, 0, 1);
+        assertEquals("ActivityAlcActivity:012012", open(a, "10217", R.id.update_tv));
+        Ui.click(a, R.id.qualification_business_rb);
+        filter(a, 1, 1);
+        assertEquals("EVenuesChangeInfoActivity:null", open(a, "10203", R.id.look_tv));
+        filter(a, 1, 3);
+        assertEquals("ContinueActivity:null", open(a, "10207", R.id.look_tv));
+        filter(a, 1, 2);
+        assertEquals("CancellationActivity:null", open(a, "10206", R.id.look_tv));
     }
 
     @Test

@@ -101,8 +101,8 @@ public class LicenseTest {
         waitFor(() -> list.adapter.getData().size() > 0);
         assertNotNull(rowShowing(list.getWindow().getDecorView(), seedLicence().getCompName()));
         assertEquals("营业性演出许可证", list.titleTv.getText().toString());
-        // the enterprise holds no entertainment licence: that category lists none
-        assertTrue(LoginNetDataManager.getInstance().getLoginService().licenseList(2).blockingFirst().getData().isEmpty());
+        // the entertainment category lists the enterprise's entertainment venue licence
+        assertEquals("110105210001", LoginNetDataManager.getInstance().getLoginService().licenseList(2).blockingFirst().getData().get(0).getApprovalNum());
     }
 
     @Test
