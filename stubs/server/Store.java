@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's back-end database: named collections of schema-free records
  * (Map<String,Object>) held in memory, seeded from the JSON files under /server/seed/ on the
- * classpath (a date written "@DAYS+N@" is taken N days from the start, "@START@" is the start in
- * milliseconds). Offers lookup by any id field, filtered and sorted listing, and the one page
- * object every list reply uses.
+ * classpath (a date written "@DAYS+N@" is taken N days from the start, a year "@YEAR-N@" N years
+ * before, "@START@" is the start in milliseconds). Offers lookup by any id field, filtered and sorted
+ * listing, and the one page object every list reply uses.
  */
 package server;
 
@@ -43,10 +43,19 @@ final class Store {
         }
         for (List<Map<String, Object>> l : cols.values()) for (Map<String, Object> r : l) {
             r.putIfAbsent("id", newId());
-            // A seeded date "@DAYS+N@" (or -N) is the day N days from the server's start, so validity holds on any day.
-            r.replaceAll((k, v) -> "@START@".equals(v) ? started : v instanceof String && ((String) v).matches("@DAYS[+-]\\d+@")
-                    ? java.time.LocalDate.now().plusDays(Long.parseLong(((String) v).replaceAll("[@DAYS+]", ""))).toString() : v);
+            // A seeded date "@DAYS+N@" (or -N) is the day N days from the server's start, so validity holds on any day;
+            // "@YEAR-N@" is the year N years before it, "@START@" the start in milliseconds. Text may follow
+            // (a time of day, a month).
+            r.replaceAll((k, v) -> "@START@".equals(v) ? started : v instanceof String
+                    && ((String) v).matches("@(DAYS|YEAR)[+-]\\d+@.*") ? relative((String) v) : v);
         }
+    }
+
+    static String relative(String v) {
+        int end = v.indexOf('@', 1);
+        long n = Long.parseLong(v.substring(5, end));
+        java.time.LocalDate d = java.time.LocalDate.now();
+        return (v.startsWith("@DAYS") ? d.plusDays(n).toString() : String.valueOf(d.getYear() + n)) + v.substring(end + 1);
     }
 
     static <T> T readJson(String resource, java.lang.reflect.Type type) {
