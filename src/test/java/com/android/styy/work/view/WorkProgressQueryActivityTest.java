@@ -20,6 +20,7 @@ import com.android.styy.TestServer;
 import com.android.styy.login.Ui;
 import com.android.styy.mine.MineTestSupport;
 import com.android.styy.qualificationBusiness.QualKit;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -53,8 +54,12 @@ public class WorkProgressQueryActivityTest {
         return a.addPerformancesRv.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    /** Lists the rows of the market type and business type at these picker rows. */
+    /**
+     * Lists the rows of the market type and business type at these picker rows, once the list's last
+     * load has ended (a pull-to-refresh still running ignores the 查询 tap).
+     */
     private static void filter(WorkProgressQueryActivity a, int market, int business) {
+        until(() -> a.srl.getState() == RefreshState.None);
         Ui.click(a, R.id.market_type_ll);
         QualKit.choose(market);
         Ui.click(a, R.id.business_type_ll);
