@@ -93,7 +93,7 @@ final class Accounts {
         m.put("user_id", u.get("id"));
         m.put("user_account", u.getOrDefault("user_account", u.get("phone")));
         m.put("phoneNum", u.get("phone"));
-        m.put("deviceToken", deviceToken == null ? "" : deviceToken);
+        m.put("deviceToken", deviceToken == null ? auth.issueDevice(u) : deviceToken);
         return m;
     }
 
@@ -160,7 +160,7 @@ final class Accounts {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("userId", u.get("id"));
         m.put("sessionId", auth.openSession(u));
-        m.put("deviceToken", deviceToken == null ? "" : deviceToken);
+        m.put("deviceToken", deviceToken == null ? auth.issueDevice(u) : deviceToken);
         m.put("phone", u.get("phone"));
         m.put("biometricLogin", biometric);
         Map<String, Object> user = new LinkedHashMap<>();

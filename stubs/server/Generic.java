@@ -4,7 +4,7 @@
  * change upsert by changeOperationType 1 add / 2 update / 3 delete), copying records between
  * collections, status changes, existence checks and append-only logs. Route options (routes.tsv)
  * steer them: key, ret, own, parent, by, set (status changes; starting values on create), src, skip,
- * list, userf, flow, miss.
+ * list, userf, flow, miss, oper, count, ref.
  */
 package server;
 
@@ -121,6 +121,12 @@ final class Generic {
             String[] f = kv.split(":", 2);
             if (f.length == 2) rec.putIfAbsent(f[0], f[1]);
         }
+        // oper: a performance activity of a 0120xx business is mainland (operType 1), of a 0121xx one non-mainland (2).
+        if (r.opt.containsKey("oper") && Store.str(rec.get("operType")).isEmpty())
+            rec.put("operType", q.s("businessID", "businessId").startsWith("0120") ? "1" : "2");
+        count(r, rec);
+        // ref=field: the body id names the record the new one was filled from (a picked venue), kept under field.
+        if (r.opt.containsKey("ref")) rec.put(r.opt("ref", null), rec.remove("id"));
         String key = r.opt("key", "id");
         Map<String, Object> old = st.findAny(r.coll, Store.str(rec.get("id")), "id");
         if (old == null && !key.equals("id")) old = st.find(r.coll, key, rec.get(key));
@@ -136,6 +142,12 @@ final class Generic {
             return ret(r, merge(old, rec), "ok");
         }
         return ret(r, insert(q, r.coll, key, rec, r.opt("flow", null)), "ok");
+    }
+
+    /** count=field:list stores the length of a sent list (a team's member count). */
+    static void count(Route r, Map<String, Object> rec) {
+        String[] f = r.opt("count", "").split(":");
+        if (f.length == 2 && rec.get(f[1]) instanceof List) rec.put(f[0], String.valueOf(((List<?>) rec.get(f[1])).size()));
     }
 
     /** Stores a new record: fresh id (also under key), creator, times, parent keys taken from the query. */
@@ -221,6 +233,7 @@ final class Generic {
     /** One add/update/delete into the change copy of the collection (op from changeOperationType). */
     Object changeUpsert(Req q, Route r) {
         Map<String, Object> body = q.record();
+        count(r, body);
         String ch = r.coll + "#change", id = Store.str(body.get("id"));
         String opType = Store.str(body.get("changeOperationType"));
         if (opType.isEmpty()) opType = id.isEmpty() ? "1" : "2";

@@ -174,12 +174,12 @@ final class Req {
         return m;
     }
 
-    /** Ids named by the request: id/ids/idArray/staffIds/mainIds (CSV), a body list, or a body object's id. */
+    /** Ids named by the request: id/ids/idArray/staffIds/mainIds (CSV), a body list (also contentIds), or a body object's id. */
     List<String> ids() {
         List<String> out = new ArrayList<>();
         if (p.get("_body") instanceof List) for (Object o : (List<?>) p.get("_body"))
             out.add(o instanceof Map ? Store.str(((Map<?, ?>) o).get("id")) : Store.str(o));
-        for (String k : new String[]{"ids", "idArray", "staffIds", "mainIds"})
+        for (String k : new String[]{"ids", "idArray", "staffIds", "mainIds", "contentIds"})
             if (p.get(k) instanceof List) for (Object o : (List<?>) p.get(k)) out.add(Store.str(o));
         String csv = p.get("ids") instanceof List ? s("id") : s("ids", "idArray", "staffIds", "mainIds", "id");
         for (String x : csv.split(",")) if (!x.trim().isEmpty()) out.add(x.trim());

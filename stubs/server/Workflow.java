@@ -69,7 +69,7 @@ final class Workflow {
         row.put("appStatus", "1");
         row.put("state", "1");
         row.put("stepName", "申请");
-        row.put("marketType", rec.getOrDefault("marketType", ""));
+        row.put("marketType", rec.getOrDefault("marketType", bid.length() < 2 ? "" : bid.substring(0, 2)));
         // Activity applications (performance businesses 012xxx) are apply type 2, the rest qualifications (1).
         row.put("applyType", rec.getOrDefault("applyType", bid.startsWith("012") ? "2" : "1"));
         row.put("changeId", rec.getOrDefault("changeId", ""));

@@ -185,7 +185,7 @@ public class PerformanceApplicationTest {
         waitFor(() -> shows(form, "秋季话剧展演"));
     }
 
-    /** Job 36: an approved performance gets a performance-place filing record. */
+    /** Job 36: an approved performance gets a performance-place filing record, and a venue picked for it is listed. */
     @Test
     public void performancePlaceRecordIsCreated() {
         String id = PerfTestSupport.approvedShowActivity("冬季舞蹈巡演", "012011");
@@ -195,9 +195,23 @@ public class PerformanceApplicationTest {
         assertEquals(PerformancePlaceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("showId"));
 
-        Robolectric.buildActivity(PerformancePlaceActivity.class, next).setup();
+        PerformancePlaceActivity place = Robolectric.buildActivity(PerformancePlaceActivity.class, next).setup().get();
         waitFor(() -> record("showRecord", "showActivityId", id) != null);
         assertEquals("012021", record("showRecord", "showActivityId", id).get("businessId"));
+
+        click(place.performancesFragment.addTv);
+        Intent add = shadowOf(place).getNextStartedActivity();
+        PerformancesActivity venue = Robolectric.buildActivity(PerformancesActivity.class, add).setup().get();
+        waitFor(() -> rowShowing(venue, "选择场所") != null);
+        click(rowShowing(venue, "选择场所"));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        String name = ((EditText) rowShowing(venue, "场所名称").findViewById(R.id.input_et)).getText().toString();
+        int venues = all("showScreen").size();
+        click(venue.tvTitleRight);
+        waitFor(venue::isFinishing);
+        assertEquals(venues + 1, all("showScreen").size());
+        shadowOf(place).receiveResult(add, android.app.Activity.RESULT_OK, new Intent());
+        waitFor(() -> rowShowing(place, name) != null);
     }
 
     /** Job 37: the tour-materials window shows the tour session and leads to the filing wizard. */

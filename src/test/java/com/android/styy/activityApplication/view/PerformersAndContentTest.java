@@ -1,18 +1,26 @@
 /*
  * Jobs 32 and 33: performers and programme entries already filed by the enterprise are searched,
  * ticked and copied into a new application; confirming with nothing ticked shows the screen's
- * message and sends nothing.
+ * message and sends nothing; a team found by its licence lists its members; a programme entry is
+ * edited and deleted.
  */
 package com.android.styy.activityApplication.view;
 
 import static com.android.styy.activityApplication.PerfTestSupport.click;
+import static com.android.styy.activityApplication.PerfTestSupport.layout;
 import static com.android.styy.activityApplication.PerfTestSupport.rowShowing;
+import static com.android.styy.activityApplication.PerfTestSupport.shownText;
+import static com.android.styy.activityApplication.PerfTestSupport.shows;
 import static com.android.styy.activityApplication.PerfTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -108,5 +118,56 @@ public class PerformersAndContentTest {
         waitFor(() -> count("showContent", id) == 1);
         waitFor(select::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+    }
+
+    /** Job 32: a team found by its licence number lists its members by name and certificate type. */
+    @Test
+    public void teamFoundByLicenceListsItsMembers() {
+        String id = PerfTestSupport.draftShowActivity("团体演出戊", "012011");
+        Application app = RuntimeEnvironment.getApplication();
+        ParticipantsSelectActivity select = Robolectric.buildActivity(ParticipantsSelectActivity.class,
+                new Intent(app, ParticipantsSelectActivity.class).putExtra("type", 1).putExtra("mainId", id)).setup().get();
+        waitFor(() -> rowShowing(select, "许可/备案证号：") != null);
+        View search = rowShowing(select, "许可/备案证号：");
+        ((EditText) search.findViewById(R.id.select_tv)).setText("110105110002");
+        click(search.findViewById(R.id.license_search_tv));
+        waitFor(() -> rowShowing(select, "周演员") != null);
+        assertEquals("居民身份证", ((TextView) rowShowing(select, "周演员").findViewById(R.id.license_type_tv)).getText().toString());
+        assertEquals("吴月", ((TextView) rowShowing(select, "吴演员").findViewById(R.id.stage_name_tv)).getText().toString());
+    }
+
+    /** Job 33: a programme entry of the application is edited, then deleted, from its list. */
+    @Test
+    public void programmeIsEditedAndDeleted() {
+        String id = PerfTestSupport.draftShowActivity("新演出己", "012011");
+        Map<String, Object> content = new HashMap<>();
+        content.put("showActivityId", id);
+        content.put("programName", "茉莉花");
+        content.put("programType", "1");
+        content.put("businessMainAttachDTOList", Collections.singletonList(Collections.singletonMap("attachName", "节目单.png")));
+        PerfTestSupport.post("enterprise/business/product/showContent/video/uplode", content);
+
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityAlcActivity form = Robolectric.buildActivity(ActivityAlcActivity.class, new Intent(app, ActivityAlcActivity.class)
+                .putExtra("businessId", "012011").putExtra("mainId", id).putExtra("isUpdate", false).putExtra("create", false)).setup().get();
+        waitFor(() -> shows(form, "新演出己"));
+        click(form.nextBtn);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor(() -> form.curPosition == 1);
+        click(form.nextBtn);
+        waitFor(() -> rowShowing(form, "茉莉花") != null);
+
+        click(rowShowing(form, "茉莉花").findViewById(R.id.edit_iv));
+        Intent edit = shadowOf(form).getNextStartedActivity();
+        AddContentActivity screen = Robolectric.buildActivity(AddContentActivity.class, edit).setup().get();
+        ((EditText) shownText(layout(screen), "茉莉花")).setText("茉莉花（新编）");
+        click(screen.tvTitleRight);
+        waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(TestServer.get().records("showContent").stream().anyMatch(r -> "茉莉花（新编）".equals(r.get("programName"))));
+
+        click(rowShowing(form, "茉莉花").findViewById(R.id.del_iv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor(() -> count("showContent", id) == 0 && rowShowing(form, "茉莉花") == null);
     }
 }

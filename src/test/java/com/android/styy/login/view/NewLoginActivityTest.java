@@ -1,8 +1,9 @@
 /*
  * Jobs 13, 14, 15 and 20: logging in on NewLoginActivity against the stand-in server, with an SMS code
  * (enterprise after the image captcha, approver straight away), with a password (enterprise,
- * personal, tourism unit, and a wrong password), and with a bound fingerprint; the agreement must
- * be accepted first, and its links open the web pages; a login hands the push id to the server (job 82).
+ * personal, tourism unit, and a wrong password), and with a bound fingerprint (enterprise, approver);
+ * the agreement must be accepted first, and its links open the web pages; a login hands the push
+ * id to the server (job 82).
  */
 package com.android.styy.login.view;
 
@@ -221,6 +222,30 @@ public class NewLoginActivityTest {
         Ui.until(a::isFinishing);
         assertTrue(Ui.loggedIn());
         assertNotNull(SPUtils.getInstance("user_token").getString("access_token"));
+        assertFalse(SPUtils.getInstance("user_token").getString("access_token").isEmpty());
+    }
+
+    /** Jobs 15, 16: an approver binds with the device token the login returned, then logs in by fingerprint. */
+    @Test
+    public void approverBindsAndLogsInByFingerprint() {
+        Ui.biometricsAvailable();
+        ActivityController<NewLoginActivity> c = Ui.passwordLogin("13900000000", "Aa123456", 2);
+        Ui.until(() -> c.get().isFinishing());
+        BiometricBindActivity b = Robolectric.buildActivity(BiometricBindActivity.class).setup().get();
+        Ui.click(b, R.id.btn_biometric);
+        Ui.passBiometricPrompt();
+        Ui.until(b::isFinishing);
+        assertEquals("绑定成功,后续可使用指纹快捷登录", Ui.toast());
+
+        SPUtils.getInstance("user_info_spu").put("isLogin", false);
+        SPUtils.getInstance("user_token").clear();
+        NewLoginActivity a = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        assertEquals("生物识别登录", ((TextView) a.findViewById(R.id.login_tv)).getText().toString());
+        ((CheckBox) a.findViewById(R.id.ckb_agreement)).setChecked(true);
+        Ui.click(a, R.id.login_tv);
+        Ui.passBiometricPrompt();
+        Ui.until(a::isFinishing);
+        assertEquals("10023", user("user_id"));
         assertFalse(SPUtils.getInstance("user_token").getString("access_token").isEmpty());
     }
 

@@ -1,14 +1,15 @@
 /*
  * Job 25: the user's submitted applications show under their type (activity application or
  * qualification business) with their status; "view" opens a qualification application, the name
- * filter narrows the list, and a revoke and then a delete of the activity application (each after
- * its confirmation) are stored by the server.
+ * and market-type filters narrow the list, and a revoke and then a delete of the activity
+ * application (each after its confirmation) are stored by the server.
  */
 package com.android.styy.work.view;
 
 import static com.android.styy.home.HomeKit.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -85,6 +87,13 @@ public class WorkProgressQueryActivityTest {
         a.searchEt.setText("进度测试");
         Ui.click(a, R.id.tv_title_right);
         until(() -> a.progressAdapter.getData().size() == 1);
+        // the market filter sends the picked code: 娱乐市场 (02) leaves nothing, 演出市场 (01) the application
+        for (int market : new int[]{1, 0}) {
+            Ui.click(a, R.id.market_type_ll);
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(market);
+            Ui.click(a, R.id.tv_title_right);
+            until(() -> a.progressAdapter.getData().size() == (market == 0 ? 1 : 0));
+        }
 
         TextView revoke = rowView(a).findViewById(R.id.evaluate_tv);
         assertEquals("撤回", revoke.getText().toString());

@@ -159,11 +159,11 @@ public class EditEnterpriseActivity extends MvpBaseActivity<EditEnterprisePresen
             // Only the two listed sex values check a button; any other value leaves the radio
             // buttons as the layout set them.
             switch (enterprise.getProxySex()) {
-                case "男":
+                case "1":
                     rb1.setChecked(true);
                     rb2.setChecked(false);
                     break;
-                case "女":
+                case "2":
                     rb1.setChecked(false);
                     rb2.setChecked(true);
                     break;

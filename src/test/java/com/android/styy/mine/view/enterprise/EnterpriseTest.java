@@ -1,8 +1,8 @@
 /*
  * Enterprise staff (job 69): a project leader is added through the edit screen and stored by the
- * server, then shows in the project list and can be deleted from it; a missing name is refused
- * with the screen's own message before anything is sent; the broker list shows the broker pool,
- * narrowed by a name.
+ * server, then shows in the project list, opens for editing with the sex it was saved with, and
+ * can be deleted from it; a missing name is refused with the screen's own message before anything
+ * is sent; the broker list shows the broker pool, narrowed by a name.
  */
 package com.android.styy.mine.view.enterprise;
 
@@ -14,6 +14,7 @@ import static com.android.styy.mine.MineTestSupport.tap;
 import static com.android.styy.mine.MineTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -73,6 +74,7 @@ public class EnterpriseTest {
         edit.agentLicenseEt.setText("110105198802023333");
         edit.agentPhoneEt.setText("13855556666");
         edit.agentEmailEt.setText("zhou@example.com");
+        edit.rb2.setChecked(true);
         tap(edit.tvTitleRight);
         waitFor(edit::isFinishing);
         Map<String, Object> stored = records("staff").stream()
@@ -89,6 +91,10 @@ public class EnterpriseTest {
         while (!"周负责".equals(((Enterprise) projects.adapter.getData().get(row)).getProxyName())) row++;
         projects.rv.scrollToPosition(row);
         com.android.styy.mine.MineTestSupport.layout(projects.getView());
+        tap(projects.rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.edit_iv));
+        EditEnterpriseActivity again = Robolectric.buildActivity(EditEnterpriseActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(again.rb2.isChecked());
         tap(projects.rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.del_iv));
         waitFor(() -> staffNamed("周负责") == 0);
     }
