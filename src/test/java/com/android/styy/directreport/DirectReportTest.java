@@ -1,8 +1,8 @@
 /*
  * Jobs 58 to 61: the statistical direct report. The enterprise's home shows its company and the
- * filling phone; a report of its licence type is saved, refused while empty, then submitted; the
- * submitted reports are listed by year and one is revoked; the approver's audit page opens in the
- * web screen and its manual in the PDF viewer.
+ * filling phone; a report of its licence type is saved, refused while empty, then submitted, and
+ * its finance form shows the unit chosen for it; the submitted reports are listed by year and one
+ * is revoked; the approver's audit page opens in the web screen and its manual in the PDF viewer.
  */
 package com.android.styy.directreport;
 
@@ -179,6 +179,12 @@ public class DirectReportTest {
         click(basic.viewBtn);
         assertEquals("请填报后提交", toast());
 
+        // the finance form in 万元: its money rows say 万元
+        tapRow(basic.mRecyclerView, 2);
+        dialogButton("万元");
+        DirectReportDetailActivity finance = Robolectric.buildActivity(DirectReportDetailActivity.class, next(basic)).setup().get();
+        until(() -> exact(finance.getWindow().getDecorView(), "万元") != null);
+
         // the basic-information form, left through its back arrow, saves what it holds
         tapRow(basic.mRecyclerView, 0);
         Intent detailIntent = next(basic);
@@ -186,9 +192,9 @@ public class DirectReportTest {
         until(() -> SvcUi.field(detail, "mDetailFragment") != null
                 && ((androidx.fragment.app.Fragment) SvcUi.field(detail, "mDetailFragment")).isAdded());
         click(detail.ivTitleLeft);
-        // the company's first business decides the report kind: broker agency or, once a group licence exists, group
-        until(() -> report("perform") != null || report("performteam") != null);
-        String kind = report("perform") != null ? "perform" : "performteam";
+        // the first listed report decides the kind: entertainment venue, broker agency or (with a group licence) group
+        until(() -> report("amusement") != null || report("perform") != null || report("performteam") != null);
+        String kind = report("amusement") != null ? "amusement" : report("perform") != null ? "perform" : "performteam";
         assertEquals("0", String.valueOf(report(kind).get("shzt")));
 
         BasicAnnualReportActivity again = Robolectric.buildActivity(BasicAnnualReportActivity.class, basicIntent).setup().get();

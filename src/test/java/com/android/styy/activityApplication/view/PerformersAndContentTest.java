@@ -1,8 +1,8 @@
 /*
  * Jobs 32 and 33: performers and programme entries already filed by the enterprise are searched,
  * ticked and copied into a new application; confirming with nothing ticked shows the screen's
- * message and sends nothing; a team found by its licence lists its members; a programme entry is
- * edited and deleted.
+ * message and sends nothing; a team found by its licence lists its members and keeps its name; a
+ * performer is deleted; a programme entry is edited and deleted.
  */
 package com.android.styy.activityApplication.view;
 
@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.activityApplication.PerfTestSupport;
+import com.android.styy.login.Ui;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -93,6 +94,37 @@ public class PerformersAndContentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
     }
 
+    /** Job 32: 删除 on a performer removes that performer, also when a team with members is listed after it. */
+    @Test
+    public void performerIsDeleted() {
+        String id = PerfTestSupport.draftShowActivity("团体演出乙", "012011");
+        Map<String, Object> team = new HashMap<>();
+        team.put("showActivityId", id);
+        team.put("joinorName", "北京星光青年艺术团");
+        team.put("joinorType", "文艺表演团体(内地)");
+        team.put("showGroupJoinorList", java.util.Collections.singletonList(java.util.Collections.singletonMap("joinorId", "E1")));
+        // filed long before, so the team is listed last
+        team.put("joinorId", PerfTestSupport.post("enterprise/business/product/showJoinor/addPeople", team));
+        team.put("creatime", "2000-01-01 00:00:00");
+        PerfTestSupport.post("enterprise/business/product/showJoinor/addPeople", team);
+        Map<String, Object> performer = new HashMap<>(team);
+        performer.put("joinorName", "王小明");
+        performer.put("joinorType", "个体演员(内地)");
+        performer.keySet().removeAll(java.util.Arrays.asList("showGroupJoinorList", "joinorId", "creatime"));
+        PerfTestSupport.post("enterprise/business/product/showJoinor/addPeople", performer);
+
+        ActivityAlcActivity form = Robolectric.buildActivity(ActivityAlcActivity.class, new Intent(RuntimeEnvironment.getApplication(), ActivityAlcActivity.class)
+                .putExtra("businessId", "012011").putExtra("mainId", id)).setup().get();
+        waitFor(() -> PerfTestSupport.shows(form, "团体演出乙"));
+        click(form.nextBtn);
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor(() -> rowShowing(form, "王小明") != null);
+        click(rowShowing(form, "王小明").findViewById(R.id.del_iv));
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor(() -> count("showJoinor", id) == 1);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Job 33: an earlier programme entry is ticked and copied into the new application. */
     @Test
     public void earlierProgrammeIsCopied() {
@@ -120,7 +152,7 @@ public class PerformersAndContentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
     }
 
-    /** Job 32: a team found by its licence number lists its members by name and certificate type. */
+    /** Job 32: a team found by its licence number lists its members by name and certificate type, and goes out with its name. */
     @Test
     public void teamFoundByLicenceListsItsMembers() {
         String id = PerfTestSupport.draftShowActivity("团体演出戊", "012011");
@@ -134,6 +166,7 @@ public class PerformersAndContentTest {
         waitFor(() -> rowShowing(select, "周演员") != null);
         assertEquals("居民身份证", ((TextView) rowShowing(select, "周演员").findViewById(R.id.license_type_tv)).getText().toString());
         assertEquals("吴月", ((TextView) rowShowing(select, "吴演员").findViewById(R.id.stage_name_tv)).getText().toString());
+        assertEquals("北京星光青年艺术团", select.showTeamFragment2.getBaseInfo().getJoinorName());
     }
 
     /** Job 33: a programme entry of the application is edited, then deleted, from its list. */
