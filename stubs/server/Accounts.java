@@ -4,7 +4,7 @@
  * biometric device tokens, image captcha and SMS codes, registration, password and phone
  * changes, logout, the travel-agency SSO, and the profile / identity-check reads of the logged-in
  * user. Login replies carry the user's type as the app reads it: 1 approval staff, 2 enterprise,
- * 3 personal, 4/5 tourism unit, 6 enterprise without any licence yet.
+ * 4/5 tourism unit, 6 personal.
  */
 package server;
 
@@ -17,8 +17,8 @@ import java.util.*;
 import java.util.List;
 
 final class Accounts {
-    static final Map<String, List<String>> CLIENT_TYPES = Map.of("client_2", List.of("1"), "client_3", List.of("2", "6"),
-            "client_4", List.of("3"), "client_5", List.of("4", "5"));
+    static final Map<String, List<String>> CLIENT_TYPES = Map.of("client_2", List.of("1"), "client_3", List.of("2"),
+            "client_4", List.of("6"), "client_5", List.of("4", "5"));
     private final StubServer s;
     private final Store st;
     private final Auth auth;
@@ -51,7 +51,7 @@ final class Accounts {
         o.put("@modifyPassword", a::modifyPassword);
         o.put("@modifyPhone", a::modifyPhone);
         o.put("@registerEnterprise", (q, r) -> a.register(q, "2"));
-        o.put("@registerPersonal", (q, r) -> a.register(q, "3"));
+        o.put("@registerPersonal", (q, r) -> a.register(q, "6"));
         o.put("@enterprisePhoneInfo", a::enterprisePhoneInfo);
         o.put("@travelSso", a::travelSso);
         o.put("@travelNewPhone", a::travelNewPhone);
@@ -65,11 +65,9 @@ final class Accounts {
                 + q.user.getOrDefault("compCredentialsCode", "") + "</p></body></html>");
     }
 
-    /** User type as the app reads it; an enterprise holding no licence yet is type 6. */
+    /** User type as the app reads it. */
     String typeOf(Map<String, Object> u) {
-        String t = Store.str(u.get("type"));
-        if (t.equals("2") && st.where("commonMain", l -> Store.str(u.get("id")).equals(Store.str(l.get("userId")))).isEmpty()) return "6";
-        return t;
+        return Store.str(u.get("type"));
     }
 
     Map<String, Object> publicView(Map<String, Object> u) {

@@ -37,6 +37,11 @@ final class Special {
             m.put("collectionFlag", true);
             return m;
         });
+        // The app reads an application's evaluation by the application's state, which its submit stores as appStatus 2 (16) or 3.
+        o.put("@evaluationSearch", (q, r) -> {
+            if (!q.s("appStatus").isEmpty()) q.p.put("appStatus", "16".equals(q.s("appStatus")) ? "2" : "3");
+            return s.ops.get("list").run(q, r);
+        });
         o.put("@checkAmount", x::checkAmount);
         o.put("@changeDetail", x::changeDetail);
         o.put("@showChange", (q, r) -> x.showChange(q, false));

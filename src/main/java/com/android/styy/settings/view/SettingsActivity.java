@@ -276,7 +276,8 @@ public class SettingsActivity extends MvpBaseActivity<SettingsPresenter> impleme
                 new DialogCommon(mContext, R.style.dialog, () -> {
                     saveLoginStatus(false);
                     SPUtils.getInstance("user_info_spu").put("user_account_cancellation", true);
-                    SPUtils.getInstance("user_info_spu").put("common_user_account", SPUtils.getInstance("user_info_spu").getString("user_account"));
+                    int userType = getUserType();
+                    SPUtils.getInstance("user_info_spu").put("common_user_account", userType == 1 ? getApprovalPhone() : userType == 6 ? getPersonalPhone() : getUserPhone());
                     SPUtils.getInstance("user_token").clear();
                     LoginUtils.forceJumpLoginActivity(getContext());
                     ActivityUtils.finishActivity(this);

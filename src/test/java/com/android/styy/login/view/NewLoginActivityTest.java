@@ -68,8 +68,7 @@ public class NewLoginActivityTest {
         Ui.until(() -> c.get().isFinishing());
         assertTrue(Ui.loggedIn());
         assertEquals("10022", user("user_id"));
-        int type = SPUtils.getInstance("user_info_spu").getInt("user_type");
-        assertTrue("enterprise type 2 or 6, was " + type, type == 2 || type == 6);
+        assertEquals(2, SPUtils.getInstance("user_info_spu").getInt("user_type"));
         assertFalse(SPUtils.getInstance("user_token").getString("access_token").isEmpty());
         Ui.until(() -> server.records("loginLog").size() > logs);
     }
@@ -103,8 +102,9 @@ public class NewLoginActivityTest {
     public void passwordLoginAsPersonalUser() {
         ActivityController<NewLoginActivity> c = Ui.passwordLogin("13700000000", "Aa123456", 3);
         Ui.until(() -> c.get().isFinishing());
-        assertEquals(3, SPUtils.getInstance("user_info_spu").getInt("user_type"));
+        assertEquals(6, SPUtils.getInstance("user_info_spu").getInt("user_type"));
         assertEquals("13700000000", user("person_user_phone"));
+        assertNotNull(Ui.started(BiometricBindActivity.class));
     }
 
     @Test
@@ -223,6 +223,19 @@ public class NewLoginActivityTest {
         assertTrue(Ui.loggedIn());
         assertNotNull(SPUtils.getInstance("user_token").getString("access_token"));
         assertFalse(SPUtils.getInstance("user_token").getString("access_token").isEmpty());
+    }
+
+    /** Jobs 15, 16: an enterprise registered without a licence binds its own number. */
+    @Test
+    public void enterpriseWithoutLicenceBindsItsNumber() {
+        Ui.biometricsAvailable();
+        Ui.newEnterprise(server, "13533330031", "Aa123456", "91110000MA0COMP031");
+        Ui.loggedInAs("13533330031", "Aa123456");
+        BiometricBindActivity b = Robolectric.buildActivity(BiometricBindActivity.class).setup().get();
+        Ui.click(b, R.id.btn_biometric);
+        Ui.passBiometricPrompt();
+        Ui.until(b::isFinishing);
+        assertEquals("13533330031", BiometricCustomManger.getInstance().getBiometricUserPhone());
     }
 
     /** Jobs 15, 16: an approver binds with the device token the login returned, then logs in by fingerprint. */

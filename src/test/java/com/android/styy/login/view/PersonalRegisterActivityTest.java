@@ -59,7 +59,7 @@ public class PersonalRegisterActivityTest {
         Ui.click(a, R.id.tv_register);
         Ui.until(a::isFinishing);
         assertEquals("注册成功", Ui.toast());
-        assertEquals("3", String.valueOf(Ui.serverUser(server, phone).get("type")));
+        assertEquals("6", String.valueOf(Ui.serverUser(server, phone).get("type")));
         assertEquals(phone, SPUtils.getInstance("user_info_spu").getString("person_user_phone"));
 
         ActivityController<NewLoginActivity> c = Ui.passwordLogin(phone, "Bb123456", 3);

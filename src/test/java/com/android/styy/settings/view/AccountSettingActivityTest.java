@@ -187,11 +187,11 @@ public class AccountSettingActivityTest {
         assertEquals(a.getString(R.string.select_agreement), Ui.toast());
 
         ((CheckBox) a.findViewById(R.id.ckb_agreement)).setChecked(true);
-        // a wrong SMS code: the server refuses the change (this new account, of type 6, is told only 暂无资质)
+        // a wrong SMS code: the server refuses the change
         String sms = server.lastSms("13533330021");
         Ui.type(a, R.id.msg_code_et, sms.equals("000000") ? "111111" : "000000");
         Ui.click(a, R.id.btn_tv);
-        Ui.untilToast("暂无资质");
+        Ui.untilToast("短信验证码错误或已失效");
         assertFalse(a.isFinishing());
         assertEquals("测试单位13533330021", Ui.serverUser(server, "13533330021").get("compName"));
 

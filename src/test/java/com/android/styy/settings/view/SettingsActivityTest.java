@@ -1,7 +1,7 @@
 /*
  * Jobs 83 and 20: the settings screen and its about mode: agreement and privacy pages, the push
  * registration row, clearing the cache, logging out (the server revokes the token) and the local
- * account cancellation that then keeps that account out of the password login.
+ * account cancellation (enterprise, approver, personal) that then keeps that account out of the password login.
  */
 package com.android.styy.settings.view;
 
@@ -137,6 +137,26 @@ public class SettingsActivityTest {
         ActivityController<NewLoginActivity> other = Ui.passwordLogin("13600000000", "Aa123456", 4);
         Ui.until(() -> other.get().isFinishing());
         assertTrue(Ui.loggedIn());
+    }
+
+    /** An approver and a personal user each cancel: that number is kept out, the enterprise still logs in. */
+    @Test
+    public void cancelledApproverAndPersonalAccountsAreKeptOut() {
+        for (String[] account : new String[][]{{"13900000000", "2"}, {"13700000000", "3"}}) {
+            int identity = Integer.parseInt(account[1]);
+            ActivityController<NewLoginActivity> in = Ui.passwordLogin(account[0], "Aa123456", identity);
+            Ui.until(() -> in.get().isFinishing() && Ui.loggedIn());
+            SettingsActivity a = open(false);
+            Ui.click(a, R.id.account_cancellation_tv);
+            Ui.click(Ui.dialog().findViewById(R.id.tv_ok));
+
+            ActivityController<NewLoginActivity> again = Ui.passwordLogin(account[0], "Aa123456", identity);
+            assertEquals(again.get().getString(R.string.account_cancellation_toast), Ui.toast());
+            assertFalse(Ui.loggedIn());
+            ActivityController<NewLoginActivity> other = Ui.passwordLogin("13800000000", "Aa123456", 1);
+            Ui.until(() -> other.get().isFinishing());
+            assertTrue(Ui.loggedIn());
+        }
     }
 
     @Test

@@ -179,11 +179,10 @@ public class EvaluateAActivity extends MvpBaseActivity<EvaluateAPresenter> imple
                 serviceNumber = "1";
             }
             evaluateApprovalStateTv.setText(stateStr);
-            // Each rating change stores satisfaction; the label text comes from
-            // evaluate.getStarStr().
+            // Each rating change stores satisfaction; the label follows the rating through getStarStr.
             rbEvaluate.setOnRatingChangeListener((ratingBar, rating, fromUser) -> {
                 this.satisfaction = String.valueOf(rating);
-                evaluateTv.setText(evaluate.getStarStr());
+                evaluateTv.setText(getStarStr(rating));
             });
             // Requests the earlier evaluation of this record; the answer arrives in
             // getListSuccess.

@@ -1,7 +1,7 @@
 /*
  * Evaluations (jobs 70, 71): a finished application is rated with words and the untouched stars
  * (five), the server stores the evaluation, and "my evaluations" lists it with its business name
- * and text.
+ * and text; the label follows the stars, and a second evaluation opens the first and updates it.
  */
 package com.android.styy.mine.view.evaluate;
 
@@ -29,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest {
@@ -67,5 +69,30 @@ public class EvaluateTest {
         waitFor(() -> mine.adapter.getData().stream().anyMatch(e -> "办理很快".equals(((ReqEvaluate) e).getWritingEvaluation())));
         assertEquals("演出经纪机构设立", ((ReqEvaluate) mine.adapter.getData().stream()
                 .filter(e -> "办理很快".equals(((ReqEvaluate) e).getWritingEvaluation())).findFirst().get()).getBusinessName());
+    }
+
+    @Test
+    public void secondEvaluationOpensTheFirstAndUpdatesIt() {
+        login(ENTERPRISE);
+        Evaluate accepted = new Evaluate("演出活动内地设立", "6", "20002", "012011", "inst20002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateAActivity.class).putExtra("evaluate", accepted);
+        EvaluateAActivity rate = Robolectric.buildActivity(EvaluateAActivity.class, intent).setup().get();
+        rate.rbEvaluate.setRating(3);
+        assertEquals("基本满意", rate.evaluateTv.getText().toString());
+        rate.evaluateContentEt.setText("办理较慢");
+        tap(rate.findViewById(com.android.styy.R.id.submit_tv));
+        waitFor(rate::isFinishing);
+
+        EvaluateAActivity again = Robolectric.buildActivity(EvaluateAActivity.class, intent).setup().get();
+        waitFor(() -> "办理较慢".equals(again.evaluateContentEt.getText().toString()));
+        assertEquals("基本满意", again.evaluateTv.getText().toString());
+        again.evaluateContentEt.setText("办理较慢，态度很好");
+        tap(again.findViewById(com.android.styy.R.id.submit_tv));
+        waitFor(again::isFinishing);
+        List<Map<String, Object>> stored = records("evaluation").stream()
+                .filter(r -> "inst20002".equals(String.valueOf(r.get("projectNo")))).collect(Collectors.toList());
+        assertEquals(1, stored.size());
+        assertEquals("办理较慢，态度很好", stored.get(0).get("writingEvaluation"));
+        assertEquals("3.0", stored.get(0).get("satisfaction"));
     }
 }
