@@ -27,6 +27,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -225,11 +226,12 @@ public class PerformanceApplicationTest {
         waitFor(() -> shows(form, "秋季话剧展演"));
     }
 
-    /** Job 36: an approved performance gets a performance-place filing record, and a venue picked for it is listed. */
+    /** Job 36: an approved performance is listed with its 事项, gets a performance-place filing record, and a venue picked for it is listed. */
     @Test
     public void performancePlaceRecordIsCreated() {
         String id = PerfTestSupport.approvedShowActivity("冬季舞蹈巡演", "012011");
         AddPerformancePlaceActivity list = activityList("冬季舞蹈巡演");
+        assertEquals("内地营业性演出", ((TextView) rowShowing(list, "冬季舞蹈巡演").findViewById(R.id.event_type_tv)).getText().toString());
         click(rowShowing(list, "冬季舞蹈巡演").findViewById(R.id.add_performances_tv));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(PerformancePlaceActivity.class.getName(), next.getComponent().getClassName());

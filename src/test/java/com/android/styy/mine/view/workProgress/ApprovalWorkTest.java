@@ -1,8 +1,8 @@
 /*
  * The approver's work items (jobs 75, 77, 79): an application the enterprise submitted shows in
- * the approver's to-do list with its count, a tap opens the approval screen of its business type,
- * and the process record lists the submit step. An enterprise's draft (not submitted) stays out of
- * the approver's list.
+ * the approver's to-do list with its count (also the tab's badge), a tap opens the approval screen
+ * of its business type, and the process record lists the submit step. An enterprise's draft (not
+ * submitted) stays out of the approver's list.
  */
 package com.android.styy.mine.view.workProgress;
 
@@ -15,13 +15,17 @@ import static com.android.styy.mine.MineTestSupport.shows;
 import static com.android.styy.mine.MineTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.approvalDetail.view.ApprovalProcessRecordActivity;
 import com.android.styy.approvalDetail.view.perform.main.ApprovalPerBrokerADetailActivity;
@@ -95,5 +99,17 @@ public class ApprovalWorkTest {
                 new Intent(RuntimeEnvironment.getApplication(), ApprovalProcessRecordActivity.class)
                         .putExtra("INTENT_KEY_INST_ID", instId)).setup().get();
         waitFor(() -> shows(record, "操作名称：提交"));
+    }
+
+    /** Job 75: the 办理中 tab of the approver's work items carries the count of its rows as a badge. */
+    @Test
+    public void inProgressTabShowsItsCount() {
+        application("北京角标测试演出经纪有限公司", false);
+        login(APPROVER);
+        WorkProgressActivity a = Robolectric.buildActivity(WorkProgressActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkProgressActivity.class).putExtra("type", 0)).setup().get();
+        TextView badge = a.tabs.getChildView(0).findViewById(R.id.tv_tab_count);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        assertTrue(Integer.parseInt(badge.getText().toString()) >= 1);
     }
 }

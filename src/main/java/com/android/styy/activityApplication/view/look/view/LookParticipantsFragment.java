@@ -22,6 +22,7 @@ import com.android.styy.R;
 import com.android.styy.activityApplication.contract.IGetParticipantsContract;
 import com.android.styy.activityApplication.model.Participants;
 import com.android.styy.activityApplication.presenter.GetParticipantsPresenter;
+import com.android.styy.activityApplication.response.FileData;
 import com.android.styy.activityApplication.response.Performers;
 import com.android.styy.activityApplication.view.look.adapter.LookAutoAddAdapter;
 import com.android.styy.utils.ToolUtils;
@@ -188,7 +189,7 @@ public class LookParticipantsFragment extends MvpBaseFragment<GetParticipantsPre
             participants.setName(per.getJoinorName());   //个体，演员
             participants.setArt_name(per.getArtName()); //个体，演员
             participants.setSecond_name(per.getTranslated()); //个体，演员
-            participants.setTeam_name(per.getCompName());
+            participants.setTeam_name(per.getJoinorName());
             // The count is stored as text through String.valueOf, so a count of 5 becomes "5".
             participants.setTeam_person(String.valueOf(per.getJoinorCount()));
             participants.setSex(per.getSex());
@@ -198,7 +199,8 @@ public class LookParticipantsFragment extends MvpBaseFragment<GetParticipantsPre
             participants.setApprovalNum(per.getApprovalNum());
             participants.setBirth(per.getBirthday());
             participants.setAttachs(per.getAttachs());
-            participants.setEmployeeList(per.getEmployeeList());
+            setAttachNames(participants);
+            participants.setShowGroupJoinorList(per.getShowGroupJoinorList());
             // Any type text containing 个体 gets item type 1, and every other text gets 4.
             if (per.getJoinorType().contains("个体")) {
                 participants.setItemType(1);
@@ -258,7 +260,7 @@ public class LookParticipantsFragment extends MvpBaseFragment<GetParticipantsPre
             participants.setName(per.getJoinorName());   //个体，演员
             participants.setArt_name(per.getArtName()); //个体，演员
             participants.setSecond_name(per.getTranslated()); //个体，演员
-            participants.setTeam_name(per.getCompName());
+            participants.setTeam_name(per.getJoinorName());
             participants.setTeam_person(String.valueOf(per.getJoinorCount()));
             participants.setSex(per.getSex());
             participants.setJob(per.getJoinorDuty());
@@ -267,7 +269,8 @@ public class LookParticipantsFragment extends MvpBaseFragment<GetParticipantsPre
             participants.setApprovalNum(per.getApprovalNum());
             participants.setBirth(per.getBirthday());
             participants.setAttachs(per.getAttachs());
-            participants.setEmployeeList(per.getEmployeeList());
+            setAttachNames(participants);
+            participants.setShowGroupJoinorList(per.getShowGroupJoinorList());
             if (per.getJoinorType().contains("个体")) {
                 participants.setItemType(1);
             } else {
@@ -276,6 +279,21 @@ public class LookParticipantsFragment extends MvpBaseFragment<GetParticipantsPre
             participantsList.add(participants);
         }
         addAdapter.setNewData(participantsList);
+    }
+
+    // 按附件类型分类，赋值到participants（同 ParticipantsFragment）
+    private void setAttachNames(Participants participants) {
+        if (participants.getAttachs() == null) return;
+        for (FileData access : participants.getAttachs()) {
+            switch (access.getAttachId()) {
+                case "D7752BFF68141FD8E040007F0100672C":// 身份证IDCARD
+                    participants.setIdentificationImg(access.getAttachName());
+                    break;
+                case "D76A8CB5CAE702B5E040007F01002835":// 协议书
+                    participants.setAgreementImg(access.getAttachName());
+                    break;
+            }
+        }
     }
 
     @Override

@@ -118,20 +118,20 @@ public class LookPerformanceVenueActivity extends MvpBaseActivity {
             venueType = 2;
         }
         String title = "";
-        // Types 1, 2, 3 and 9 have their own titles; any other value, such as 4, shows 演出场所 just
-        // like type 2.
+        // Types 1, 9, 2 and 3 are titled as the forms that save them (Constant.titles_performances);
+        // any other value, such as 4, shows 演出场所 just like type 1.
         switch (venueType) {
             case 1:
-                title = "歌舞娱乐场所";
-                break;
-            case 2:
                 title = "演出场所";
                 break;
+            case 2:
+                title = "文艺表演团体场所";
+                break;
             case 3:
-                title = "临时搭建场地";
+                title = "其他场所";
                 break;
             case 9:
-                title = "酒吧、饭店等非演出场所";
+                title = "临时搭建场所";
                 break;
             default:
                 title = "演出场所";
@@ -145,8 +145,8 @@ public class LookPerformanceVenueActivity extends MvpBaseActivity {
         // Attachments are matched by position. Index 0 is always the site certificate, and what
         // index 1 and later mean depends on the venue type.
         List<FileData> fileDataList = participants.getAttachInfo();
-        // Type 9, or any type not listed here, adds no venue rows and shows only the two
-        // performance rows appended after the switch.
+        // Any type not listed here adds no venue rows and shows only the two performance rows
+        // appended after the switch.
         switch (venueType) {
             //1.  文化经营许可号  经营场所名称  所在地区  详细地址   经营场所证书
             case 1:
@@ -158,8 +158,8 @@ public class LookPerformanceVenueActivity extends MvpBaseActivity {
                     list.add(new PerformancesRes(PerformancesEnum.SiteCertificate, fileDataList.get(0).getAttachName(), fileDataList.get(0).getAttach()));
                 }
                 break;
-            //2. 经营场所名称   所在地区   详细地址   经营场所证书    消防备案证明
-            case 2:
+            //9. 经营场所名称   所在地区   详细地址   经营场所证书    消防备案证明
+            case 9:
                 list.add(new PerformancesRes(PerformancesEnum.SiteName, participants.getSiteName()));
                 list.add(new PerformancesRes(PerformancesEnum.Residence, participants.getResidence()));
                 list.add(new PerformancesRes(PerformancesEnum.DetailedAddress, participants.getDetailedAddress()));
@@ -172,8 +172,8 @@ public class LookPerformanceVenueActivity extends MvpBaseActivity {
                     }
                 }
                 break;
-            //演出场所许可号    经营场所名称  所在地区  详细地址	经营场所证书  经营场所使用协议
-            case 3:
+            //2. 演出场所许可号    经营场所名称  所在地区  详细地址	经营场所证书  经营场所使用协议
+            case 2:
                 list.add(new PerformancesRes(PerformancesEnum.PerformancePlaceLicenseNo, participants.getPlaceLicenseNo()));
                 list.add(new PerformancesRes(PerformancesEnum.SiteName, participants.getSiteName()));
                 list.add(new PerformancesRes(PerformancesEnum.Residence, participants.getResidence()));
@@ -185,8 +185,8 @@ public class LookPerformanceVenueActivity extends MvpBaseActivity {
                     }
                 }
                 break;
-            //4. 经营场所名称   所在地区   详细地址   经营场所证书    消防安全审批文件	安保工作计划	突发事件应急疏散预案
-            case 4:
+            //3. 经营场所名称   所在地区   详细地址   经营场所证书    消防安全审批文件	安保工作计划	突发事件应急疏散预案
+            case 3:
                 list.add(new PerformancesRes(PerformancesEnum.SiteName, participants.getSiteName()));
                 list.add(new PerformancesRes(PerformancesEnum.Residence, participants.getResidence()));
                 list.add(new PerformancesRes(PerformancesEnum.DetailedAddress, participants.getDetailedAddress()));

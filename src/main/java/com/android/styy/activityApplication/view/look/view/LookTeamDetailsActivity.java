@@ -23,6 +23,8 @@ import butterknife.OnClick;
 
 import com.android.styy.R;
 import com.android.styy.activityApplication.model.Participants;
+import com.android.styy.activityApplication.request.ReqPerformers;
+import com.android.styy.activityApplication.response.Employee;
 import com.android.styy.activityApplication.response.FileData;
 import com.android.styy.activityApplication.view.look.adapter.LookTeamDetailsAdapter;
 import com.android.styy.utils.ToolUtils;
@@ -33,6 +35,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import io.reactivex.annotations.Nullable;
 
+import com.blankj.utilcode.util.StringUtils;
+import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NonConstantResourceId")
@@ -111,12 +115,25 @@ public class LookTeamDetailsActivity extends MvpBaseActivity {
         // whichever of the two runs first.
         participants = (Participants) getIntent().getSerializableExtra("participants");
         if (participants == null) return;
-        detailsAdapter.setNewData(participants.getEmployeeList());
+        List<Employee> employeeList = new ArrayList<>();
+        if (participants.getShowGroupJoinorList() != null) {
+            for (ReqPerformers data : participants.getShowGroupJoinorList()) {
+                Employee employee = new Employee();
+                employee.setSex(StringUtils.equals("男", data.getSex()) ? "1" : "2");
+                employee.setSubject(data.getSubject());
+                employee.setCardType(data.getCertType());
+                employee.setCardCode(data.getCertCode());
+                employee.setEmplName(data.getJoinorName());
+                employee.setArtName(data.getArtName());
+                employeeList.add(employee);
+            }
+        }
+        detailsAdapter.setNewData(employeeList);
 
         licenseContentTv.setText(participants.getApprovalNum());
-        teamContentTv.setText(participants.getCompName());
+        teamContentTv.setText(participants.getTeam_name());
         // The headcount gets "人" appended, so a count of 5 shows "5人".
-        personContentTv.setText(participants.getJoinorCount() + "人");
+        personContentTv.setText(participants.getTeam_person() + "人");
         List<FileData> attachs = participants.getAttachs();
         // Only the first attachment is shown. With none, the text reads "暂无" and the download view
         // is removed from the layout.
