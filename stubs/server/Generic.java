@@ -4,7 +4,7 @@
  * change upsert by changeOperationType 1 add / 2 update / 3 delete), copying records between
  * collections, status changes, existence checks and append-only logs. Route options (routes.tsv)
  * steer them: key, ret, own, parent, by, set (status changes; starting values on create), src, skip,
- * list, userf, flow, miss, oper, count, ref.
+ * list, userf, flow, miss, oper, count, ref, starts, near.
  */
 package server;
 
@@ -72,7 +72,7 @@ final class Generic {
         return new HashSet<>(Arrays.asList(r.opt("skip", "").split(",")));
     }
 
-    /** Listing: visible rows, fixed where=field:value pairs, search=field substring match, then the request filters. */
+    /** Listing: visible rows, fixed where=field:value pairs, search=field substring match, starts, near, then the request filters. */
     Object list(Req q, Route r) {
         List<Map<String, Object>> rows = new ArrayList<>(visible(q, r, r.coll));
         for (String kv : r.opt("where", "").split(",")) {
@@ -81,6 +81,16 @@ final class Generic {
         }
         String field = r.opt("search", null), text = r.opt.containsKey("param") ? q.s(r.opt("param", "")) : q.s("keyword", "searchKey", "searchValue", "search", "title", "name", "content");
         if (field != null && !text.isEmpty()) rows.removeIf(x -> !Store.str(x.get(field)).contains(text));
+        // starts=param:field keeps the rows whose field begins with the sent value (a market type is its business code's head)
+        for (String kv : r.opt("starts", "").split(",")) {
+            String[] f = kv.split(":", 2);
+            if (f.length == 2) rows.removeIf(x -> !Store.str(x.get(f[1])).startsWith(q.s(f[0])));
+        }
+        // near: the rows within distance (km) of the point lat, lng
+        if (r.opt.containsKey("near")) {
+            double lat = Double.parseDouble(q.s("lat")), lng = Double.parseDouble(q.s("lng")), m = Double.parseDouble(q.s("distance")) * 1000;
+            rows.removeIf(x -> Geo.metres(x, lat, lng) > m);
+        }
         Set<String> skip = skip(r);
         if (field != null) skip.addAll(Arrays.asList("title", "name", "content"));
         return shape(q, r, Store.filter(rows, q.p, skip));

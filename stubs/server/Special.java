@@ -1,16 +1,30 @@
 /*
  * The non-table operations of the stand-in server: file upload and download, investor share
  * check, change records of qualifications and performance activities, licences derived from the
- * approved commonMain records (list, details, picture, QR keys, activation), annual reports,
+ * approved commonMain records (list, details, picture, QR keys and code image, activation), annual reports,
  * home composition, CMS current popup/splash, version check, captcha-gated public look-ups, the
  * QR-scan login record, plus the plain (non-JSON-envelope) paths: /files/, /img/, /h5/, keyed
  * captcha images and the /_admin/ test hooks.
  */
 package server;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 
+import javax.imageio.ImageIO;
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontFormatException;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
@@ -48,10 +62,16 @@ final class Special {
         o.put("@approvalNums", (q, r) -> x.myLicences(q));
         o.put("@licenses", x::licenses);
         o.put("@licenceDetails", (q, r) -> x.details(x.licence(q.s("approvalNum"), q.s("compCredentialsCode"))));
-        o.put("@licencePicture", (q, r) -> StubServer.BASE + "img/licence-" + x.licence(q.s("approvalNum"), q.s("compCredentialsCode", "mainId")).get("approvalNum") + ".png");
+        o.put("@licencePicture", (q, r) -> Base64.getEncoder().encodeToString(x.licenceImage(x.licence(q.s("approvalNum"), q.s("compCredentialsCode", "mainId")))));
         o.put("@qrMint", x::qrMint);
         o.put("@qrCheck", (q, r) -> x.details(x.qrLicence(q)));
-        o.put("@scanCard", (q, r) -> { Map<String, Object> m = new LinkedHashMap<>(); m.put("qrCode", q.s("QrCodeKey")); m.put("data", x.details(x.qrLicence(q))); return m; });
+        o.put("@scanCard", (q, r) -> {
+            Map<String, Object> m = new LinkedHashMap<>(), d = x.details(x.qrLicence(q));
+            d.put("image", Base64.getEncoder().encodeToString(qrImage(q.s("QrCodeKey", "qrCodeKey"))));
+            m.put("qrCode", q.s("QrCodeKey"));
+            m.put("data", d);
+            return m;
+        });
         o.put("@directInfo", x::directInfo);
         o.put("@activate", x::activate);
         o.put("@activationLookup", x::activationLookup);
@@ -279,6 +299,68 @@ final class Special {
         d.put("surfaceData", surface);
         d.put("dataList", List.of(new LinkedHashMap<>(d)));
         return d;
+    }
+
+    /** The licence's face as a PNG: its type as the title, the surface fields, the issuing department and date. */
+    byte[] licenceImage(Map<String, Object> l) {
+        Map<String, Object> d = details(l);
+        BufferedImage img = new BufferedImage(800, 560, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setColor(new Color(253, 250, 240));
+        g.fillRect(0, 0, 800, 560);
+        g.setColor(new Color(190, 30, 30));
+        g.setStroke(new BasicStroke(6));
+        g.drawRect(14, 14, 772, 532);
+        g.setFont(cjk().deriveFont(Font.BOLD, 36f));
+        String title = Store.str(d.get("certificateType"));
+        g.drawString(title, (800 - g.getFontMetrics().stringWidth(title)) / 2, 90);
+        g.setColor(new Color(40, 40, 40));
+        g.setFont(cjk().deriveFont(22f));
+        int y = 160;
+        for (Object o : (List<?>) d.get("surfaceData")) {
+            g.drawString(((Map<?, ?>) o).get("key") + "：" + ((Map<?, ?>) o).get("value"), 70, y);
+            y += 46;
+        }
+        String foot = Store.str(d.get("issueDept")) + "  " + Store.str(d.get("issueDate"));
+        g.drawString(foot, 730 - g.getFontMetrics().stringWidth(foot), 510);
+        g.dispose();
+        return png(img);
+    }
+
+    private static Font cjk;
+
+    /** Noto Sans CJK SC from the classpath (Robolectric's runtime carries it), so Chinese text draws; else sans-serif. */
+    static synchronized Font cjk() {
+        if (cjk == null) try (InputStream in = Special.class.getResourceAsStream("/fonts/NotoSansCJK-Regular.ttc")) {
+            Font sans = new Font(Font.SANS_SERIF, Font.PLAIN, 12);
+            cjk = in == null ? sans : Arrays.stream(Font.createFonts(in)).filter(f -> f.getFamily().contains("CJK SC")).findFirst().orElse(sans);
+        } catch (IOException | FontFormatException e) {
+            throw new IllegalStateException(e);
+        }
+        return cjk;
+    }
+
+    /** A QR code of the text as a PNG. */
+    static byte[] qrImage(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            return png(img);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static byte[] png(BufferedImage img) {
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", bo);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bo.toByteArray();
     }
 
     Object qrMint(Req q, Route r) {

@@ -1,7 +1,7 @@
 /*
- * Job 12: the map-based query. Picking a market type lists the units of that type around the map
- * centre, a list row opens its detail window (whose 详情 shows the operator's licence), and a place
- * searched for is kept in the search history until the history is cleared.
+ * Job 12: the map-based query. Picking a market type lists the units of that type within the chosen
+ * distance of the map centre, a list row opens its detail window (whose 详情 shows the operator's
+ * licence), and a place searched for is kept in the search history until the history is cleared.
  */
 package com.android.styy.map.view;
 
@@ -56,6 +56,11 @@ public class MapActivityTest {
         click(a, R.id.btn_market_type_hotel);
         until(() -> shows(a.mapMarkListView, "北京示例大酒店"));
         assertFalse(shows(a.mapMarkListView, "示例大剧院"));
+
+        // within 1 km of the centre lies neither theatre (both about 1.5 km away)
+        click((View) withText(a.mapMarkListView, "1km").getParent());
+        click(a, R.id.btn_market_type_show);
+        until(() -> "周边暂无演出场所".equals(a.tvEmptyTip.getText().toString()));
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Jobs 90, 92, 94 and 95: the public registers of the service tab that need no captcha. The
- * cultural-market units (filtered by unit name), the dishonest subjects (by seriousness), the
- * performance-broker publicity (lost and cancelled certificates, one tab each) and the
+ * cultural-market units (filtered by unit name, market type and licence number), the dishonest
+ * subjects (by seriousness), the performance-broker publicity (lost and cancelled certificates,
+ * one tab each) and the
  * ministry-level approval publicity of the chosen year (this year's by default, last year's once picked),
  * each as the stand-in server returns them.
  */
@@ -21,6 +22,7 @@ import android.content.DialogInterface;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
+import com.android.styy.qualificationBusiness.QualKit;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.BeforeClass;
@@ -51,6 +53,20 @@ public class PublicListsTest {
         until(() -> shows(root(a), "北京星光演出经纪有限公司"));
         assertTrue(shows(root(a), "北京市朝阳区示例路1号/星光大厦3层") && shows(root(a), "正常") && shows(root(a), "未过期"));
         assertTrue(a.marketAdapter.getData().stream().noneMatch(m -> m.getCompName().contains("艺术团")));
+
+        // 市场类型 娱乐市场 keeps the units of business codes 02..., a 许可证号 the unit holding it
+        type(a, R.id.name_of_business_owner_et, "");
+        click(a, R.id.activity_select_tv);
+        QualKit.choose(2);
+        until(() -> a.srl.getState() == RefreshState.None);
+        click(a, R.id.query_tv);
+        until(() -> a.marketAdapter.getData().size() == 1 && shows(root(a), "北京星光欢唱娱乐有限公司"));
+        click(a, R.id.activity_select_tv);
+        QualKit.choose(0);
+        type(a, R.id.license_number_et, "110105110002");
+        until(() -> a.srl.getState() == RefreshState.None);
+        click(a, R.id.query_tv);
+        until(() -> a.marketAdapter.getData().size() == 1 && shows(root(a), "北京星光青年艺术团"));
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Electronic licences (jobs 63 to 67): the category list opens the licences of a type from the
  * server; the legal person's ID check and the face check lead on to the licence card; the card
- * shows the licence's face data; the QR code is minted and resolved; an error report is stored.
+ * shows the licence's face data and its original image; the QR code is minted and shown as a code
+ * of its key; an error report is stored.
  * Also the rules these rest on: a category the account may not open, a malformed ID number, a
  * failed liveness result and an error report without a type are refused before anything is sent.
  */
@@ -25,6 +26,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +35,10 @@ import com.android.styy.TestServer;
 import com.android.styy.login.service.LoginNetDataManager;
 import com.android.styy.mine.model.MyLicense;
 import com.android.styy.mine.model.MyLicenseEnum;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -155,7 +162,8 @@ public class LicenseTest {
     }
 
     @Test
-    public void licenceCardShowsTheLicenceAndItsQrCode() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void licenceCardShowsTheLicenceAndItsQrCode() throws Exception {
         MyLicense license = seedLicence();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperationLicenseActivity.class);
         intent.putExtra("license", license);
@@ -163,12 +171,23 @@ public class LicenseTest {
         waitFor(() -> card.nameTv.getText().toString().contains(license.getCompName()));
         assertTrue(card.addressTv.getText().toString().contains("北京市朝阳区示例路1号"));
 
+        // 查看原件 shows the licence image the server sends as base64
+        LicensePreviewActivity.jumpTo(card, "查看原件", license.getType(), license.getCompSocialCode(), license.getMainType(), license.getApprovalNum());
+        LicensePreviewActivity preview = start(LicensePreviewActivity.class, shadowOf(card).getNextStartedActivity());
+        waitFor(() -> preview.detailsIv.getDrawable() != null);
+
         Intent qr = new Intent(RuntimeEnvironment.getApplication(), QRCodeActivity.class);
         qr.putExtra("license", license);
         qr.putExtra("title", "扫码亮证");
         QRCodeActivity code = start(QRCodeActivity.class, qr);
         waitFor(() -> records("qrCode").stream().anyMatch(r -> license.getApprovalNum().equals(String.valueOf(r.get("approvalNum")))));
-        waitFor(() -> code.qrCodeIv.getDrawable() != null);
+        waitFor(() -> code.qrCodeIv.getDrawable() instanceof BitmapDrawable);
+        // the picture is a QR code of the key minted for the licence
+        Bitmap b = ((BitmapDrawable) code.qrCodeIv.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        String key = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        assertTrue(records("qrCode").stream().anyMatch(r -> key.equals(r.get("key"))));
     }
 
     @Test
