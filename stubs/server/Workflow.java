@@ -250,8 +250,11 @@ final class Workflow {
             if ((rec = st.findAny(c, id, "mainId", "showActivityId", "recordId", "changeId", "id")) != null) break;
         if (rec == null) throw new Fail("数据不存在");
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("baseInfo", rec);
-        out.put("activity", rec);
+        // A filing record (showRecord) is answered with the show it belongs to as its base information.
+        Map<String, Object> show = "showRecord".equals(row == null ? "" : row.get("source"))
+                ? st.find("showActivity", "showActivityId", rec.get("showActivityId")) : rec;
+        out.put("baseInfo", show);
+        out.put("activity", show);
         String act = Store.str(rec.get("showActivityId"));
         if (!act.isEmpty()) {
             out.put("joinerInfo", Collections.singletonMap("list", st.where("showJoinor", x -> act.equals(x.get("showActivityId")))));

@@ -1,7 +1,9 @@
 /*
  * The approver's detail screens (jobs 76, 77, 78): a submitted performance application opens with
- * its basic information, a broker-agency application with its sections, a script-venue filing with
- * its venue, read from the stand-in server's approval detail.
+ * its basic information, a tour filing with the show it belongs to, the finished show with its
+ * performers, content and sessions, a broker-agency application with its sections (the seeded
+ * agency with its licence data, agents and managers), a script-venue filing with its venue, read
+ * from the stand-in server's approval detail.
  */
 package com.android.styy.approvalDetail;
 
@@ -11,6 +13,7 @@ import static com.android.styy.mine.MineTestSupport.login;
 import static com.android.styy.mine.MineTestSupport.logout;
 import static com.android.styy.mine.MineTestSupport.post;
 import static com.android.styy.mine.MineTestSupport.shows;
+import static com.android.styy.mine.MineTestSupport.tap;
 import static com.android.styy.mine.MineTestSupport.waitFor;
 
 import android.content.Intent;
@@ -67,6 +70,42 @@ public class ApprovalDetailTest {
         ApprovalAlcDetailActivity detail = Robolectric.buildActivity(ApprovalAlcDetailActivity.class,
                 open(ApprovalAlcDetailActivity.class, id, "012011")).setup().get();
         waitFor(() -> shows(detail, "审批详情测试音乐会"));
+    }
+
+    @Test
+    public void tourFilingShowsTheShowItBelongsTo() {
+        login(APPROVER);
+        ApprovalAlcDetailActivity detail = Robolectric.buildActivity(ApprovalAlcDetailActivity.class,
+                open(ApprovalAlcDetailActivity.class, "10222", "012041")).setup().get();
+        waitFor(() -> shows(detail, "星光青年艺术团跨省巡演") && shows(detail, "刘经办(13811110000)"));
+    }
+
+    @Test
+    public void finishedShowListsItsPerformersContentAndSessions() {
+        login(APPROVER);
+        ApprovalAlcDetailActivity detail = Robolectric.buildActivity(ApprovalAlcDetailActivity.class,
+                open(ApprovalAlcDetailActivity.class, "10074", "012011")).setup().get();
+        waitFor(() -> shows(detail, "星光青年艺术团城市巡礼演出"));
+        tap(detail.findViewById(com.android.styy.R.id.next_btn));
+        waitFor(() -> shows(detail, "北京星光青年艺术团"));
+        tap(detail.findViewById(com.android.styy.R.id.next_btn));
+        waitFor(() -> shows(detail, "城市巡礼组曲"));
+        tap(detail.findViewById(com.android.styy.R.id.next_btn));
+        waitFor(() -> shows(detail, "北京朝阳示例剧场"));
+    }
+
+    @Test
+    public void seededBrokerAgencyShowsItsLicenceDataAgentsAndManagers() {
+        login(APPROVER);
+        ApprovalPerBrokerADetailActivity detail = Robolectric.buildActivity(ApprovalPerBrokerADetailActivity.class,
+                open(ApprovalPerBrokerADetailActivity.class, "10047", "011021")).setup().get();
+        waitFor(() -> shows(detail, "有限责任公司"));
+        tap(detail.findViewById(com.android.styy.R.id.next_btn));
+        waitFor(() -> shows(detail, "500万元") && shows(detail, "私人控股"));
+        for (int i = 0; i < 3; i++) tap(detail.findViewById(com.android.styy.R.id.next_btn));
+        waitFor(() -> shows(detail, "陈经纪"));
+        tap(detail.findViewById(com.android.styy.R.id.next_btn));
+        waitFor(() -> shows(detail, "执行董事"));
     }
 
     @Test

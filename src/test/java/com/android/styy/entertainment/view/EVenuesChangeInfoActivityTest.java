@@ -1,7 +1,8 @@
 /*
  * Job 52: looking at the changes made to an entertainment-venue record. A change created as the
  * list of qualifications creates it, then changed as the venue change form saves it, opens read-only
- * in the change view, step by step; the licence step shows the old value before and the new after.
+ * in the change view, step by step; the licence step shows the old value before and the new after,
+ * the registered capital's currency named.
  */
 package com.android.styy.entertainment.view;
 
@@ -88,6 +89,7 @@ public class EVenuesChangeInfoActivityTest {
         String before = texts(pages.getItem(0).getView());
         String after = texts(pages.getItem(1).getView());
         assertTrue(before, before.contains(q.getLegalName()) && !before.contains("李新"));
+        assertTrue(before, before.contains("人民币"));
         assertTrue(after, after.contains("李新") && !after.contains(q.getLegalName()));
     }
 

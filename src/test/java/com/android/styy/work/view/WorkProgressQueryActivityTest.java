@@ -4,7 +4,7 @@
  * and market-type filters narrow the list, and a revoke and then a delete of the activity
  * application (each after its confirmation) are stored by the server. The seeded enterprise finds,
  * from the start, the change draft of an approved performance and the venue change, renewal and
- * cancellation of its venue licence.
+ * cancellation of its venue licence. A script-venue filing is named by its business.
  */
 package com.android.styy.work.view;
 
@@ -155,5 +155,27 @@ public class WorkProgressQueryActivityTest {
         assertEquals(null, row(showId));
         until(() -> a.progressAdapter.getData().isEmpty());
         assertEquals("2", row(licenceId).get("appStatus"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void scriptVenueFilingIsNamedByItsBusiness() {
+        String phone = "136" + String.format("%08d", System.nanoTime() % 100_000_000L);
+        Ui.newEnterprise(TestServer.get(), phone, MineTestSupport.PASSWORD, "91110105" + phone.substring(1));
+        MineTestSupport.login(phone);
+        Map<String, Object> body = new HashMap<>();
+        body.put("businessId", "021041");
+        body.put("compName", "进度剧本杀测试馆");
+        String mainId = String.valueOf(((Map<String, Object>) MineTestSupport.post(
+                "enterprise/business/company/businessScriptPlace/create?businessId=021041", body)).get("mainId"));
+        MineTestSupport.post("enterprise/business/company/businessScriptPlace/submit?mainId=" + mainId, null);
+
+        // The qualification tab, then 查询 once the list's running load has ended (one still running ignores it).
+        WorkProgressQueryActivity a = Robolectric.buildActivity(WorkProgressQueryActivity.class).setup().get();
+        Ui.click(a, R.id.qualification_business_rb);
+        until(() -> a.srl.getState() == RefreshState.None);
+        Ui.click(a, R.id.tv_title_right);
+        until(() -> a.progressAdapter.getData().size() == 1 && mainId.equals(a.progressAdapter.getData().get(0).getMainId()));
+        assertTrue(MineTestSupport.shows(a, "剧本娱乐经营场所备案"));
     }
 }
