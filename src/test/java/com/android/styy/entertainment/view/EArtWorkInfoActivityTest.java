@@ -1,20 +1,34 @@
 /*
  * Job 51: filing an art-work business unit. The form opens with the company handed on by the
- * social-code step, and the save button keeps the filing as a draft on the server.
+ * social-code step, and the save button keeps the filing as a draft on the server. The licence
+ * page's 经营场所地址 opens the address picker and its detail row offers the map search; the handler
+ * page's 证件类型 opens its picker; both are saved and shown again when the filing is reopened.
  */
 package com.android.styy.entertainment.view;
 
+import static com.android.styy.qualificationBusiness.QualKit.choose;
 import static com.android.styy.qualificationBusiness.QualKit.click;
+import static com.android.styy.qualificationBusiness.QualKit.clickInRow;
+import static com.android.styy.qualificationBusiness.QualKit.inRow;
 import static com.android.styy.qualificationBusiness.QualKit.toast;
 import static com.android.styy.qualificationBusiness.QualKit.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.activityApplication.response.FileData;
+import com.android.styy.entertainment.view.fragment.EArtWorkLicenseInfoFragment;
+import com.android.styy.entertainment.view.fragment.EHandlerInfoFragment;
+import com.android.styy.map.view.SearchAddressActivity;
 import com.android.styy.qualificationBusiness.QualKit;
 import com.android.styy.qualificationBusiness.model.CompanyInfo;
 
@@ -55,5 +69,41 @@ public class EArtWorkInfoActivityTest {
         java.util.Map<String, Object> draft = server.records("businessMain").get(before);
         assertEquals("031021", draft.get("businessId"));
         assertEquals("1", draft.get("organizeType"));
+    }
+
+    @Test
+    public void placeAddressAndHandlerCardTypeArePickedSavedAndShownAgain() {
+        QualKit.login();
+        int before = server.records("businessMain").size();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), EArtWorkInfoActivity.class).putExtra("key_business_id", "031021");
+        EArtWorkInfoActivity a = Robolectric.buildActivity(EArtWorkInfoActivity.class, i).setup().get();
+        RecyclerView licence = rows(a, EArtWorkLicenseInfoFragment.class, R.id.base_info_rv);
+        clickInRow(licence, 0, R.id.select_tv);
+        choose(0, 0, 2);
+        assertEquals("北京市-北京市-朝阳区", ((TextView) inRow(licence, 0, R.id.select_tv)).getText().toString());
+        assertEquals(View.VISIBLE, inRow(licence, 1, R.id.location_btn).getVisibility());
+        clickInRow(licence, 1, R.id.location_btn);
+        assertEquals(SearchAddressActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        RecyclerView handler = rows(a, EHandlerInfoFragment.class, R.id.recycler_list);
+        clickInRow(handler, 2, R.id.select_tv);
+        choose(0);
+
+        click(a, R.id.tv_title_right);
+        until(() -> server.records("businessMain").size() == before + 1 && "保存成功".equals(toast()));
+        java.util.Map<String, Object> draft = server.records("businessMain").get(before);
+        assertEquals("110105", draft.get("busiAddressCode"));
+        assertEquals("1", draft.get("proxyCardType"));
+
+        Intent look = new Intent(RuntimeEnvironment.getApplication(), EArtWorkInfoActivity.class).putExtra("key_business_id", "031021")
+                .putExtra("key_main_id", String.valueOf(draft.get("mainId"))).putExtra("key_is_look", true);
+        EArtWorkInfoActivity b = Robolectric.buildActivity(EArtWorkInfoActivity.class, look).setup().get();
+        RecyclerView shown = rows(b, EArtWorkLicenseInfoFragment.class, R.id.base_info_rv);
+        until(() -> "北京市-北京市-朝阳区".equals(((TextView) inRow(shown, 0, R.id.select_tv)).getText().toString()));
+        assertEquals("居民身份证", ((TextView) inRow(rows(b, EHandlerInfoFragment.class, R.id.recycler_list), 2, R.id.select_tv)).getText().toString());
+    }
+
+    private static RecyclerView rows(EArtWorkInfoActivity a, Class<? extends Fragment> page, int list) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (page.isInstance(f)) return f.getView().findViewById(list);
+        throw new AssertionError("no page " + page.getSimpleName());
     }
 }

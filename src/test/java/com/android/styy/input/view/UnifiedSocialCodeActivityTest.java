@@ -1,11 +1,14 @@
 /*
  * Job 50: the first step of an entertainment-venue application. The social credit code comes from
  * the enterprise record, going on without the business licence is refused, and with the uploaded
- * licence the multi-step venue form opens on the organisation step.
+ * licence the multi-step venue form opens on the organisation step, whose 基本信息 page picks the
+ * 场所地址 from the address picker.
  */
 package com.android.styy.input.view;
 
+import static com.android.styy.qualificationBusiness.QualKit.choose;
 import static com.android.styy.qualificationBusiness.QualKit.click;
+import static com.android.styy.qualificationBusiness.QualKit.clickInRow;
 import static com.android.styy.qualificationBusiness.QualKit.inRow;
 import static com.android.styy.qualificationBusiness.QualKit.toast;
 import static com.android.styy.qualificationBusiness.QualKit.until;
@@ -19,10 +22,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.activityApplication.response.FileData;
 import com.android.styy.entertainment.view.EVenuesInfoActivity;
+import com.android.styy.entertainment.view.fragment.EBaseInfoFragment;
 import com.android.styy.qualificationBusiness.QualKit;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -77,5 +84,11 @@ public class UnifiedSocialCodeActivityTest {
         assertFalse(form.isFinishing());
         assertEquals("021011", form.getIntent().getStringExtra("key_business_id"));
         assertNotNull(((TextView) form.findViewById(R.id.title_tv)).getText());
+
+        Fragment base = form.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof EBaseInfoFragment).findFirst().get();
+        RecyclerView place = base.getView().findViewById(R.id.base_info_rv);
+        clickInRow(place, 1, R.id.select_tv);
+        choose(0, 0, 2);
+        assertEquals("北京市-北京市-朝阳区", ((TextView) inRow(place, 1, R.id.select_tv)).getText().toString());
     }
 }
