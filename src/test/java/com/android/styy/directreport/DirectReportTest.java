@@ -192,6 +192,7 @@ public class DirectReportTest {
         until(() -> SvcUi.field(detail, "mDetailFragment") != null
                 && ((androidx.fragment.app.Fragment) SvcUi.field(detail, "mDetailFragment")).isAdded());
         click(detail.ivTitleLeft);
+        until(detail::isFinishing);
         // the first listed report decides the kind: entertainment venue, broker agency or (with a group licence) group
         until(() -> report("amusement") != null || report("perform") != null || report("performteam") != null);
         String kind = report("amusement") != null ? "amusement" : report("perform") != null ? "perform" : "performteam";
@@ -203,7 +204,8 @@ public class DirectReportTest {
             return bean.getDetailResult() != null && bean.getDetailResult().containsKey("id");
         });
         click(again.viewBtn);
-        until(() -> "1".equals(String.valueOf(report(kind).get("shzt"))));
+        until(() -> "提交成功".equals(toast()));
+        assertEquals("1", String.valueOf(report(kind).get("shzt")));
     }
 
     @Test
@@ -230,7 +232,8 @@ public class DirectReportTest {
         until(() -> all.viewBtn.getVisibility() == View.VISIBLE && Integer.valueOf(1).equals(SvcUi.field(all, "mDirectState")));
         click(all.viewBtn);
         dialogButton("是");
-        until(() -> "0".equals(String.valueOf(report("performteam").get("shzt"))));
+        until(() -> "收回成功".equals(toast()));
+        assertEquals("0", String.valueOf(report("performteam").get("shzt")));
     }
 
     @Test

@@ -236,7 +236,8 @@ public class PerformanceApplicationTest {
         assertEquals(id, next.getStringExtra("showId"));
 
         PerformancePlaceActivity place = Robolectric.buildActivity(PerformancePlaceActivity.class, next).setup().get();
-        waitFor(() -> record("showRecord", "showActivityId", id) != null);
+        // 添加 sends the venue with the record id of the create reply: wait until the screen has it
+        waitFor(() -> place.performancesFragment.recordIdS != null);
         assertEquals("012021", record("showRecord", "showActivityId", id).get("businessId"));
 
         click(place.performancesFragment.addTv);
@@ -299,7 +300,7 @@ public class PerformanceApplicationTest {
         }
         waitFor(() -> record("file", "attachName", second.getName()) != null);
         click(screen.tvTitleRight);
-        waitFor(() -> record("showScreen", "showActivityId", id) != null);
+        waitFor(screen::isFinishing);
         Map<String, Object> venue = record("showScreen", "showActivityId", id);
         assertEquals("北京示例剧场", venue.get("placeName"));
         assertEquals("2", String.valueOf(venue.get("screenCount")));

@@ -121,8 +121,9 @@ public class PerformersAndContentTest {
         waitFor(() -> rowShowing(form, "王小明") != null);
         click(rowShowing(form, "王小明").findViewById(R.id.del_iv));
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
-        waitFor(() -> count("showJoinor", id) == 1);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        // the server stores the delete before its reply reaches the screen: wait for the screen's answer
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, count("showJoinor", id));
     }
 
     /** Job 33: an earlier programme entry is ticked and copied into the new application. */

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
@@ -78,7 +79,8 @@ public class ScanActivityTest {
         TAgencyScanLoginActivity login = Robolectric.buildActivity(TAgencyScanLoginActivity.class, next).setup().get();
         until(() -> "scan".equals(state()));
         click(login.findViewById(R.id.view_login_btn));
-        until(() -> "confirm".equals(state()));
+        until(() -> "登录成功".equals(((TextView) login.findViewById(R.id.scan_result)).getText().toString()));
+        assertEquals("confirm", state());
     }
 
     private static Object state() {

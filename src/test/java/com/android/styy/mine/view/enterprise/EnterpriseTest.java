@@ -23,7 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
+import com.android.styy.login.Ui;
 import com.android.styy.mine.response.Enterprise;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,7 +98,8 @@ public class EnterpriseTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         assertTrue(again.rb2.isChecked());
         tap(projects.rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.del_iv));
-        waitFor(() -> staffNamed("周负责") == 0);
+        waitFor(() -> projects.adapter.getData().stream().noneMatch(e -> "周负责".equals(((Enterprise) e).getProxyName())));
+        assertEquals(0, staffNamed("周负责"));
     }
 
     @Test
@@ -104,14 +107,14 @@ public class EnterpriseTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BrokerInfoFragment brokers = new BrokerInfoFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, brokers).commitNow();
-        brokers.getDataForNet(false);
-        waitFor(() -> brokers.adapter.getData().size() > 0);
+        // the fragment loads on resume; 查询 is ignored until that refresh has ended
+        waitFor(() -> brokers.srl.getState() == RefreshState.None && brokers.adapter.getData().size() > 0);
         assertTrue(brokers.adapter.getData().stream().anyMatch(e -> "陈经纪".equals(((Enterprise) e).getName())));
 
-        // a name narrows the list to that broker
+        // a name and 查询 narrow the list to that broker
         brokers.brokerNameEt.setText("孙经纪");
-        brokers.getDataForNet(false);
-        waitFor(() -> brokers.adapter.getData().size() == 1);
+        Ui.click(brokers.lookTv);
+        waitFor(() -> brokers.srl.getState() == RefreshState.None && brokers.adapter.getData().size() == 1);
         assertEquals("孙经纪", ((Enterprise) brokers.adapter.getData().get(0)).getName());
     }
 }

@@ -185,7 +185,8 @@ public class LicenseTest {
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(picker).clickOnItem(0);
         report.getDataForNet(false);
-        waitFor(() -> records("errorCorrection").size() == before + 1);
+        waitFor(report::isFinishing);
+        assertEquals(before + 1, records("errorCorrection").size());
         Map<String, Object> stored = records("errorCorrection").get(before);
         assertEquals(license.getMainId(), String.valueOf(stored.get("mainId")));
         assertTrue(!String.valueOf(stored.get("errorType")).isEmpty());
