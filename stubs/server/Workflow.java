@@ -250,17 +250,39 @@ final class Workflow {
             if ((rec = st.findAny(c, id, "mainId", "showActivityId", "recordId", "changeId", "id")) != null) break;
         if (rec == null) throw new Fail("数据不存在");
         Map<String, Object> out = new LinkedHashMap<>();
-        // A filing record (showRecord) is answered with the show it belongs to as its base information.
-        Map<String, Object> show = "showRecord".equals(row == null ? "" : row.get("source"))
-                ? st.find("showActivity", "showActivityId", rec.get("showActivityId")) : rec;
-        out.put("baseInfo", show);
+        // A filing record (showRecord) is answered with the show it belongs to as its activity; 增加演出地备案
+        // (012021) reads that show, the filing (handler) and its attachments under baseInfo.
+        boolean filing = "showRecord".equals(row == null ? "" : row.get("source"));
+        Map<String, Object> show = filing ? st.find("showActivity", "showActivityId", rec.get("showActivityId")) : rec;
+        Map<String, Object> base = show;
+        if (filing) {
+            base = new LinkedHashMap<>();
+            base.put("activity", show);
+            base.put("showRecordDTO", rec);
+            base.put("businessMainAttachDTOList", rec.get("businessMainAttachDTOList"));
+        }
+        out.put("baseInfo", base);
         out.put("activity", show);
         String act = Store.str(rec.get("showActivityId"));
         if (!act.isEmpty()) {
-            out.put("joinerInfo", Collections.singletonMap("list", st.where("showJoinor", x -> act.equals(x.get("showActivityId")))));
-            out.put("contentInfo", Collections.singletonMap("list", st.where("showContent", x -> act.equals(x.get("showActivityId")))));
-            out.put("screenInfo", Collections.singletonMap("premiere", Collections.singletonMap("list",
-                    st.where("showScreen", x -> act.equals(x.get("showActivityId"))))));
+            List<Map<String, Object>> joiners = st.where("showJoinor", x -> act.equals(x.get("showActivityId")));
+            List<Map<String, Object>> contents = st.where("showContent", x -> act.equals(x.get("showActivityId")));
+            Map<String, Object> premiere = Collections.singletonMap("list", st.where("showScreen", x -> act.equals(x.get("showActivityId"))));
+            out.put("joinerInfo", Collections.singletonMap("list", joiners));
+            out.put("contentInfo", Collections.singletonMap("list", contents));
+            Map<String, Object> screens = new LinkedHashMap<>();
+            screens.put("premiere", premiere);
+            out.put("screenInfo", screens);
+            if (filing) {
+                // 012021 lists the places added by the filing (sessions saved under the record's id) from screenInfo.list;
+                // 巡演材料备案 (012041) reads the show's performers, content and premiere sessions and the filed session here.
+                String recordId = Store.str(rec.get("recordId"));
+                screens.put("list", st.where("showScreen", x -> recordId.equals(x.get("showActivityId"))));
+                out.put("showJoninor", Collections.singletonMap("data", Collections.singletonMap("list", joiners)));
+                out.put("showContent", Collections.singletonMap("list", contents));
+                out.put("premiereScreen", premiere);
+                out.put("showScreenDTO", st.find("showScreen", "screenId", rec.get("screenId")));
+            }
         }
         String main = Store.str(rec.get("mainId"));
         if ("scriptPlace".equals(row == null ? "" : row.get("source"))) {
@@ -268,7 +290,7 @@ final class Workflow {
             out.put("scriptApply", rec);
             out.put("scriptInfo", Collections.singletonMap("list", st.where("scriptInfo", x -> main.equals(Store.str(x.get("mainId"))))));
         }
-        if ("showRecord".equals(row == null ? "" : row.get("source"))) out.put("showRecordDTO", rec);
+        if (filing) out.put("showRecordDTO", rec);
         return out;
     }
 

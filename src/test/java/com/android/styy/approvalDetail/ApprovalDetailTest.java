@@ -1,9 +1,10 @@
 /*
  * The approver's detail screens (jobs 76, 77, 78): a submitted performance application opens with
- * its basic information, a tour filing with the show it belongs to, the finished show with its
- * performers, content and sessions, a broker-agency application with its sections (the seeded
- * agency with its licence data, agents and managers), a script-venue filing with its venue, read
- * from the stand-in server's approval detail.
+ * its basic information, a tour filing with the show it belongs to and that show's performers,
+ * content and sessions, an added-venue filing with its show, handler, performers and added place,
+ * the finished show with its performers, content and sessions, a broker-agency application with
+ * its sections (the seeded agency with its licence data, agents and managers), a script-venue
+ * filing with its venue, read from the stand-in server's approval detail.
  */
 package com.android.styy.approvalDetail;
 
@@ -78,6 +79,46 @@ public class ApprovalDetailTest {
         ApprovalAlcDetailActivity detail = Robolectric.buildActivity(ApprovalAlcDetailActivity.class,
                 open(ApprovalAlcDetailActivity.class, "10222", "012041")).setup().get();
         waitFor(() -> shows(detail, "星光青年艺术团跨省巡演") && shows(detail, "刘经办(13811110000)"));
+        for (int i = 0; i < 2; i++) tap(detail.findViewById(com.android.styy.R.id.next_btn));
+        waitFor(() -> shows(detail, "钱演员"));
+        tap(detail.findViewById(com.android.styy.R.id.next_btn));
+        waitFor(() -> shows(detail, "江河巡礼组曲"));
+        tap(detail.findViewById(com.android.styy.R.id.next_btn));
+        waitFor(() -> shows(detail, "上海示例大剧院"));
+        tap(detail.findViewById(com.android.styy.R.id.next_btn));
+        waitFor(() -> shows(detail, "上海示例大剧院"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void addedVenueFilingShowsTheShowHandlerPerformersAndAddedPlace() {
+        login(ENTERPRISE);
+        Map<String, Object> rec = (Map<String, Object>) post("enterprise/business/product/showRecord/create?businessID=012021&showActivityId=10217", null);
+        String id = String.valueOf(rec.get("recordId"));
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("showActivityId", id);
+        place.put("screenType", "3");
+        place.put("placeName", "广州示例大剧院");
+        post("enterprise/business/product/showScreen/premiereSave", place);
+        Map<String, Object> handler = new LinkedHashMap<>();
+        handler.put("handler", "2");
+        handler.put("proxyName", "赵经办");
+        Map<String, Object> submit = new LinkedHashMap<>();
+        submit.put("recordIdS", java.util.Collections.singletonList(id));
+        submit.put("handlerDTO", handler);
+        post("enterprise/business/product/showRecord/submit", submit);
+        logout();
+
+        login(APPROVER);
+        ApprovalAlcDetailActivity detail = Robolectric.buildActivity(ApprovalAlcDetailActivity.class,
+                open(ApprovalAlcDetailActivity.class, id, "012021")).setup().get();
+        waitFor(() -> shows(detail, "星光青年艺术团夏日音乐节"));
+        tap(detail.findViewById(com.android.styy.R.id.next_btn));
+        waitFor(() -> shows(detail, "赵经办"));
+        tap(detail.findViewById(com.android.styy.R.id.next_btn));
+        waitFor(() -> shows(detail, "吴演员"));
+        for (int i = 0; i < 3; i++) tap(detail.findViewById(com.android.styy.R.id.next_btn));
+        waitFor(() -> shows(detail, "广州示例大剧院"));
     }
 
     @Test
