@@ -163,8 +163,8 @@ public class EditScriptPlaceRecordAdapter extends BaseMultiItemQuickAdapter<Scri
                         .setText(R.id.rb2, scriptPlaceEnum.getTitle2());
 
                 String scriptType = item.getScriptType();
-                // An empty script type shows as "1", but nothing is written back to the item, so
-                // the stored value stays empty until the user clicks.
+                // An empty script type shows as "1"; EditScriptPlaceRecordActivity stores the same
+                // default in its record.
                 if (StringUtils.isEmpty(scriptType)) {
                     scriptType = "1";
                 }
@@ -177,8 +177,7 @@ public class EditScriptPlaceRecordAdapter extends BaseMultiItemQuickAdapter<Scri
                 break;
             case 5:
                 String category = item.getCategory();//所属范畴
-                // Defaults to "1" the same way as above: rb1 appears checked, but getCategory()
-                // stays empty.
+                // Defaults to "1" the same way as above.
                 if (StringUtils.isEmpty(category)) {
                     category = "1";
                 }

@@ -128,6 +128,9 @@ public class EditScriptPlaceRecordActivity extends MvpBaseActivity<EditScriptPla
         if (null == scriptPlaceRecord) {
             scriptPlaceRecord = new ScriptPlaceRecord();
         }
+        // An empty type or category is shown as its first option (桌面剧本, 盒装) and stored so.
+        if (StringUtils.isEmpty(scriptPlaceRecord.getScriptType())) scriptPlaceRecord.setScriptType("1");
+        if (StringUtils.isEmpty(scriptPlaceRecord.getCategory())) scriptPlaceRecord.setCategory("1");
         // View mode (1) hides the save button; INVISIBLE keeps its space in the title bar.
         tvTitleRight.setVisibility(1 == type ? View.INVISIBLE : View.VISIBLE);
 
@@ -163,6 +166,7 @@ public class EditScriptPlaceRecordActivity extends MvpBaseActivity<EditScriptPla
         ScriptPlaceRecord category = new ScriptPlaceRecord(ScriptPlaceEnum.Category);
         category.setCategory(scriptPlaceRecord.getCategory());
         ScriptPlaceRecord categoryOther = new ScriptPlaceRecord(ScriptPlaceEnum.CategoryOther);
+        categoryOther.setCategory(scriptPlaceRecord.getCategory());
         categoryOther.setCategoryOther(scriptPlaceRecord.getCategoryOther());
         ScriptPlaceRecord introduction = new ScriptPlaceRecord(ScriptPlaceEnum.Introduction);
         introduction.setIntroduction(scriptPlaceRecord.getIntroduction());
