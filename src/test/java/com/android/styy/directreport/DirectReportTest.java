@@ -1,7 +1,7 @@
 /*
  * Jobs 58 to 61: the statistical direct report. The enterprise's home shows its company and the
  * filling phone; a report of its licence type is saved, refused while empty, then submitted, and
- * its finance form shows the unit chosen for it; the submitted reports are listed by year and one
+ * its finance form shows the unit chosen for it and its basic form the image attached to it; the submitted reports are listed by year and one
  * is revoked; the approver's audit page opens in the web screen and its manual in the PDF viewer.
  */
 package com.android.styy.directreport;
@@ -35,6 +35,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,11 +47,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 import server.StubServer;
@@ -133,6 +140,20 @@ public class DirectReportTest {
         return null;
     }
 
+    /** A picked image as the picker hands it back: a small PNG file. */
+    private static LocalMedia png() {
+        try {
+            File img = File.createTempFile("report", ".png");
+            Files.write(img.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            LocalMedia media = new LocalMedia();
+            media.setPath(img.getPath());
+            media.setRealPath(img.getPath());
+            return media;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The home screen as the app opens it: the licence check first, then the screen. */
     private static DirectReportHomeActivity openHome() {
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -191,6 +212,12 @@ public class DirectReportTest {
         DirectReportDetailActivity detail = Robolectric.buildActivity(DirectReportDetailActivity.class, detailIntent).setup().get();
         until(() -> SvcUi.field(detail, "mDetailFragment") != null
                 && ((androidx.fragment.app.Fragment) SvcUi.field(detail, "mDetailFragment")).isAdded());
+        // an image on the basic-information form is saved with it and shown when the form opens again
+        RecyclerView form = (RecyclerView) SvcUi.field(SvcUi.field(detail, "mDetailFragment"), "mRecyclerView");
+        int image = form.getAdapter().getItemCount() - 1;
+        QualKit.clickInRow(form, image, com.android.styy.R.id.img_add);
+        detail.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(png()))));
+        until(() -> "上传成功".equals(toast()));
         click(detail.ivTitleLeft);
         // the first listed report decides the kind: entertainment venue, broker agency or (with a group licence) group
         until(() -> report("amusement") != null || report("perform") != null || report("performteam") != null);
@@ -202,6 +229,12 @@ public class DirectReportTest {
             DirectCompanyBean bean = (DirectCompanyBean) SvcUi.field(again, "mDirectCompanyBean");
             return bean.getDetailResult() != null && bean.getDetailResult().containsKey("id");
         });
+        tapRow(again.mRecyclerView, 0);
+        DirectReportDetailActivity reopened = Robolectric.buildActivity(DirectReportDetailActivity.class, next(again)).setup().get();
+        until(() -> SvcUi.field(reopened, "mDetailFragment") != null
+                && ((androidx.fragment.app.Fragment) SvcUi.field(reopened, "mDetailFragment")).isAdded());
+        RecyclerView reopenedForm = (RecyclerView) SvcUi.field(SvcUi.field(reopened, "mDetailFragment"), "mRecyclerView");
+        assertEquals(View.VISIBLE, QualKit.inRow(reopenedForm, image, com.android.styy.R.id.img_icon).getVisibility());
         click(again.viewBtn);
         until(() -> "1".equals(String.valueOf(report(kind).get("shzt"))));
     }
