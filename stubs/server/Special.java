@@ -202,7 +202,7 @@ final class Special {
     /** Handler or show-date change of an activity: fields of the request merged into it. */
     Object updateActivity(Req q, Route r) {
         Map<String, Object> body = q.record();
-        Map<String, Object> a = activity(q, q.s("showActivityId").isEmpty() ? Store.str(body.get("showActivityId")) : q.s("showActivityId"));
+        Map<String, Object> a = activity(q, q.s("showActivityId", "mainId").isEmpty() ? Store.str(body.get("showActivityId")) : q.s("showActivityId", "mainId"));
         Generic.merge(a, body);
         return r.opt("ret", "").equals("rec") ? body : "修改成功";
     }

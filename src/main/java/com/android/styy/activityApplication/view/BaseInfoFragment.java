@@ -238,6 +238,7 @@ public class BaseInfoFragment extends MvpBaseFragment<BaseInfoPresenter> impleme
         BaseInfoType baseInfoType2 = BaseInfoType.ShowName;
         baseInfoType2.setContent("");
         BaseInfoType baseInfoType3 = BaseInfoType.NewShowStartTime;
+        baseInfoType3.setApplyType(1);
         //这些报批事项的演出开始日期需提前20天
         if (!StringUtils.isEmpty(businessId)) {
             switch (businessId) {

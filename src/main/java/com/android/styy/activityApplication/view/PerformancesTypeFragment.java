@@ -255,10 +255,9 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                     place.setPlaceLicenseNo(StringUtils.isEmpty(info.getContent()) ? info.getBaseInfoType().getContent() : info.getContent());
                     break;
                 case Performances:
-                    // Picked times win over the prefilled content. Both begin and end fall back to
-                    // getContent, not getContent1.
+                    // Picked times win over the prefilled content.
                     place.setBeginDate(StringUtils.isEmpty(startTime) ? info.getBaseInfoType().getContent() : startTime);//演出起始时间
-                    place.setEndDate(StringUtils.isEmpty(endTime) ? info.getBaseInfoType().getContent() : endTime);//演出结束时间
+                    place.setEndDate(StringUtils.isEmpty(endTime) ? info.getBaseInfoType().getContent1() : endTime);//演出结束时间
                     break;
                 case NumberOfPerformances:
                     place.setScreenCount(StringUtils.isEmpty(info.getContent()) ? info.getBaseInfoType().getContent() : info.getContent());

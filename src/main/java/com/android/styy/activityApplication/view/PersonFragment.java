@@ -94,8 +94,8 @@ public class PersonFragment extends MvpBaseFragment<UpLoadPresenter> implements 
      */
     private List<FileData> fileDataList = new ArrayList<>();
     /**
-     * Sent as-is by getParticipants: "1" until the second sex option is tapped, then "2". It is
-     * not filled from participants.
+     * Sent as-is by getParticipants: the edited performer's stored sex, else "1", until a sex
+     * option is tapped.
      */
     private String sex = "1";
     private String licenseType;
@@ -377,8 +377,8 @@ public class PersonFragment extends MvpBaseFragment<UpLoadPresenter> implements 
         BaseInfoType licenseStatus = BaseInfoType.LicenseStatus;
         BaseInfoType licenseAgreement = BaseInfoType.LicenseAgreement;
         if (participants != null) {
-            // Any non-empty stored sex shows as "1", and an empty one shows as "2".
-            personSex.setContent(StringUtils.isEmpty(participants.getSex()) ? "2" : "1");
+            if (!StringUtils.isEmpty(participants.getSex())) sex = participants.getSex();
+            personSex.setContent(sex);
             personJob.setContent(participants.getJoinorDuty());
             // Only an exact id match fills the type row. With no match, the type row keeps
             // whatever content the shared constant last held.

@@ -413,7 +413,7 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                             // unless the user unchecks them. No id is set, so their joinorId stays
                             // unset.
                             employee.setCheck(true);
-                            employee.setSex(data.getSex());
+                            employee.setSex(StringUtils.equals("男", data.getSex()) ? "1" : "2");
                             employee.setSubject(data.getSubject());
                             employee.setCardType(data.getCertType());
                             employee.setCardCode(data.getCertCode());

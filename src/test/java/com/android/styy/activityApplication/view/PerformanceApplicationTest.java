@@ -1,9 +1,10 @@
 /*
  * Jobs 31, 34, 35, 36 and 37 (performance permits): a saved application is edited, saved and
- * submitted through the multi-step form; a new one saved twice stays one; a venue is added to it,
- * each file picked for it uploaded;
- * an approved performance is opened for change, gets a performance place record and shows its
- * tour-materials window; a new form with no licence number shows the form's own message and sends
+ * submitted through the multi-step form; a new one saved twice stays one; a 内地 form after a 涉外
+ * one asks for 3 days' notice; a venue is added to it, each file picked for it uploaded, and one
+ * edited keeps its end date;
+ * an approved performance is opened for change and gets a new start date, gets a performance place
+ * record and shows its tour-materials window; a new form with no licence number shows the form's own message and sends
  * nothing.
  */
 package com.android.styy.activityApplication.view;
@@ -223,6 +224,52 @@ public class PerformanceApplicationTest {
         assertEquals("演出活动内地变更", form.titleTv.getText().toString());
         waitFor(() -> record("showChange", "showActivityId", id) != null);
         waitFor(() -> shows(form, "秋季话剧展演"));
+
+        // A new start date goes out at once (the end is the approved one) and is stored on the activity.
+        Ui.click(rowShowing(form, "演出开始日期："));
+        QualKit.acceptDate();
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(record("showActivity", "showActivityId", id).get("newShowBegindate"));
+    }
+
+    /** Job 31: after a 涉外 form asks for 20 days' notice, a 内地 form asks for 3 again. */
+    @Test
+    public void mainlandFormAfterForeignOneAsksThreeDays() {
+        Robolectric.buildActivity(ActivityAlcActivity.class, new Intent(app(), ActivityAlcActivity.class).putExtra("businessId", "012111")).setup();
+        ActivityAlcActivity form = Robolectric.buildActivity(ActivityAlcActivity.class,
+                new Intent(app(), ActivityAlcActivity.class).putExtra("businessId", "012011")).setup().get();
+        assertTrue(shows(form, "开始日期须在申请之日起3天之后"));
+    }
+
+    /** Job 34: a venue edited without picking its times again keeps its end date. */
+    @Test
+    public void editedVenueKeepsItsEndDate() {
+        String id = PerfTestSupport.draftShowActivity("民乐专场", "012011");
+        Map<String, Object> screen = new HashMap<>();
+        screen.put("showActivityId", id);
+        screen.put("placeName", "上海示例大剧院");
+        screen.put("placeType", "1");
+        screen.put("beginDate", "2027-01-07 19:30:00");
+        screen.put("endDate", "2027-01-08 21:30:00");
+        screen.put("screenCount", "2");
+        screen.put("screenType", "1");
+        PerfTestSupport.post("enterprise/business/product/showScreen/premiereSave", screen);
+        ActivityAlcActivity form = Robolectric.buildActivity(ActivityAlcActivity.class, new Intent(app(), ActivityAlcActivity.class)
+                .putExtra("businessId", "012011").putExtra("mainId", id)).setup().get();
+        waitFor(() -> shows(form, "民乐专场"));
+        click(form.nextBtn);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor(() -> form.curPosition == 1);
+        click(form.nextBtn);
+        click(form.nextBtn);
+        waitFor(() -> rowShowing(form, "2027-01-07 19:30:00至2027-01-08 21:30:00") != null);
+
+        click(rowShowing(form, "2027-01-07 19:30:00至2027-01-08 21:30:00").findViewById(R.id.edit_iv));
+        PerformancesActivity venue = Robolectric.buildActivity(PerformancesActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        waitFor(() -> rowShowing(venue, "场所名称") != null);
+        click(venue.tvTitleRight);
+        waitFor(venue::isFinishing);
+        assertEquals("2027-01-08 21:30:00", record("showScreen", "showActivityId", id).get("endDate"));
     }
 
     /** Job 36: an approved performance gets a performance-place filing record, and a venue picked for it is listed. */

@@ -2,7 +2,8 @@
  * Jobs 32 and 33: performers and programme entries already filed by the enterprise are searched,
  * ticked and copied into a new application; confirming with nothing ticked shows the screen's
  * message and sends nothing; a team found by its licence lists its members and keeps its name; a
- * performer is deleted; a programme entry is edited and deleted.
+ * performer and a team are edited with their sex kept; a performer is deleted; a programme entry is
+ * edited and deleted.
  */
 package com.android.styy.activityApplication.view;
 
@@ -121,8 +122,52 @@ public class PerformersAndContentTest {
         waitFor(() -> rowShowing(form, "王小明") != null);
         click(rowShowing(form, "王小明").findViewById(R.id.del_iv));
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
-        waitFor(() -> count("showJoinor", id) == 1);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> count("showJoinor", id) == 1 && "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 32: 编辑 opens a performer and a team's members with their stored sex, and 保存 sends it back as stored. */
+    @Test
+    public void editedPerformerAndTeamKeepTheirSex() {
+        String id = PerfTestSupport.draftShowActivity("个人演出庚", "012011");
+        Map<String, Object> performer = new HashMap<>();
+        performer.put("showActivityId", id);
+        performer.put("joinorName", "周女士");
+        performer.put("joinorType", "个体演员(内地)");
+        performer.put("sex", "2");
+        performer.put("businessMainAttachDTOList", Collections.singletonList(Collections.singletonMap("attachId", "D7752BFF68141FD8E040007F0100672C")));
+        PerfTestSupport.post("enterprise/business/product/showJoinor/addPeople", performer);
+        Map<String, Object> team = new HashMap<>(performer);
+        team.put("joinorName", "北京星光青年艺术团");
+        team.put("joinorType", "文艺表演团体(内地)");
+        team.put("showGroupJoinorList", java.util.Arrays.asList(Map.of("joinorName", "周演员", "sex", "1"), Map.of("joinorName", "吴演员", "sex", "2")));
+        PerfTestSupport.post("enterprise/business/product/showJoinor/addPeople", team);
+
+        ActivityAlcActivity form = Robolectric.buildActivity(ActivityAlcActivity.class, new Intent(RuntimeEnvironment.getApplication(), ActivityAlcActivity.class)
+                .putExtra("businessId", "012011").putExtra("mainId", id)).setup().get();
+        waitFor(() -> shows(form, "个人演出庚"));
+        click(form.nextBtn);
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor(() -> rowShowing(form, "周女士") != null && rowShowing(form, "北京星光青年艺术团") != null);
+
+        click(rowShowing(form, "周女士").findViewById(R.id.edit_iv));
+        ParticipantsSelectActivity person = Robolectric.buildActivity(ParticipantsSelectActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        assertTrue(((android.widget.RadioButton) rowShowing(person, "女").findViewById(R.id.agent_rb)).isChecked());
+        click(person.tvTitleRight);
+        waitFor(person::isFinishing);
+        assertEquals("2", joinor(id, "周女士").get("sex"));
+
+        click(rowShowing(form, "北京星光青年艺术团").findViewById(R.id.edit_iv));
+        ParticipantsSelectActivity edit = Robolectric.buildActivity(ParticipantsSelectActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        waitFor(() -> rowShowing(edit, "吴演员") != null);
+        assertEquals("女", ((TextView) rowShowing(edit, "吴演员").findViewById(R.id.sex_tv)).getText().toString());
+        click(edit.tvTitleRight);
+        waitFor(edit::isFinishing);
+        assertEquals("2", ((Map<?, ?>) ((java.util.List<?>) joinor(id, "北京星光青年艺术团").get("showGroupJoinorList")).get(1)).get("sex"));
+    }
+
+    private static Map<String, Object> joinor(String showActivityId, String name) {
+        return TestServer.get().records("showJoinor").stream()
+                .filter(r -> showActivityId.equals(String.valueOf(r.get("showActivityId"))) && name.equals(r.get("joinorName"))).findFirst().get();
     }
 
     /** Job 33: an earlier programme entry is ticked and copied into the new application. */
