@@ -159,6 +159,9 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                     }
                     startBack.setJoinorName(teamName);
                     break;
+                case Search:
+                    startBack.setApprovalNum(StringUtils.isEmpty(baseInfo.getContent()) ? baseInfo.getBaseInfoType().getContent() : baseInfo.getContent());
+                    break;
             }
         }
         // The stored attachments are copied in only when nothing was uploaded in this session.
@@ -264,6 +267,7 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                         if (StringUtils.isEmpty(editText.getText().toString().trim())) {
                             ToastUtils.showToastViewInCenter("请输入许可/备案证号");
                         } else {
+                            baseInfo.getBaseInfoType().setContent(editText.getText().toString().trim());
                             mPresenter.findPerformers(editText.getText().toString().trim());
                         }
                     }
@@ -389,6 +393,7 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                 // Stays 0 when the participant has no members, so the label reads "已选择 0 人".
                 int empNum = 0;
                 if (participants != null) {
+                    BaseInfoType.Search.setContent(participants.getApprovalNum());
                     Team1.setContent(participants.getJoinorName());
                     List<FileData> fileDataList = participants.getAttachs();
                     if (fileDataList != null && !fileDataList.isEmpty()) {
@@ -427,6 +432,7 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                     // shared constant already holds.
                     SelectMemberNum.setContent("已选择 " + empNum + " 人");
                 } else {
+                    BaseInfoType.Search.setContent("");
                     Team1.setContent("");
                     LicenseAgreement.setContent("");
                 }

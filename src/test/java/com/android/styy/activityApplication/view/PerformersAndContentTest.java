@@ -141,6 +141,7 @@ public class PerformersAndContentTest {
         Map<String, Object> team = new HashMap<>(performer);
         team.put("joinorName", "北京星光青年艺术团");
         team.put("joinorType", "文艺表演团体(内地)");
+        team.put("approvalNum", "110105110002");
         team.put("showGroupJoinorList", java.util.Arrays.asList(Map.of("joinorName", "周演员", "sex", "1"), Map.of("joinorName", "吴演员", "sex", "2")));
         PerfTestSupport.post("enterprise/business/product/showJoinor/addPeople", team);
 
@@ -165,6 +166,7 @@ public class PerformersAndContentTest {
         click(edit.tvTitleRight);
         waitFor(edit::isFinishing);
         assertEquals("2", ((Map<?, ?>) ((java.util.List<?>) joinor(id, "北京星光青年艺术团").get("showGroupJoinorList")).get(1)).get("sex"));
+        assertEquals("110105110002", joinor(id, "北京星光青年艺术团").get("approvalNum"));
     }
 
     private static Map<String, Object> joinor(String showActivityId, String name) {
@@ -199,7 +201,7 @@ public class PerformersAndContentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
     }
 
-    /** Job 32: a team found by its licence number lists its members by name and certificate type, and goes out with its name. */
+    /** Job 32: a team found by its licence number lists its members by name and certificate type, and goes out with its name and licence number. */
     @Test
     public void teamFoundByLicenceListsItsMembers() {
         String id = PerfTestSupport.draftShowActivity("团体演出戊", "012011");
@@ -214,6 +216,7 @@ public class PerformersAndContentTest {
         assertEquals("居民身份证", ((TextView) rowShowing(select, "周演员").findViewById(R.id.license_type_tv)).getText().toString());
         assertEquals("吴月", ((TextView) rowShowing(select, "吴演员").findViewById(R.id.stage_name_tv)).getText().toString());
         assertEquals("北京星光青年艺术团", select.showTeamFragment2.getBaseInfo().getJoinorName());
+        assertEquals("110105110002", select.showTeamFragment2.getBaseInfo().getApprovalNum());
     }
 
     /** Job 33: a programme entry of the application is edited, then deleted, from its list. */
