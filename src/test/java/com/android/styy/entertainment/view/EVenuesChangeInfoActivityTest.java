@@ -2,7 +2,7 @@
  * Job 52: looking at the changes made to an entertainment-venue record. A change created as the
  * list of qualifications creates it, then changed as the venue change form saves it, opens read-only
  * in the change view, step by step; the licence step shows the old value before and the new after,
- * the registered capital's currency named.
+ * the registered capital's currency named; the licence step keeps 场所房屋属于 as the record has it.
  */
 package com.android.styy.entertainment.view;
 
@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.styy.R;
 import com.android.styy.entertainment.view.fragment.EBusinessLicenseInfoFragment;
+import com.android.styy.entertainment.view.fragment.ELicenseInfoFragment;
 import com.android.styy.input.fragment.ChangeDetailFragment;
 import com.android.styy.TestServer;
 import com.android.styy.mine.response.MyQualifications;
@@ -91,6 +92,24 @@ public class EVenuesChangeInfoActivityTest {
         assertTrue(before, before.contains(q.getLegalName()) && !before.contains("李新"));
         assertTrue(before, before.contains("人民币"));
         assertTrue(after, after.contains("李新") && !after.contains(q.getLegalName()));
+    }
+
+    @Test
+    public void licenceStepReadsAddressBelong() {
+        // the seeded venue change: a 单体 venue (operateWay 2) whose 场所房屋属于 is 自有, so no lease-contract row
+        QualKit.login();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), EVenuesChangeInfoActivity.class).putExtra("key_main_id", "10203");
+        EVenuesChangeInfoActivity a = Robolectric.buildActivity(EVenuesChangeInfoActivity.class, i).setup().get();
+        QualKit.idle();
+        for (int n = 0; n < 3; n++) click(a, R.id.next_btn);
+        FragmentPagerAdapter pages = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof ChangeDetailFragment)) continue;
+            pages = (FragmentPagerAdapter) ((ViewPager) f.getView().findViewById(R.id.vp)).getAdapter();
+            if (pages.getItem(0) instanceof ELicenseInfoFragment) break;
+        }
+        String licence = texts(pages.getItem(1).getView());
+        assertTrue(licence, licence.contains("自有") && !licence.contains("游戏游艺设备登记表"));
     }
 
     /** The text of every TextView under v, each list laid out first so its rows are bound. */

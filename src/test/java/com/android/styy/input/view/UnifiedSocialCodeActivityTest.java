@@ -2,7 +2,7 @@
  * Job 50: the first step of an entertainment-venue application. The social credit code comes from
  * the enterprise record, going on without the business licence is refused, and with the uploaded
  * licence the multi-step venue form opens on the organisation step, whose 基本信息 page picks the
- * 场所地址 from the address picker.
+ * 场所地址 from the address picker; the 经营方式 单体 it shows checked is saved so it reads back as 单体.
  */
 package com.android.styy.input.view;
 
@@ -16,10 +16,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +33,8 @@ import com.android.styy.TestServer;
 import com.android.styy.activityApplication.response.FileData;
 import com.android.styy.entertainment.view.EVenuesInfoActivity;
 import com.android.styy.entertainment.view.fragment.EBaseInfoFragment;
+import com.android.styy.input.adapter.InputBaseInfoAdapter;
+import com.android.styy.input.model.InputBaseInfo;
 import com.android.styy.qualificationBusiness.QualKit;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -45,6 +50,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnifiedSocialCodeActivityTest {
@@ -90,5 +96,16 @@ public class UnifiedSocialCodeActivityTest {
         clickInRow(place, 1, R.id.select_tv);
         choose(0, 0, 2);
         assertEquals("北京市-北京市-朝阳区", ((TextView) inRow(place, 1, R.id.select_tv)).getText().toString());
+
+        // 经营方式 shows 单体 checked untouched; what the page saves reads back as 单体, not 连锁
+        for (int[] row : new int[][]{{0, 1}, {2, 2}, {3, 3}}) ((TextView) inRow(place, row[0], R.id.input_et)).setText("1" + row[1]);
+        clickInRow(inRow(place, 4, R.id.item_multi_recycler), 0, R.id.rb);
+        ((TextView) inRow(place, 7, R.id.input_et)).setText("12");
+        ((InputBaseInfo) ((InputBaseInfoAdapter) place.getAdapter()).getData().get(6)).setFileData(new FileData());
+        assertTrue(((RadioButton) ((RadioGroup) inRow(place, 5, R.id.radio_button_group)).getChildAt(1)).isChecked());
+        Map<String, Object> saved = ((EBaseInfoFragment) base).getCurrentInfo(null, null, false);
+        ((EBaseInfoFragment) base).parseDetailInfo(saved);
+        assertTrue(((RadioButton) ((RadioGroup) inRow(place, 5, R.id.radio_button_group)).getChildAt(1)).isChecked());
+        assertEquals(8, place.getAdapter().getItemCount());
     }
 }

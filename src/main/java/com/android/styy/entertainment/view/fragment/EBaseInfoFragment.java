@@ -430,6 +430,8 @@ public class EBaseInfoFragment extends InputMvpFragment<UpLoadPresenter> impleme
         }
         Map<String, Object> infoDataMap = getInputBaseListData(mBaseList, checkMust, false);
         if (infoDataMap == null) return null;
+        // 单体 has no 连锁方式 row: its chainMode id "2" is the operateWay the record keeps and is read back from.
+        if ("2".equals(infoDataMap.get(checkMust ? "newChainMode" : "chainMode"))) infoDataMap.put("operateWay", "2");
 
         // Attachments are merged into the top-level map in every case. The field layout then
         // depends on the mode.

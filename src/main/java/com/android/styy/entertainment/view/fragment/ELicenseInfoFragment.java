@@ -316,7 +316,7 @@ public class ELicenseInfoFragment extends InputMvpFragment<UpLoadPresenter> impl
         changeMap = (Map<String, Object>) detailMap.get(key);
 
         //处理地址属于方式
-        handleAddressBelongChange((String) changeMap.get("operateWay"));
+        handleAddressBelongChange((String) changeMap.get("addressBelong"));
 
         List<FileData> fileDataList = EVenuesManager.getInstance().parseMainFileData(detailMap, isBefore);
         parseBaseDetailInfo(mBaseList, fileDataList, changeMap);
