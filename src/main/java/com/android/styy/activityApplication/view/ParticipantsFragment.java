@@ -271,6 +271,7 @@ public class ParticipantsFragment extends MvpBaseFragment<EditPerformersPresente
                 participants.setJoinorRegion(top.getJoinorRegion());
                 participants.setTeam_name(top.getJoinorName());
                 participants.setTeam_person(String.valueOf(top.getJoinorCount()));
+                participants.setApprovalNum(top.getApprovalNum());
 
                 //赋值
                 if (reqPerformersList != null && !reqPerformersList.isEmpty()) {

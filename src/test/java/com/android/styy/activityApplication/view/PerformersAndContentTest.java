@@ -163,6 +163,7 @@ public class PerformersAndContentTest {
         ParticipantsSelectActivity edit = Robolectric.buildActivity(ParticipantsSelectActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         waitFor(() -> rowShowing(edit, "吴演员") != null);
         assertEquals("女", ((TextView) rowShowing(edit, "吴演员").findViewById(R.id.sex_tv)).getText().toString());
+        assertEquals("110105110002", ((EditText) rowShowing(edit, "许可/备案证号：").findViewById(R.id.select_tv)).getText().toString());
         click(edit.tvTitleRight);
         waitFor(edit::isFinishing);
         assertEquals("2", ((Map<?, ?>) ((java.util.List<?>) joinor(id, "北京星光青年艺术团").get("showGroupJoinorList")).get(1)).get("sex"));
