@@ -8,11 +8,8 @@
  */
 package server;
 
-import javax.imageio.ImageIO;
 import java.awt.*;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.*;
 import java.util.List;
 
@@ -423,12 +420,6 @@ final class Accounts {
             x += fm.charWidth(c);
         }
         g.dispose();
-        ByteArrayOutputStream bo = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", bo);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return bo.toByteArray();
+        return Special.png(img);
     }
 }
