@@ -51,7 +51,8 @@ public class RootDetector {
                 Log.i(LOG_TAG, "flag = " + flag);
                 if (flag == 's' || flag == 'x') {
                     Runtime runtime = Runtime.getRuntime();
-                    runtime.exec("su ");
+                    Process suProcess = runtime.exec("su ");
+                    suProcess.destroy();
                     res = true;
                     Log.i(LOG_TAG, "isCanExecute = " + flag);
                 }
@@ -278,7 +279,7 @@ public class RootDetector {
         // three exception types are caught.
         try {
             Class<?> xposedHelperClass = Class.forName("de.robv.android.xposed.XposedHelpers");
-            Field f = xposedHelperClass.getClass().getDeclaredField("methodCache");
+            Field f = xposedHelperClass.getDeclaredField("methodCache");
             f.setAccessible(true);
             Set methods = ((Map) f.get(xposedHelperClass)).keySet();
             if (!methods.isEmpty()) {
@@ -286,7 +287,7 @@ public class RootDetector {
 
                 while (it.hasNext()) {
                     String entry = it.next().toString().toLowerCase();
-                    if (!entry.contains("camera") && !entry.contains("onPreviewFrame") && !entry.contains("setPreviewCallback")) {
+                    if (!entry.contains("camera") && !entry.contains("onpreviewframe") && !entry.contains("setpreviewcallback")) {
                         continue;
                     }
 
