@@ -157,7 +157,7 @@ public class LiveDetectionActivity extends MvpBaseActivity<LiveDetectionPresente
         StringBuilder actionList = ToolUtils.randomActions("2345", 2);
         actionList.append("1");
         intent.putExtra("actionList", actionList.toString());
-        startActivityForResult(intent, SAMPLE_REQUEST_CODE);
+        startActivityForResult(intent, EASY_REQUEST_CODE);
     }
 
     @Override
