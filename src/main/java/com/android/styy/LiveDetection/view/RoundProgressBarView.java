@@ -1,7 +1,8 @@
 /*
  * Draws a circular progress ring: a full base circle in ringColor, then an arc in progressColor
  * starting at twelve o'clock whose sweep is progress out of maxProgress. The setters store a value
- * and schedule a redraw. onDraw recomputes the ring width from the view width each time. Both draw
+ * and schedule a redraw. onDraw recomputes the ring width from the view width each time unless a
+ * width was set through setRingWidth. Both draw
  * methods share one Paint, and each sets style, color and stroke width before using it.
  */
 package com.android.styy.LiveDetection.view;
@@ -27,6 +28,7 @@ public class RoundProgressBarView extends View {
      * 外圆环宽度
      */
     private int ringWidth = 10;
+    private boolean ringWidthSet = false;
     /**
      * 进度 默认为0
      */
@@ -84,7 +86,9 @@ public class RoundProgressBarView extends View {
         // Both center coordinates come from the width, so the ring fits only when the view is at
         // least as tall as it is wide.
         int center = getWidth() / 2;
-        ringWidth = getWidth() / 40; //默认圆环宽度
+        if (!ringWidthSet) {
+            ringWidth = getWidth() / 40; //默认圆环宽度
+        }
         // The base circle is drawn first so the progress arc covers it.
         drawOuterCircle(canvas, center, center);
         drawProgress(canvas, center, center);
@@ -153,6 +157,7 @@ public class RoundProgressBarView extends View {
 
     public void setRingWidth(int ringWidth) {
         this.ringWidth = ringWidth;
+        this.ringWidthSet = true;
         this.postInvalidate();
     }
 
