@@ -133,6 +133,10 @@ public class SampleActivity extends AppCompatActivity implements LiveCallback {
      */
     private boolean isFinishStart;
     /**
+     * True while the system camera permission prompt is shown; onResume clears it.
+     */
+    private boolean isRequestingPermission;
+    /**
      * Brightness that onPause puts back after onResume forces it to 0.8.
      */
     private float screenBrightness;
@@ -147,7 +151,7 @@ public class SampleActivity extends AppCompatActivity implements LiveCallback {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_sample);
-        screenBrightness = ScreenUtils.getScreenWidth(this);
+        screenBrightness = getWindow().getAttributes().screenBrightness;
         // Order matters: parseBundle sets isCameraBack before initFaceLiveSdk chooses the camera
         // id, and initView needs liveCamera already built to add its preview.
         parseBundle();
@@ -161,7 +165,10 @@ public class SampleActivity extends AppCompatActivity implements LiveCallback {
         // the purpose dialog. When the user accepts, it requests the permission with request code
         // 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            PermissionPurposeDialog.showIfNeeded(this, permissions, PermissionPurposeTexts.faceCamera(), () -> activity.requestPermissions(activity.permissions, 0));
+            PermissionPurposeDialog.showIfNeeded(this, permissions, PermissionPurposeTexts.faceCamera(), () -> {
+                activity.isRequestingPermission = true;
+                activity.requestPermissions(activity.permissions, 0);
+            });
         }
     }
 
@@ -171,6 +178,7 @@ public class SampleActivity extends AppCompatActivity implements LiveCallback {
         ScreenUtils.setScreenBrightness(this, 0.8f);
         // Cleared on each resume so that a fresh run can report its own result.
         isFinishStart = false;
+        isRequestingPermission = false;
         checkSelfPermission();
         if (liveCamera != null) {
             // 开启活体动作检测
@@ -192,8 +200,9 @@ public class SampleActivity extends AppCompatActivity implements LiveCallback {
     @Override
     protected void onPause() {
         super.onPause();
-        // Detection and the progress thread stop on every pause. If no result was reported yet,
-        // leaving the screen counts as an interruption (code 10) returned with RESULT_CANCELED.
+        // Detection and the progress thread stop on every pause. If no result was reported yet and
+        // no permission prompt is showing, leaving the screen counts as an interruption (code 10)
+        // returned with RESULT_CANCELED.
         // The result methods set isFinishStart before finish(), so their own pause skips this
         // branch.
         if (liveCamera != null) {
@@ -201,7 +210,7 @@ public class SampleActivity extends AppCompatActivity implements LiveCallback {
         }
         ScreenUtils.setScreenBrightness(this, screenBrightness);
         releaseThreadForProgress();
-        if (!isFinishStart) {
+        if (!isFinishStart && !isRequestingPermission) {
             isFinishStart = true;
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
