@@ -89,9 +89,14 @@ public class BaseInfoAdapter extends BaseMultiItemQuickAdapter<BaseInfo, BaseVie
                     case EntertainmentBusinessLicenseNo:
                     case PerformancePlaceLicenseNo:
                     case NumberOfPerformances:
-                        // Only these info types switch to numeric input; since views are reused,
-                        // other types keep whatever input type was set before.
+                        // Only these info types switch to numeric input; other types in the plain
+                        // input layout are reset to text input.
                         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        break;
+                    default:
+                        if (helper.getItemViewType() == 1) {
+                            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                        }
                         break;
                 }
                 //输入框被复用时 先移除之前的监听器
@@ -99,15 +104,21 @@ public class BaseInfoAdapter extends BaseMultiItemQuickAdapter<BaseInfo, BaseVie
                     editText.removeTextChangedListener((TextWatcher) editText.getTag());
                 }
                 //根据需求设置 不同的文字设置为不同的值
-                String content = info.getContent();
-                // Empty content leaves the old text in place, which a reused view may still hold.
+                // Text typed into this row wins over the prefilled content, as in the requests.
+                String content = StringUtils.isEmpty(item.getContent()) ? info.getContent() : item.getContent();
+                // Empty content clears any old text a reused view may still hold.
                 if (!StringUtils.isEmpty(content)) {
                     editText.setText(content);
+                } else {
+                    editText.setText("");
                 }
                 //编辑的时候 节目名称不能编辑
                 if (isUpdate && info.equals(BaseInfoType.ShowName)) {
                     editText.clearFocus();
                     editText.setFocusable(false);
+                } else {
+                    editText.setFocusable(true);
+                    editText.setFocusableInTouchMode(true);
                 }
                 //最后添加监听器
                TextWatcher watcher = new TextWatcher() {
@@ -155,6 +166,7 @@ public class BaseInfoAdapter extends BaseMultiItemQuickAdapter<BaseInfo, BaseVie
                 TextView contentTv = helper.getView(R.id.select_tv);
                 TextView tvImgName = helper.getView(R.id.tv_img_name);
                 ImageView img = helper.getView(R.id.img);
+                contentTv.setOnClickListener(null);
                 String url=null;
                 helper.setText(R.id.title_tv, info.getTitle())
                         .addOnClickListener(R.id.up_files_tv);
@@ -162,9 +174,11 @@ public class BaseInfoAdapter extends BaseMultiItemQuickAdapter<BaseInfo, BaseVie
                 //节目授权证明文件的类型不一样   显示提示文文字
                if (item.getBaseInfoType() == BaseInfoType.Agreement){
                    helper.setGone(R.id.tip_tv,true);
+               } else {
+                   helper.setGone(R.id.tip_tv,false);
                }
-               // Tip text is always set, but this binding only shows it for Agreement, and nothing
-               // here hides it again.
+               // Tip text is always set, but this binding only shows it for Agreement and hides it
+               // otherwise.
                helper.setText(R.id.tip_tv,R.string.tip_files);
                 String iconPath;
                 int iconRes =R.mipmap.icon_file;
@@ -180,7 +194,7 @@ public class BaseInfoAdapter extends BaseMultiItemQuickAdapter<BaseInfo, BaseVie
                             LogUtils.e(ex.getMessage());
                         }
                         // Returning here skips the click listener below, so a row without a URL
-                        // keeps any old listener.
+                        // has no listener.
                         if (StringUtils.isEmpty(url)) return;
 
                         int typeIcon = -1;
@@ -265,11 +279,15 @@ public class BaseInfoAdapter extends BaseMultiItemQuickAdapter<BaseInfo, BaseVie
                 });
                 break;
             case 8:
+                EditText searchEt = helper.getView(R.id.select_tv);
+                if (null != searchEt.getTag()) {
+                    searchEt.removeTextChangedListener((TextWatcher) searchEt.getTag());
+                }
                 helper.setText(R.id.title_search_tv, item.getBaseInfoType().getTitle())
                         .setText(R.id.select_tv,item.getBaseInfoType().getContent())// 设置演员内容（可以编辑）
                         .addOnClickListener(R.id.license_search_tv);
                 // 监听编辑器中的内容
-                ((EditText) helper.getView(R.id.select_tv)).addTextChangedListener(new TextWatcher() {
+                TextWatcher searchWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -284,7 +302,9 @@ public class BaseInfoAdapter extends BaseMultiItemQuickAdapter<BaseInfo, BaseVie
                     public void afterTextChanged(Editable s) {
                         item.setContent(s.toString().trim());
                     }
-                });
+                };
+                searchEt.addTextChangedListener(searchWatcher);
+                searchEt.setTag(searchWatcher);
                 break;
             case 9:
                 helper.setText(R.id.title_tv, item.getBaseInfoType().getTitle())
