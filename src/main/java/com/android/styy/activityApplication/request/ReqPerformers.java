@@ -360,8 +360,8 @@ public class ReqPerformers implements Serializable {
     }
 
     /**
-     * Key order follows HashMap iteration, so it is not fixed. Values are not escaped, so a quote
-     * or backslash in a name breaks the JSON.
+     * Key order follows HashMap iteration, so it is not fixed. Values are escaped with escapeJson
+     * before they are quoted.
      */
     public String mapToJson(Map<String, String> map) {
         Set<String> set = map.keySet();
@@ -374,7 +374,7 @@ public class ReqPerformers implements Serializable {
             builder.append(key);
             builder.append("\":");
             builder.append("\"");
-            builder.append(value);
+            builder.append(escapeJson(value));
             builder.append("\"");
             if (iter.hasNext()) {
                 builder.append(",");
@@ -385,8 +385,26 @@ public class ReqPerformers implements Serializable {
         builder.append(",");
         builder.append(ToolUtils.listToJson(businessMainAttachDTOList));
         builder.append("}");
-        // The whole body, certificate number included, is written to the error log on every call.
-        LogUtils.e(" mapToJson: " + builder.toString());
+        // Only the body length is written to the error log on every call.
+        LogUtils.e(" mapToJson: length " + builder.length());
         return builder.toString();
+    }
+
+    private static String escapeJson(String value) {
+        if (value == null) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c == '"' || c == '\\') {
+                out.append('\\').append(c);
+            } else if (c < 0x20) {
+                out.append(String.format("\\u%04x", (int) c));
+            } else {
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 }
