@@ -608,7 +608,7 @@ public class Performers implements Serializable,MultiItemEntity {
     /**
      * One performer inside a joinor record; mainId points to the main record it belongs to.
      */
-    public static class PerformerListDTO {
+    public static class PerformerListDTO implements Serializable {
         /**
          * artName
          */
