@@ -476,7 +476,7 @@ public class ActivityAlcActivity extends MvpBaseActivity<ActivityAliPresenter> i
                 case "012131":
                 case "012132":
                     this.browseId = "0008";
-                    this.browseName = "涉外及港澳台跨地区巡演_浏览";
+                    this.browseName = "涉外及港澳台跨地区巡演_办理";
                     break;
                 case "012021":
                     this.browseId = "0010";
@@ -631,10 +631,14 @@ public class ActivityAlcActivity extends MvpBaseActivity<ActivityAliPresenter> i
                     } else if (this.isChange) {
                         String entrustId = reqBaseInfo.getEntrustId();
                         // Without an entrust id there is nothing for the handler update, so the
-                        // step counts as saved and the form advances with no request.
+                        // step counts as saved and the flow continues with no request.
                         if (StringUtils.isEmpty(entrustId)) {
                             this.isSuccess = true;
-                            jumpNextPage();
+                            if (this.isLeftFinish) {
+                                finishToList();
+                            } else {
+                                jumpNextPage();
+                            }
                             return;
                         }
                         // Sends the handler update with the entrust id, the code "2", the record
