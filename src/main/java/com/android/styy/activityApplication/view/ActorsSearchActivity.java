@@ -202,10 +202,12 @@ public class ActorsSearchActivity extends MvpBaseActivity<ParticipantsPresenter>
                 // checked, so the builder is never empty at that point and the result is "5,9".
                 StringBuilder sb = new StringBuilder();
                 boolean isChecked = false;
-                for (SelectParticipants participants : participantsList) {
-                    if (participants.isCheck()) {
-                        isChecked = true;
-                        sb.append(participants.getId()).append(",");
+                if (participantsList != null) {
+                    for (SelectParticipants participants : participantsList) {
+                        if (participants.isCheck()) {
+                            isChecked = true;
+                            sb.append(participants.getId()).append(",");
+                        }
                     }
                 }
                 if (!isChecked) {
