@@ -478,6 +478,7 @@ public class AddContentActivity extends MvpBaseActivity<ContentInfoPresenter> im
                     }
 
                     if (list != null && list.size() > 0) {
+                        filePathList.clear();
                         filePathList.addAll(list);
                     }
 
