@@ -373,12 +373,13 @@ public class AddPerformancePlaceActivity extends MvpBaseActivity<AddPerformanceP
 
     @Override
     public void getListFail(String msg) {
-        // Ends whichever gesture is running after 300 ms, marked unsuccessful, with the library's
-        // no-more-data flag set to true.
+        // Ends whichever gesture is running after 300 ms, marked unsuccessful; a failed refresh
+        // sets the library's no-more-data flag, while a failed load-more steps the page back.
         if (isRefresh) {
             srl.finishRefresh(300, false, true);
         } else {
-            srl.finishLoadMore(300, false, true);
+            page -= 1;
+            srl.finishLoadMore(300, false, false);
         }
     }
 }
