@@ -120,9 +120,8 @@ public class AgentFragment extends MvpBaseFragment<AgentPresenter> implements IA
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered for the fragment's whole lifetime so that an AgentDetails posted before or
-        // after the view exists still reaches getRecordActivity; onDestroy must unregister it to
-        // match.
+        // Registered for the fragment's whole lifetime; getRecordActivity ignores an AgentDetails
+        // posted while the view does not exist. onDestroy must unregister it to match.
         EventBus.getDefault().register(this);
     }
 
@@ -138,7 +137,7 @@ public class AgentFragment extends MvpBaseFragment<AgentPresenter> implements IA
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getRecordActivity(AgentDetails agentDetails) {
-        if (agentDetails == null) return;
+        if (agentDetails == null || fileTv == null) return;
 
         List<FileData> businessMainAttachDTOList = agentDetails.getBusinessMainAttachDTOList();
         if (businessMainAttachDTOList != null && !businessMainAttachDTOList.isEmpty()) {
@@ -278,9 +277,8 @@ public class AgentFragment extends MvpBaseFragment<AgentPresenter> implements IA
                             break;
                         }
                     }
-                    // Throws NullPointerException if the person has a null sex, because switch on
-                    // a null String throws. Any other value leaves the radio buttons as they were.
-                    switch (person.getProxySex()) {
+                    // A null sex or any other value leaves the radio buttons as they were.
+                    switch (String.valueOf(person.getProxySex())) {
                         case "1":
                             rb1.setChecked(true);
                             rb2.setChecked(false);
