@@ -1053,8 +1053,9 @@ public class BaseInfoFragment extends MvpBaseFragment<BaseInfoPresenter> impleme
     public void uploadSuccess(FileData data) {
         if (data == null) return;
         // Every uploaded file is tagged with the same attachment type as upLoadType, and kept for
-        // the next request; nothing is ever removed from this list.
+        // the next request; a new upload replaces the previous one in this list.
         data.setAttachId("1005");
+        fileDataList.clear();
         fileDataList.add(data);
     }
 
