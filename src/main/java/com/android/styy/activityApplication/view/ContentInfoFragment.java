@@ -64,10 +64,10 @@ public class ContentInfoFragment extends MvpBaseFragment<ContentListPresenter> i
 	 */
 	List<Participants> participantsList = new ArrayList<>();
 	/**
-	 * positionEdit holds the row last tapped for edit or delete. delContentInfoSuccess removes
-	 * that row, so a tap on another row before the delete finishes changes which row is removed.
+	 * positionEdit holds the row last tapped for edit or delete. positionDel holds the row whose
+	 * delete was confirmed, and delContentInfoSuccess removes that row.
 	 */
-	private int type, positionEdit;
+	private int type, positionEdit, positionDel;
 	private boolean isUpdate;
 	private String mainId;
 
@@ -142,6 +142,7 @@ public class ContentInfoFragment extends MvpBaseFragment<ContentListPresenter> i
 					break;
 				case R.id.del_iv://删除按钮
 					DialogCommon dialog = new DialogCommon(mContext, R.style.dialog, () -> {
+						positionDel = position;
 						// In update mode the delete is sent as a change record carrying the row's
 						// name and type. Otherwise only the content id is sent in a one-element
 						// list.
@@ -305,7 +306,7 @@ public class ContentInfoFragment extends MvpBaseFragment<ContentListPresenter> i
 	@Override
 	public void delContentInfoSuccess(String msg) {
 		ToastUtils.showToastViewInCenter(msg);
-		addAdapter.remove(positionEdit);
+		addAdapter.remove(positionDel);
 	}
 
 	/**
