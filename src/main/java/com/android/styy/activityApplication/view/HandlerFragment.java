@@ -161,10 +161,10 @@ public class HandlerFragment extends MvpBaseFragment<HandlerPresenter> implement
             showRecordDTO = new ShowRecordDTO();
         }
         // Entrust id and card type come only from the picked agent, never from the typed inputs or
-        // the project person.
-        showRecordDTO.setEntrustId(agentInfo == null ? "" : agentInfo.getId());
+        // the project person, and stay empty while the project-person option is checked.
+        showRecordDTO.setEntrustId(agentInfo == null || rb1.isChecked() ? "" : agentInfo.getId());
         showRecordDTO.setProxyName(nameEt.getText().toString().trim());
-        showRecordDTO.setProxyCardType(agentInfo == null ? "" : agentInfo.getProxyCardType());
+        showRecordDTO.setProxyCardType(agentInfo == null || rb1.isChecked() ? "" : agentInfo.getProxyCardType());
         showRecordDTO.setProxyCardCode(licenseEt.getText().toString().trim());
         showRecordDTO.setContactMobile(phoneEt.getText().toString().trim());
         showRecordDTO.setContactTel(tellEt.getText().toString().trim());
@@ -302,10 +302,12 @@ public class HandlerFragment extends MvpBaseFragment<HandlerPresenter> implement
 
     @Override
     public void success(ReqBaseInfo baseInfo) {
-        // Fills the project-person inputs as soon as base info arrives, without checking which
-        // radio button is checked.
+        // Fills the project-person inputs as soon as base info arrives, but only while the
+        // project-person option is checked.
         this.baseInfo = baseInfo;
-        setProjectData();
+        if (rb1.isChecked()) {
+            setProjectData();
+        }
     }
 
     /**
