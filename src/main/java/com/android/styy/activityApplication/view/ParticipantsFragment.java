@@ -59,6 +59,7 @@ public class ParticipantsFragment extends MvpBaseFragment<EditPerformersPresente
     List<Performers> performersList;
     List<ReqPerformers> reqPerformersList;
     private int positionEdit;
+    private Participants delItem;
 
     /**
      * Builds the fragment with its start state in the arguments bundle, so type, mainId and
@@ -100,8 +101,8 @@ public class ParticipantsFragment extends MvpBaseFragment<EditPerformersPresente
         View empty = View.inflate(mContext, R.layout.view_empty, null);
         addAdapter.setEmptyView(empty);
         addAdapter.bindToRecyclerView(rootRv);
-        // positionEdit records the tapped row so the success callbacks can remove that row after
-        // the server confirms the delete; a second tap before the reply arrives overwrites it.
+        // positionEdit records the tapped row; delItem keeps the row a delete was confirmed for, so
+        // the success callbacks remove that row after the server confirms the delete.
         addAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             positionEdit = position;
             Participants dto = (Participants) addAdapter.getData().get(position);
@@ -120,6 +121,7 @@ public class ParticipantsFragment extends MvpBaseFragment<EditPerformersPresente
                     // as a change with operation type "3", carrying all its fields; otherwise a
                     // plain delete by id is sent.
                     new DialogCommon(mContext, R.style.dialog, () -> {
+                        delItem = dto;
                         if (isUpdate) {
                             ReqPerformers reqPerformers = new ReqPerformers();
                             reqPerformers.setShowActivityId(mainId);
@@ -228,16 +230,22 @@ public class ParticipantsFragment extends MvpBaseFragment<EditPerformersPresente
 
     @Override
     public void addPerformersSuccess(String msg) {
-        // Both delete paths end here or in delPerformersSuccess. The row is removed locally at
-        // positionEdit and no refetch is done.
+        // Both delete paths end here or in delPerformersSuccess. The confirmed row is removed
+        // locally and no refetch is done.
         ToastUtils.showToastViewInCenter("删除成功");
-        if (addAdapter != null) addAdapter.remove(positionEdit);
+        removeDelItem();
     }
 
     @Override
     public void delPerformersSuccess(boolean isSuccess) {
         ToastUtils.showToastViewInCenter("删除成功");
-        if (addAdapter != null) addAdapter.remove(positionEdit);
+        removeDelItem();
+    }
+
+    private void removeDelItem() {
+        if (addAdapter == null) return;
+        int index = addAdapter.getData().indexOf(delItem);
+        if (index >= 0) addAdapter.remove(index);
     }
 
     @Override
