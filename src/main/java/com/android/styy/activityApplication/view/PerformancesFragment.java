@@ -253,16 +253,30 @@ public class PerformancesFragment extends MvpBaseFragment<PerformancesListPresen
             positionSecondEdit = i;
             switch (view.getId()) {
                 case R.id.del_iv: // 删除
-                    // Touring rows delete at once without a confirm dialog and never use the
-                    // change path.
-                    mPresenter.delData(participants.getScreenId());
+                    // Touring rows are confirmed first and use the change path in update mode.
+                    new DialogCommon(mContext, R.style.dialog, () -> {
+                        if (isUpdate){
+                            // 变更删除
+                            ReqPerformances reqPerformances = new ReqPerformances();
+                            reqPerformances.setFlag("delete");
+                            reqPerformances.setShowActivityId(mainId);
+                            reqPerformances.setScreenId(participants.getScreenId());
+                            List<FileData> fileData = participants.getAttachInfo();
+                            reqPerformances.setBusinessMainAttachDTOList(fileData);
+                            reqPerformances.setShowScreenDTOJSON(participants.toJson());
+                            mPresenter.changeScreen(reqPerformances);
+                        } else {
+                            mPresenter.delData(participants.getScreenId());
+                        }
+                    }, "确定删除吗?", "取消", "确定").show();
                     break;
                 case R.id.edit_iv: // 编辑
                     Intent intent = new Intent(mContext, PerformancesActivity.class);
                     intent.putExtra("mainId",mainId);
                     intent.putExtra("participants", participants);
                     intent.putExtra("screenType", screenType);
-                    // No isUpdate extra is passed here, unlike the first-list edit.
+                    // The isUpdate extra is passed here, as in the first-list edit.
+                    intent.putExtra("isUpdate",isUpdate);
                     startActivityForResult(intent, 400);
                     break;
             }
@@ -435,9 +449,10 @@ public class PerformancesFragment extends MvpBaseFragment<PerformancesListPresen
         // 埋点
         jAnalytics();
 
-        // The list is cleared before the null and empty checks, but the adapter is only refreshed
-        // on non-empty data, so an empty result leaves the previous rows on screen.
+        // The list is cleared and the adapter refreshed before the null and empty checks, so an
+        // empty result shows no rows.
         listData.clear();
+        addAdapter.setNewData(listData);
         performancesResList = data.getList();
 
         if (performancesResList == null){
@@ -551,8 +566,9 @@ public class PerformancesFragment extends MvpBaseFragment<PerformancesListPresen
     public void getListSecondSuccess(PerformancesRes data) {
         // 埋点
         jAnalytics();
-        // Same as the first list: an empty or null result keeps the old rows in secondAdapter.
+        // Same as the first list: an empty or null result clears the rows in secondAdapter.
         secondsListData.clear();
+        secondAdapter.setNewData(secondsListData);
         performancesResList = data.getList();
 
         if (null == performancesResList){
