@@ -238,12 +238,12 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                     break;
                 case Residence:
                     // A residence picked in the address picker takes priority. Otherwise the
-                    // chosen place's address is copied into selectResidence, so later calls keep
-                    // it.
-                    if(StringUtils.isEmpty(selectResidence)){
-                        selectResidence = selectPlace == null? "": selectPlace.getPlaceAddress();
+                    // chosen place's address is used.
+                    String residenceText = selectResidence;
+                    if(StringUtils.isEmpty(residenceText)){
+                        residenceText = selectPlace == null? "": selectPlace.getPlaceAddress();
                     }
-                    place.setPlaceAddress(StringUtils.isEmpty(selectResidence) ? info.getBaseInfoType().getContent() : selectResidence);
+                    place.setPlaceAddress(StringUtils.isEmpty(residenceText) ? info.getBaseInfoType().getContent() : residenceText);
                     break;
                 case DetailedAddress:
                     place.setPlaceAddressDetail(StringUtils.isEmpty(info.getContent()) ? info.getBaseInfoType().getContent() : info.getContent());
@@ -1000,13 +1000,11 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                 @Override
                 public void onSelectImage() {
                     dialogUpload.dismiss();
-                    // The earlier image selection is cleared before it is passed to the selector.
-                    // Request code 188 returns the new selection.
-                    if (imageList != null && !imageList.isEmpty()) {
-                        imageList.clear();
-                    }
+                    // An empty earlier selection is passed to the selector, leaving each
+                    // section's image list as it is. Request code 188 returns the new selection.
+                    List<LocalMedia> selected = new ArrayList<>();
                     PictureSelectorUtil.selectImage(mContext, PictureSelector.create(getActivity()),
-                            PictureMimeType.ofImage(), 2, imageList)
+                            PictureMimeType.ofImage(), 2, selected)
                             .minSelectNum(1)
                             .forResult(188);
                 }
@@ -1074,7 +1072,7 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                     }
                 }
                 // upLoadType picks the list the paths are appended to. The path just picked, the
-                // last of that list, is uploaded each time.
+                // last of that list, is uploaded when one was picked.
                 switch (upLoadType) {
                     case "8303fd2bf28b4842981abd1ef261bcca":
                         if (filePathList == null) {
@@ -1082,9 +1080,9 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                         }
                         if (paths != null && paths.size() > 0) {
                             filePathList.addAll(paths);
+                            mPresenter.uploadFile("", filePathList.get(filePathList.size() - 1), mContext);
                         }
                         siteFileLocalAdapter.setNewData(filePathList);
-                        mPresenter.uploadFile("", filePathList.get(filePathList.size() - 1), mContext);
                         break;
                     case "D8752BFF68191FD8E040007F0100672C":
                         if (filePathList1 == null) {
@@ -1092,9 +1090,9 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                         }
                         if (paths != null && paths.size() > 0) {
                             filePathList1.addAll(paths);
+                            mPresenter.uploadFile("", filePathList1.get(filePathList1.size() - 1), mContext);
                         }
                         safeCertificateFileLocalAdapter.setNewData(filePathList1);
-                        mPresenter.uploadFile("", filePathList1.get(filePathList1.size() - 1), mContext);
                         break;
                     case "D7752BFF681E1FD8E040007F0100672C":
                         if (filePathList2 == null) {
@@ -1102,9 +1100,9 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                         }
                         if (paths != null && paths.size() > 0) {
                             filePathList2.addAll(paths);
+                            mPresenter.uploadFile("", filePathList2.get(filePathList2.size() - 1), mContext);
                         }
                         safePlanFileLocalAdapter.setNewData(filePathList2);
-                        mPresenter.uploadFile("", filePathList2.get(filePathList2.size() - 1), mContext);
                         break;
                     case "D7752BFF68201FD8E040007F0100672C":
                         if (filePathList3 == null) {
@@ -1112,9 +1110,9 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                         }
                         if (paths != null && paths.size() > 0) {
                             filePathList3.addAll(paths);
+                            mPresenter.uploadFile("", filePathList3.get(filePathList3.size() - 1), mContext);
                         }
                         emergencyEvacuationPlanFileLocalAdapter.setNewData(filePathList3);
-                        mPresenter.uploadFile("", filePathList3.get(filePathList3.size() - 1), mContext);
                         break;
                     case "D7752BFF681A1FD8E040007F0100672C":
                         if (filePathList4 == null) {
@@ -1122,9 +1120,9 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                         }
                         if (paths != null && paths.size() > 0) {
                             filePathList4.addAll(paths);
+                            mPresenter.uploadFile("", filePathList4.get(filePathList4.size() - 1), mContext);
                         }
                         safeAppDemoFileLocalAdapter.setNewData(filePathList4);
-                        mPresenter.uploadFile("", filePathList4.get(filePathList4.size() - 1), mContext);
                         break;
                 }
                 break;
