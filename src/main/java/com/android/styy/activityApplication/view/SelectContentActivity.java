@@ -199,9 +199,8 @@ public class SelectContentActivity extends MvpBaseActivity<ContentInfoPresenter>
     @Override
     public void contentListSuccess(ContentInfo data) {
         contentInfoList = data.getList();
-        // addData appends these items to the rows the adapter already shows instead of replacing
-        // them.
-        searchAdapter.addData(contentInfoList);
+        // setNewData replaces the rows the adapter already shows with these items.
+        searchAdapter.setNewData(contentInfoList);
     }
 
     @Override
