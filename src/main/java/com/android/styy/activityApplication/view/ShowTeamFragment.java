@@ -150,12 +150,11 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                     startBack.setJoinorRegion(country);
                     break;
                 case Team:
-                    // When editing, the name comes from participants.getTeam_name() and the row
-                    // content is ignored, so a typed or searched name does not reach the request.
-                    if (participants != null) {
+                    // The row content is used; when editing, participants.getTeam_name() is used
+                    // only if the row holds no name.
+                    teamName = StringUtils.isEmpty(baseInfo.getContent()) ? baseInfo.getBaseInfoType().getContent() : baseInfo.getContent();
+                    if (participants != null && StringUtils.isEmpty(teamName)) {
                         teamName = participants.getTeam_name();
-                    } else {
-                        teamName = StringUtils.isEmpty(baseInfo.getContent()) ? baseInfo.getBaseInfoType().getContent() : baseInfo.getContent();
                     }
                     startBack.setJoinorName(teamName);
                     break;
@@ -164,10 +163,14 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                     break;
             }
         }
-        // The stored attachments are copied in only when nothing was uploaded in this session.
-        // After one upload the list is no longer empty, so the old attachments are not added.
-        if (participants != null && fileDataList.isEmpty()) {
-            fileDataList.addAll(participants.getAttachs());
+        // Stored attachments are copied in unless one with the same id was uploaded in this
+        // session.
+        if (participants != null && participants.getAttachs() != null) {
+            for (FileData stored : participants.getAttachs()) {
+                if (!fileDataList.contains(stored) && (StringUtils.isEmpty(stored.getAttachId()) || !hasAttach(stored.getAttachId()))) {
+                    fileDataList.add(stored);
+                }
+            }
         }
         startBack.setAttachs(fileDataList);
         if (memberAdapter != null) {
@@ -195,6 +198,13 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
             startBack.setShowGroupJoinorList(employeeList);
         }
         return startBack;
+    }
+
+    private boolean hasAttach(String attachId) {
+        for (FileData d : fileDataList) {
+            if (TextUtils.equals(d.getAttachId(), attachId)) return true;
+        }
+        return false;
     }
 
     public int getType() {
@@ -342,6 +352,13 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                 BaseInfoType Team = BaseInfoType.Team;
                 BaseInfoType Files = BaseInfoType.Files;
                 BaseInfoType Agreement = BaseInfoType.Agreement;
+                // The shared constants are reset so a form does not show values left from a
+                // previous edit.
+                Files.setContent("");
+                Files.setUrl1("");
+                Files.setContent1("");
+                Agreement.setContent("");
+                Agreement.setUrl("");
                 if (participants != null) {
                     Area_new.setContent(participants.getJoinorRegion());
                     Team.setContent(participants.getJoinorName());
@@ -364,13 +381,8 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                         }
                     }
                 } else {
-                    // The shared constants are reset so a new form does not show values left from
-                    // a previous edit. Only content is reset; url and content1 keep their old
-                    // values.
                     Area_new.setContent("");
                     Team.setContent("");
-                    Files.setContent("");
-                    Agreement.setContent("");
                 }
                 baseInfoList.add(new BaseInfo(Area_new));
                 baseInfoList.add(new BaseInfo(Team));
@@ -392,6 +404,8 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                 BaseInfoType SelectMemberNum = BaseInfoType.SelectMemberNum;
                 // Stays 0 when the participant has no members, so the label reads "已选择 0 人".
                 int empNum = 0;
+                LicenseAgreement.setUrl1("");
+                LicenseAgreement.setContent1("");
                 if (participants != null) {
                     BaseInfoType.Search.setContent(participants.getApprovalNum());
                     Team1.setContent(participants.getJoinorName());
@@ -428,14 +442,12 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                         }
                         employeeAdapter.setNewData(employeeList);
                     }
-                    // Only set when editing. For a new form the label keeps whatever content the
-                    // shared constant already holds.
-                    SelectMemberNum.setContent("已选择 " + empNum + " 人");
                 } else {
                     BaseInfoType.Search.setContent("");
                     Team1.setContent("");
                     LicenseAgreement.setContent("");
                 }
+                SelectMemberNum.setContent("已选择 " + empNum + " 人");
                 baseInfoList.add(new BaseInfo(Team1));
                 baseInfoList.add(new BaseInfo(LicenseAgreement));
                 baseInfoList.add(new BaseInfo(SelectMemberNum));
@@ -625,9 +637,10 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                     teamFileLl.setVisibility(View.VISIBLE);
                     teamFileTv.setText(filePathList.get(0));
                     sourceTeam = filePathList.get(0);
+                } else {
+                    // The pick returned nothing usable, so nothing is uploaded.
+                    return;
                 }
-                // If the pick returned nothing usable, the previous sourceTeam is uploaded again,
-                // or null if nothing was picked before.
                 mPresenter.uploadFile("", sourceTeam, mContext);
                 break;
             case "D7752BFF68171FD8E040007F0100672C":
@@ -642,6 +655,8 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                     agreementFileLl.setVisibility(View.VISIBLE);
                     agreementFileTv.setText(filePathList.get(0));
                     sourceAgreement = filePathList.get(0);
+                } else {
+                    return;
                 }
                 mPresenter.uploadFile("", sourceAgreement, mContext);
                 break;
@@ -679,9 +694,18 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
         if (employee == null) return;
         List<Employee> employeeList = employee.getEmployeeList();
         if (employeeAdapter != null) {
-            // The list is replaced, so every employee starts unchecked and the selected-count
-            // label still shows its earlier value.
+            // The list is replaced, so the selected-count label is recomputed from it.
             employeeAdapter.setNewData(employeeList);
+            int empNum = 0;
+            for (Employee e : employeeAdapter.getData()) {
+                if (e.isCheck()) empNum++;
+            }
+            for (BaseInfo baseInfo : infoAdapter.getData()) {
+                if (baseInfo.getBaseInfoType() == BaseInfoType.SelectMemberNum) {
+                    baseInfo.getBaseInfoType().setContent(" 已选择 " + empNum + " 人");
+                }
+            }
+            infoAdapter.notifyDataSetChanged();
         }
     }
 
