@@ -257,6 +257,10 @@ public class LookActivityAlcActivity extends MvpBaseActivity {
                 // materials.
                 workProgressList.add(1, WorkProgress.newsInstance(WorkProgress.MATERIAL_RISK));
                 fragments.add(1, lookMaterialInfoFragment);
+                curPosition = 0;
+                for (int i = 1; i < workProgressList.size(); i++) {
+                    workProgressList.get(i).setCheck(false);
+                }
                 if (progressAdapter != null) {
                     progressAdapter.notifyDataSetChanged();
                 }
@@ -265,10 +269,12 @@ public class LookActivityAlcActivity extends MvpBaseActivity {
                     // hidden to match the first page.
                     FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.activity_fl, 0);
 
+                    nextBtn.setVisibility(View.VISIBLE);
                     if (fragments.size() == 1) {
                         nextBtn.setVisibility(View.GONE);
                     }
                     preBtn.setVisibility(View.GONE);
+                    emptyLayout.setVisibility(View.GONE);
                 }
                 if (info != null) {
                     // Fills the material page from the attachments of the application that the
