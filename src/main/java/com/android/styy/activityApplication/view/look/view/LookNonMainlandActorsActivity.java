@@ -135,6 +135,12 @@ public class LookNonMainlandActorsActivity extends MvpBaseActivity {
         ActorsDetailsEnum scans = ActorsDetailsEnum.LICENSE_AGREEMENT;
         //监护人文件
         ActorsDetailsEnum guardians = ActorsDetailsEnum.GUARDIAN_FILES;
+        states.setContent(null);
+        states.setUrl(null);
+        scans.setContent(null);
+        scans.setUrl(null);
+        guardians.setContent(null);
+        guardians.setUrl(null);
         // Each attachment is matched by its exact id to one of three file rows, which receive its
         // name and URL. Attachments with other ids are ignored, and a later attachment with the
         // same id overwrites an earlier one.
