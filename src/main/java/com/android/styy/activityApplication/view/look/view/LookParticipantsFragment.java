@@ -202,7 +202,7 @@ public class LookParticipantsFragment extends MvpBaseFragment<GetParticipantsPre
             setAttachNames(participants);
             participants.setShowGroupJoinorList(per.getShowGroupJoinorList());
             // Any type text containing 个体 gets item type 1, and every other text gets 4.
-            if (per.getJoinorType().contains("个体")) {
+            if (joinorType != null && joinorType.contains("个体")) {
                 participants.setItemType(1);
             } else {
                 participants.setItemType(4);
@@ -271,7 +271,7 @@ public class LookParticipantsFragment extends MvpBaseFragment<GetParticipantsPre
             participants.setAttachs(per.getAttachs());
             setAttachNames(participants);
             participants.setShowGroupJoinorList(per.getShowGroupJoinorList());
-            if (per.getJoinorType().contains("个体")) {
+            if (joinorType != null && joinorType.contains("个体")) {
                 participants.setItemType(1);
             } else {
                 participants.setItemType(4);
