@@ -53,8 +53,8 @@ public class LivePushListAdapter extends BaseQuickAdapter<LiveDataBean, BaseView
 
         // The approval list hides area and session rows and the create/split buttons; the push
         // list shows them.
-        helper.setGone(R.id.item_view_area, isApproval);
-        helper.setGone(R.id.item_view_session, isApproval);
+        helper.setGone(R.id.item_view_area, !isApproval);
+        helper.setGone(R.id.item_view_session, !isApproval);
 
         helper.setGone(R.id.btn_create_live, !isApproval);
         helper.setGone(R.id.btn_split, !isApproval);
