@@ -144,18 +144,20 @@ public class LiveCreateActivity extends MvpBaseActivity<LiveCreatePresenter> imp
             return;
         }
 
-        // A non-numeric or too-large count throws in parseInt and is only logged, with no toast.
+        // A non-numeric or too-large count throws in parseInt and shows a toast.
         try {
             int count = Integer.parseInt(trimS);
             if (count <= 0) {
                 ToastUtils.showToastInCenter("演出场次需要大于0");
                 return;
             }
-            // A null mLiveDataBean throws here and lands in the same catch, so nothing is sent.
+            // A null mLiveDataBean throws here and lands in the catch below, so nothing is sent.
             mPresenter.createLive(mLiveDataBean.getShowActivityId(), count, isTypeReplay);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToastInCenter("请输入正确的演出场次");
         } catch (Exception e) {
             e.printStackTrace();
-
+            ToastUtils.showToastInCenter("演出信息缺失，无法创建");
         }
 
     }
