@@ -29,7 +29,7 @@ public class ApprovalPerContentAdapter extends BaseQuickAdapter<ContentInfo, Bas
                 .setText(R.id.content_tv, item.getProgramName())
                 .setText(R.id.content_type_tv, DictionaryManager.getInstance().getActivityPerType(item.getProgramType()))
                 .setBackgroundRes(R.id.content_type_iv, getContentBg(item.getProgramType()))
-                .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1);
+                .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1);
     }
 
     /**
