@@ -28,17 +28,21 @@ public class ApprovalPerMInvestorAdapter extends BaseQuickAdapter<InvestorInfo, 
         helper.setText(R.id.type_tv, setType(item.getInvestorType()))
                 .setText(R.id.name_type_tv, item.getInvestorName());
 
-        // Capital is shown with its currency name only when non-empty; otherwise the previous text
-        // stays.
+        // Capital is shown with its currency name only when non-empty; otherwise the field is
+        // cleared.
         if (!TextUtils.isEmpty(item.getCapital())) {
             helper.setText(R.id.put_tv, item.getCapital() + DictionaryManager.getInstance().getCurrencyType(item.getFundBz()));
+        } else {
+            helper.setText(R.id.put_tv, "");
         }
 
         // The scale is normalized through the shared integer converter before "%" is appended; an
-        // empty result leaves the field unchanged.
+        // empty result clears the field.
         String scale = com.android.styy.utils.StringUtils.covertStrToIntData(item.getScale());
         if (!TextUtils.isEmpty(scale)) {
             helper.setText(R.id.scale_tv, scale + "%");
+        } else {
+            helper.setText(R.id.scale_tv, "");
         }
 
         // The organization code block is visible only for unit-type investors.
