@@ -43,7 +43,8 @@ public class ApprovalPerSessionAdapter extends BaseQuickAdapter<PerformancesRes,
 
         List<FileData> fileData = item.getBusinessMainAttachDTOList();
         // Only the first attachment with this id sets the certificate text; without one the field
-        // keeps its prior value.
+        // is left empty.
+        helper.setText(R.id.siteCertificate_tv, "");
         if (fileData != null && !fileData.isEmpty()) {
             for (FileData data : fileData) {
                 if (data != null && !StringUtils.isEmpty(data.getAttachId())
