@@ -208,6 +208,8 @@ public abstract class ApprovalProgressActivity<T extends MvpBasePresenter> exten
             FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.activity_fl, 0);
             if (fragments.size() == 1) {
                 nextBtn.setVisibility(View.GONE);
+            } else {
+                nextBtn.setVisibility(View.VISIBLE);
             }
             preBtn.setVisibility(View.GONE);
             splitView.setVisibility(View.GONE);
