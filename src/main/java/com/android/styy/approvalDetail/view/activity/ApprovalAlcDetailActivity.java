@@ -113,7 +113,7 @@ public class ApprovalAlcDetailActivity extends ApprovalProgressActivity<Approval
 
             case "012031":      //跨区巡演内地演出详情
             case "012131":  //跨区巡演非内地演出详情
-                setTitleText("跨地区巡演内地设立");
+                setTitleText("012131".equals(mBusinessId) ? "跨地区巡演非内地设立" : "跨地区巡演内地设立");
                 addWorkProgress(WorkProgress.newsInstance(WorkProgress.BaseInfo));
                 addWorkProgress(WorkProgress.newsInstance(WorkProgress.Participants));
                 addWorkProgress(WorkProgress.newsInstance(WorkProgress.ContentInfo));
