@@ -93,13 +93,14 @@ public class ApprovalAlcInfoDetailFragment extends MvpBaseFragment {
             initBaseChangeList();
         } else {
             initBaseList();
+            initBaseListWithData();
         }
     }
 
     public void bindBaseList(ApprovalDetailInfoBean data) {
         this.mDetailInfoBean = data;
-        // If data arrives before the fragment is attached, only the bean is stored. No later call
-        // in this class fills the rows from it.
+        // If data arrives before the fragment is attached, only the bean is stored. initEvent
+        // fills the rows from it once the view is created.
         if (getActivity() != null && isAdded()) {
             initBaseListWithData();
         }
