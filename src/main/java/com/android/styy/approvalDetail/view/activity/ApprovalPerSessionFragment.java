@@ -128,9 +128,13 @@ public class ApprovalPerSessionFragment extends MvpBaseFragment {
         // Item type 3 marks a performance session; the program content fragment uses 2.
         participants.setItemType(3);
 
-        // The place type arrives as a string. A null or non-numeric value throws
-        // NumberFormatException here and aborts the click.
-        participants.setVenueType(Integer.parseInt(inform.getPlaceType()));
+        // The place type arrives as a string. A null or non-numeric value leaves the venue type
+        // unset.
+        try {
+            participants.setVenueType(Integer.parseInt(inform.getPlaceType()));
+        } catch (NumberFormatException ignored) {
+            // venue type stays at its default
+        }
         participants.setSiteName(inform.getPlaceName());
         participants.setResidence(inform.getPlaceAddress());
         participants.setDetailedAddress(inform.getPlaceAddressDetail());
