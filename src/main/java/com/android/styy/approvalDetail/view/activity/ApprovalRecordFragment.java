@@ -80,6 +80,7 @@ public class ApprovalRecordFragment extends MvpBaseFragment {
         mApprovalInfoAdapter.bindToRecyclerView(rvBaseInfo);
 
         initBaseInfoList();
+        initBaseInfoByData();
     }
 
 
@@ -155,6 +156,12 @@ public class ApprovalRecordFragment extends MvpBaseFragment {
             }
         }
 
+        for (int i = mBaseList.size() - 1; i >= 0; i--) {
+            if (mBaseList.get(i).getInfoType() == 2) {
+                mBaseList.remove(i);
+            }
+        }
+
         // 委托代理人办理时追加授权书附件项
         if (isEntrust) {
             boolean hasDelegation = false;
@@ -181,6 +188,7 @@ public class ApprovalRecordFragment extends MvpBaseFragment {
                         .setFileData(null));
             }
         }
+        mApprovalInfoAdapter.notifyDataSetChanged();
     }
 
     @Override
