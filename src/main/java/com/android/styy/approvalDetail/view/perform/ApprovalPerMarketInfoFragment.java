@@ -234,8 +234,8 @@ public class ApprovalPerMarketInfoFragment extends MvpBaseFragment {
                         break;
                     case "credentialsValidityStart":
                         // With start "2020-01-01" and an empty end, this shows "2020-01-01~永久有效".
-                        // A null start is concatenated as the text "null".
-                        approvalFormInfo.setValue(StringUtils.stringToNone(perMarketResBean.getCredentialsValidityStart() + "~"
+                        // A missing start is shown through stringToNone.
+                        approvalFormInfo.setValue(StringUtils.stringToNone(StringUtils.stringToNone(perMarketResBean.getCredentialsValidityStart()) + "~"
                                 + (TextUtils.isEmpty(perMarketResBean.getCredentialsValidityEnd()) ? "永久有效" : perMarketResBean.getCredentialsValidityEnd())));
                         break;
                     case "economicType":
