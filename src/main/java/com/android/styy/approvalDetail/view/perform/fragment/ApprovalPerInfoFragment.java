@@ -439,9 +439,9 @@ public class ApprovalPerInfoFragment extends MvpBaseFragment {
                         break;
                     case "approvalBeginTime":
                         // Unlike the business-license period, this concatenates even when the
-                        // begin time is empty. The begin value is used as returned, so an empty or
+                        // begin time is empty. A missing begin is written as empty text, so an empty or
                         // null begin still produces text with the "~" separator.
-                        baseInfo.setValue(StringUtils.stringToNone(resBean.getApprovalBeginTime() + "~" + (TextUtils.isEmpty(resBean.getApprovalEndTime()) ? "永久有效" : resBean.getApprovalEndTime())));
+                        baseInfo.setValue(StringUtils.stringToNone((TextUtils.isEmpty(resBean.getApprovalBeginTime()) ? "" : resBean.getApprovalBeginTime()) + "~" + (TextUtils.isEmpty(resBean.getApprovalEndTime()) ? "永久有效" : resBean.getApprovalEndTime())));
                         break;
                     case "personLiable":
                         baseInfo.setValue(resBean.getPersonLiable());
