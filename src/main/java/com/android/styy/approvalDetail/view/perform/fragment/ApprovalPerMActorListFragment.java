@@ -153,8 +153,9 @@ public class ApprovalPerMActorListFragment extends MvpBaseFragment<ApprovalPerMA
     }
 
     private void loadPerMActorList() {
-        // A missing main id sends no request and leaves the refresh spinner running.
+        // A missing main id sends no request and stops the refresh spinner.
         if(StringUtils.isEmpty(mMainId)){
+            mRefreshLayout.finishRefresh();
             return;
         }
 
