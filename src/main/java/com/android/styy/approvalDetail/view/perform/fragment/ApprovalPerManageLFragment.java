@@ -170,7 +170,10 @@ public class ApprovalPerManageLFragment extends MvpBaseFragment<ApprovalPerManag
      */
     private void loadPerManagerList() {
         // Without an id no request is made and the empty view stays.
-        if (StringUtils.isEmpty(mMainId)) return;
+        if (StringUtils.isEmpty(mMainId)) {
+            mRefreshLayout.finishRefresh();
+            return;
+        }
         ReqWorkProgress progress = new ReqWorkProgress();
         Filters filters = new Filters();
         if (isChange) {
@@ -182,12 +185,12 @@ public class ApprovalPerManageLFragment extends MvpBaseFragment<ApprovalPerManag
         progress.setFilters(filters);
         progress.setPage(page);
         progress.setPageSize(size);
-        // In change mode this calls getManagerList and otherwise getManagerChangeList; the filter
-        // fields are set by the opposite branch of isChange.
+        // In change mode this calls getManagerChangeList and otherwise getManagerList, matching
+        // the filter fields set above.
         if (isChange) {
-            mPresenter.getManagerList(progress);
-        } else {
             mPresenter.getManagerChangeList(progress);
+        } else {
+            mPresenter.getManagerList(progress);
         }
 
     }
