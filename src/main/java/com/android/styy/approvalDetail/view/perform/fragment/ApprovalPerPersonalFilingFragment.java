@@ -60,7 +60,7 @@ public class ApprovalPerPersonalFilingFragment extends ApprovalPerInfoFragment {
 
         mBaseList.add(new ApprovalFormInfo(1).setTitle("主要负责人").setKey("chargeName"));
         mBaseList.add(new ApprovalFormInfo(1).setTitle("证件").setKey("chargeCredentialsCode"));
-        mBaseList.add(new ApprovalFormInfo(2).setTitle("移动电话").setKey("chargeMobile"));
+        mBaseList.add(new ApprovalFormInfo(1).setTitle("移动电话").setKey("chargeMobile"));
         mBaseList.add(new ApprovalFormInfo(1).setTitle("固定电话").setKey("chargeTel"));
         // For type 2 rows the key is an attachment id, so this long string is used as given, like
         // "380" above.
