@@ -118,7 +118,8 @@ public class ApprovalScriptApplyFragment extends MvpBaseFragment {
                     case "placeAddress":
                         if (data.getCommonScriptPlaceDTO() != null)
                             approvalFormInfo.setValue(data.getCommonScriptPlaceDTO().getPlaceAddress()
-                                    + data.getCommonScriptPlaceDTO().getPlaceAddressDetail());
+                                    + (data.getCommonScriptPlaceDTO().getPlaceAddressDetail() == null ? ""
+                                    : data.getCommonScriptPlaceDTO().getPlaceAddressDetail()));
                         break;
                     default:
                         break;
