@@ -191,7 +191,7 @@ public class ApprovalScriptInfoFragment extends MvpBaseFragment {
                     .setTitle("经济类型")
                     .setKey("economicType"));
             mBaseList.add(new ApprovalFormInfo(1)
-                    .setTitle("统一社会信用代码(母公司)")
+                    .setTitle("统一社会信用代码")
                     .setKey("compCredentialsCode"));
             mBaseList.add(new ApprovalFormInfo(1)
                     .setTitle("楼层")
@@ -279,9 +279,9 @@ public class ApprovalScriptInfoFragment extends MvpBaseFragment {
                         info.setValue(infoDTO.getLegalMobile());
                         break;
                     case "regAddress":
-                        // Concatenating two getters turns a null part into the text "null", for
-                        // example a null detail after "Road 5" gives "Road 5null".
-                        info.setValue(infoDTO.getRegAddress() + infoDTO.getRegAddressDetail());
+                        // A null detail is left out, for example a null detail after "Road 5"
+                        // gives "Road 5".
+                        info.setValue(infoDTO.getRegAddress() + (infoDTO.getRegAddressDetail() == null ? "" : infoDTO.getRegAddressDetail()));
                         break;
                     case "compCredentialsCode":
                         info.setValue(infoDTO.getCompCredentialsCode());
