@@ -2,6 +2,7 @@ package com.android.styy.directreport;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -274,6 +275,12 @@ public class DirectAuditH5Activity extends MvpBaseActivity {
                     return true;
                 }
             });
+            localBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialogInterface) {
+                    result.cancel();
+                }
+            });
             localBuilder.create().show();
             return true;
         }
@@ -382,7 +389,11 @@ public class DirectAuditH5Activity extends MvpBaseActivity {
                     || url.startsWith("mailto:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtils.e(e);
+                }
                 return true;
 
             } else {
