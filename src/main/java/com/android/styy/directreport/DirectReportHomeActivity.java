@@ -188,6 +188,7 @@ public class DirectReportHomeActivity extends MvpBaseActivity<DirectHomePresente
                 Intent intent = new Intent(Intent.ACTION_VIEW, mPdfUri);
                 startActivity(intent);
             } catch (Exception e) {
+                ToastUtils.showToastInCenter("未找到可打开该文档的应用");
             }
         });
         icGovernmentEdit.setOnClickListener(v -> ToastUtils.showToastInCenter("编辑管辖"));
