@@ -117,9 +117,9 @@ public class DirectSubmitLookActivity extends MvpBaseActivity<DirectSubmitLookPr
         mAdapter.setEmptyView(View.inflate(mContext, R.layout.view_empty, null));
         mAdapter.bindToRecyclerView(mRecyclerView);
 
-        // A default year is preselected only when more than one year exists; with a single year
-        // the request goes out with mCurrentYear null.
-        if (mYearList != null && mYearList.size() > 1) {
+        // A default year is preselected whenever at least one year exists; with no years the
+        // request goes out with mCurrentYear null.
+        if (mYearList != null && mYearList.size() > 0) {
             DirectFilterBean bean = mYearList.get(0);
             mYearAdapter.setSelectPosition(0);
             mCurrentYear = bean.getTitle();
