@@ -351,8 +351,7 @@ public class DirectReportDetailFragment extends MvpBaseFragment<UpLoadPresenter>
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        // Only image picks upload here; file picks use request code 100 and are not handled in
-        // this method.
+        // Image picks use the picture selector request code; file picks use request code 100.
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             final List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             if (images == null || images.isEmpty()) {
@@ -362,6 +361,12 @@ public class DirectReportDetailFragment extends MvpBaseFragment<UpLoadPresenter>
             LocalMedia localMedia = images.get(0);
             String path = FileUtil.getAndroidQPath(localMedia);
             mPresenter.uploadFile("", path, mContext);
+        } else if (requestCode == 100) {
+            List<String> paths = data == null ? null : data.getStringArrayListExtra("paths");
+            if (paths == null || paths.isEmpty()) {
+                return;
+            }
+            mPresenter.uploadFile("", paths.get(0), mContext);
         }
     }
 
@@ -384,9 +389,9 @@ public class DirectReportDetailFragment extends MvpBaseFragment<UpLoadPresenter>
                 public void onSelectImage() {
                     dialogUpload.dismiss();
 
-                    // Image picker limited to two items, at least one, with the result sent to the
+                    // Image picker limited to one item, at least one, with the result sent to the
                     // host activity.
-                    PictureSelectorUtil.selectImage(mContext, PictureSelector.create(getActivity()), PictureMimeType.ofImage(), 2, null).minSelectNum(1).forResult(PictureConfig.CHOOSE_REQUEST);
+                    PictureSelectorUtil.selectImage(mContext, PictureSelector.create(getActivity()), PictureMimeType.ofImage(), 1, null).minSelectNum(1).forResult(PictureConfig.CHOOSE_REQUEST);
                 }
 
                 @Override
