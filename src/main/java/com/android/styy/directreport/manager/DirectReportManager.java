@@ -25,11 +25,13 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -257,7 +259,7 @@ public class DirectReportManager {
                         && basicAnnualType == BasicAnnualType.BASIC_CWXX
                         && isDirectCanEdit) {
                     //机构性质
-                    String operateType = (String) directDetailBean.get("operateType");
+                    String operateType = directDetailBean != null ? (String) directDetailBean.get("operateType") : null;
                     String operateTypeId = bean.getOperateTypeId();
                     if (!TextUtils.isEmpty(operateTypeId)) {
                         // This is a substring match. A field whose operateTypeId is not contained
@@ -273,7 +275,7 @@ public class DirectReportManager {
                         && basicAnnualType == BasicAnnualType.BASIC_ZXXX
                         && isDirectCanEdit) {
                     //机构分类
-                    String organType = (String) directDetailBean.get("organType");
+                    String organType = directDetailBean != null ? (String) directDetailBean.get("organType") : null;
                     String operateTypeIds = bean.getOperateTypeIds();
                     if (!TextUtils.isEmpty(operateTypeIds)) {
                         // The field stays enabled if any of the comma-separated ids appears as a
@@ -815,17 +817,17 @@ public class DirectReportManager {
         }
 
         try {
-            // The locale-dependent instance is used only to parse a string already checked to be
+            // A US-locale instance is used only to parse a string already checked to be
             // digits with a '.' separator. Any parse failure falls through to the catch and
             // returns the input.
-            NumberFormat nf = DecimalFormat.getInstance();
+            NumberFormat nf = DecimalFormat.getInstance(Locale.US);
             Number parsed;
             parsed = nf.parse(input);
             double value = parsed.doubleValue();
             // Up to 14 fraction digits are kept and trailing zeros are dropped. The value goes
             // through a double first, so inputs with more significant digits than a double holds
             // come back rounded.
-            DecimalFormat df = new DecimalFormat("0.##############");
+            DecimalFormat df = new DecimalFormat("0.##############", DecimalFormatSymbols.getInstance(Locale.US));
             return df.format(value);
         } catch (Exception e) {
             //出现异常返回原数据
