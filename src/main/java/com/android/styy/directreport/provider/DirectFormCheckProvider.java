@@ -32,6 +32,7 @@ public class DirectFormCheckProvider extends BaseItemProvider<DirectInfoEntity, 
         DirectDictionaryBean directDictionary = DirectReportManager.getInstance().getDirectDictionary(formBean.getItemKey());
         if (directDictionary != null) {
             XFlowLayout mXFlowLayout = helper.getView(R.id.x_flow_layout);
+            mXFlowLayout.setVisibility(View.VISIBLE);
             mDirectFormCheckAdapter = new DirectFormCheckAdapter(directDictionary.getChildren(),formBean);
             // Selection is restored from the item's stored value on every bind, so a recycled row
             // shows this item's choices, not the previous one's.
@@ -91,6 +92,14 @@ public class DirectFormCheckProvider extends BaseItemProvider<DirectInfoEntity, 
             mEditText.addTextChangedListener(watcher);
             mEditText.setTag(watcher);
 
+        } else {
+            View mFlowView = helper.getView(R.id.x_flow_layout);
+            mFlowView.setVisibility(View.GONE);
+            EditText mEditText = helper.getView(R.id.et_text);
+            if (mEditText.getTag() != null) {
+                mEditText.removeTextChangedListener((TextWatcher) mEditText.getTag());
+                mEditText.setTag(null);
+            }
         }
     }
 
