@@ -298,8 +298,8 @@ public class ArtWorkProPersonActivity extends MvpBaseActivity<IEArtWorkProPerson
                 @Override
                 public void onSelectFile() {
                     dialogUpload.dismiss();
-                    // The file picker uses request code 100, which onActivityResult does not
-                    // handle. Only image results lead to an upload.
+                    // The file picker uses request code 100, which onActivityResult handles by
+                    // uploading the chosen file.
                     new LFilePicker()
                             .withActivity(ArtWorkProPersonActivity.this)
                             .withMutilyMode(false)
@@ -336,6 +336,12 @@ public class ArtWorkProPersonActivity extends MvpBaseActivity<IEArtWorkProPerson
                 // selection.
                 if (selectList != null && selectList.size() > 0) {
                     mPresenter.uploadFile("", FileUtil.getAndroidQPath(selectList.get(0)), mContext);
+                }
+            } else if (requestCode == 100 && data != null) {
+                // 文件选择结果回调
+                List<String> paths = data.getStringArrayListExtra("paths");
+                if (paths != null && paths.size() > 0) {
+                    mPresenter.uploadFile("", paths.get(0), mContext);
                 }
             }
         }
