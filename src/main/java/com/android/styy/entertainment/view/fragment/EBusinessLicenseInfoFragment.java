@@ -126,7 +126,7 @@ public class EBusinessLicenseInfoFragment extends InputMvpFragment<UpLoadPresent
                 InputBaseInfo ecInfo = new InputBaseInfo(9)
                         .setTitle("经济类型").setKey("economicType")
                         .setChangeKey("newEconomicType")
-                        .setSelectType(9)
+                        .setSelectType(3)
                         .setOtherTypeKey("economicTypeOther")
                         .setChangeOtherTypeKey("changeOtherTypeKey")
                         .setMust(true).setCanEdit(true);
@@ -615,7 +615,7 @@ public class EBusinessLicenseInfoFragment extends InputMvpFragment<UpLoadPresent
         InputBaseInfo baseInfo = null;
         if (mBaseList != null && mBaseList.size() > 0 && !TextUtils.isEmpty(key)) {
             for (int i = 0; i < mBaseList.size(); i++) {
-                if (key.equals(mBaseList.get(i).getKey())) {
+                if (key.equals(mBaseList.get(i).getTitle())) {
                     baseInfo = mBaseList.get(i);
                 }
             }
