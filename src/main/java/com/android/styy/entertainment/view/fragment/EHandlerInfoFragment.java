@@ -422,7 +422,7 @@ public class EHandlerInfoFragment extends InputMvpFragment<EHandlerInfoPresenter
     public void parseChangeDetailInfo(Map<String, Object> model, boolean isBefore) {
         // An empty mBaseList means initEvent has not built the rows yet, so there is nothing to
         // fill.
-        if (model == null || mBaseList.size() == 0) {
+        if (model == null || mBaseList == null || mBaseList.size() == 0) {
             return;
         }
         Map<String, Object> dto = null;
