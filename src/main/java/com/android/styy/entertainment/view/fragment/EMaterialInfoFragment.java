@@ -88,9 +88,9 @@ public class EMaterialInfoFragment extends InputMvpFragment<UpLoadPresenter> imp
 
     @Override
     protected void initEvent() {
-        // The adapter is always built editable; read-only mode is enforced only by the click check
-        // below.
-        mInputBaseInfoAdapter = new InputBaseInfoAdapter(mBaseList, false);
+        // The adapter follows the read-only mode; the click check below also ignores taps in that
+        // mode.
+        mInputBaseInfoAdapter = new InputBaseInfoAdapter(mBaseList, isLook);
         mInputBaseInfoAdapter.bindToRecyclerView(recyclerView);
         mInputBaseInfoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
