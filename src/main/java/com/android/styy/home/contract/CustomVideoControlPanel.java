@@ -353,15 +353,26 @@ public class CustomVideoControlPanel extends AbsControlPanel {
             onStatePlayingListener.onStatePlaying();
         }
         // 5 秒后开始用户水印滚动
-        new Handler(msg -> {
+        if (animalHandler != null) {
+            animalHandler.removeCallbacksAndMessages(null);
+        }
+        animalHandler = new Handler(msg -> {
+            // No scroll once playback has left PLAYING or while in full screen.
+            if (mTarget == null || mTarget.getWindowType() == VideoView.WindowType.FULLSCREEN
+                    || MediaPlayerManager.instance().getPlayerState() != MediaPlayerManager.PlayerState.PLAYING) {
+                return false;
+            }
             LogUtils.e("onStatePlaying startAnimal");
             // The flag is set true before startAnimal because startAnimal returns at once while it
             // is false.
             canStartAnimal = true;
             startAnimal();
             return false;
-        }).sendEmptyMessageDelayed(1, 5000);
+        });
+        animalHandler.sendEmptyMessageDelayed(1, 5000);
     }
+
+    private Handler animalHandler;
 
     /**
      * 暂停时回调，即显示底部控制区域，显示播放图标
@@ -697,8 +708,13 @@ public class CustomVideoControlPanel extends AbsControlPanel {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // A pending auto-hide is removed so it cannot run after the panel leaves the window.
+        // A pending auto-hide and watermark restart are removed so they cannot run after the
+        // panel leaves the window.
         cancelDismissTask();
+        removeCallbacks(runnable);
+        if (animalHandler != null) {
+            animalHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
