@@ -37,11 +37,10 @@ public class HomePresenter extends MvpBasePresenter<IHomeContract.View> {
                         mMvpView.getHomeDataSuccess(response);
                     }
 
-                    // Errors only close the subscriber through onComplete, so the view gets no
-                    // failure callback.
+                    // Errors go through the base subscriber's failure handling.
                     @Override
                     public void onError(Throwable e) {
-                        onComplete();
+                        super.onError(e);
                     }
                 });
     }
@@ -92,8 +91,12 @@ public class HomePresenter extends MvpBasePresenter<IHomeContract.View> {
                 .subscribe(new BaseResponseSubscriber<WlScPageResponse<CmsContentBean>>() {
                     @Override
                     public void onNextMethod(WlScPageResponse<CmsContentBean> response) {
-                        // A null response is dropped silently, and getCmsNewsFailed is not called.
-                        if (mMvpView == null || response == null) {
+                        // A null response is reported through getCmsNewsFailed.
+                        if (mMvpView == null) {
+                            return;
+                        }
+                        if (response == null) {
+                            mMvpView.getCmsNewsFailed();
                             return;
                         }
                         mMvpView.getCmsNewsSuccess(response.getRecords());
@@ -101,7 +104,9 @@ public class HomePresenter extends MvpBasePresenter<IHomeContract.View> {
 
                     @Override
                     public void fail(String msg) {
-
+                        if (mMvpView != null) {
+                            mMvpView.getCmsNewsFailed();
+                        }
                     }
                 });
     }
