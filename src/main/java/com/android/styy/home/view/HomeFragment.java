@@ -871,6 +871,7 @@ public class HomeFragment extends MvpBaseFragment<HomePresenter> implements IHom
             }
             tabsView.addTab(tabsView.newTab().setText(cmsChannelData.getName()));
         }
+        tabsView.clearOnTabSelectedListeners();
         tabsView.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -989,6 +990,9 @@ public class HomeFragment extends MvpBaseFragment<HomePresenter> implements IHom
      */
     @Override
     public void getCmsNewsFailed() {
+        if (!isRefresh) {
+            page--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         if (mCurrentContentList.size() == 0) {
