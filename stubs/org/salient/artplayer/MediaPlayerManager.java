@@ -4,6 +4,7 @@
  * that calls the panel's onProgressUpdate every second while playing. */
 package org.salient.artplayer;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -107,6 +108,18 @@ public class MediaPlayerManager {
 
     AbsControlPanel getCurrentControlPanel() {
         return currentVideoView == null ? null : currentVideoView.getControlPanel();
+    }
+
+    /** Releases the player and lets go of the VideoView shown in context. */
+    public void releasePlayerAndView(Context context) {
+        if (currentVideoView != null && currentVideoView.getContext() == context) {
+            AbsControlPanel panel = getCurrentControlPanel();
+            releaseMediaPlayer();
+            currentVideoView = null;
+            if (panel != null) {
+                panel.onStateIdle();
+            }
+        }
     }
 
     /** Opens videoView's data source; the previous VideoView goes back to idle. */

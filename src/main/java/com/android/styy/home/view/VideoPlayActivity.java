@@ -76,6 +76,12 @@ public class VideoPlayActivity extends MvpBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        MediaPlayerManager.instance().releasePlayerAndView(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void getDataForNet(boolean isShowLoading) {
 
     }
