@@ -228,9 +228,10 @@ public class InputBaseInfoAdapter extends BaseMultiItemQuickAdapter<InputBaseInf
             } catch (Exception e) {
                 LogUtils.e(e.getMessage());
             }
-            // With no attach path the image keeps whatever it showed before, since neither Glide
-            // nor the empty image is applied.
+            // With no attach path any pending load is cleared and the empty image is shown.
             if (StringUtils.isEmpty(uploaderId)) {
+                Glide.with(mContext).clear(img);
+                img.setImageResource(R.mipmap.icon_empty);
                 return;
             }
             //文件后缀  截取的节点要根据 图片 地址的结构改，主要是获取是什么类型的文件
@@ -422,11 +423,11 @@ public class InputBaseInfoAdapter extends BaseMultiItemQuickAdapter<InputBaseInf
                 if (view.getId() == R.id.rb) {
                     uniqueBean.setCheck(!uniqueBean.isCheck());
 
-                    // The order matters here: first the value is rebuilt from the check flags,
-                    // then the related options are added or removed.
+                    // The order matters here: first the related options are added or removed,
+                    // then the value is rebuilt from the check flags.
                     multiSelectAdapter.notifyDataSetChanged();
-                    updateMultiSelectTxt(onlinePerBaseInfo);
                     updateMultiRelateList(onlinePerBaseInfo, uniqueBean, multiSelectAdapter);
+                    updateMultiSelectTxt(onlinePerBaseInfo);
                 }
             }
         });
