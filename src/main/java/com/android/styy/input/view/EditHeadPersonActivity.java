@@ -513,6 +513,7 @@ public class EditHeadPersonActivity extends MvpBaseActivity<UpLoadPresenter> imp
                     }
                     if (strings != null && strings.size() > 0) {
                         filePathList.addAll(strings);
+                        mPresenter.uploadFile("", strings.get(0), mContext);
                     }
                     break;
 
