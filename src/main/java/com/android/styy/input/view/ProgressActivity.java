@@ -209,6 +209,10 @@ public abstract class ProgressActivity<T extends MvpBasePresenter> extends MvpBa
      * as for a first page.
      */
     protected void notifyProgressChanged() {
+        curPosition = 0;
+        for (int i = 1; i < workProgressList.size(); i++) {
+            workProgressList.get(i).setCheck(false);
+        }
         if (progressAdapter != null) {
             progressAdapter.notifyDataSetChanged();
         }
@@ -217,6 +221,8 @@ public abstract class ProgressActivity<T extends MvpBasePresenter> extends MvpBa
             if (fragments.size() == 1) {
                 nextBtn.setVisibility(View.GONE);
                 splitView.setVisibility(View.GONE);
+            } else {
+                nextBtn.setVisibility(View.VISIBLE);
             }
             preBtn.setVisibility(View.GONE);
         }
