@@ -88,6 +88,7 @@ public class LaunchActivity extends MvpBaseActivity<LaunchPresenter> implements 
                 public void onOkListener() {
                     SPUtils.getInstance("user_agreement_spu").put("user_agree_agreement", true);
                     afterAgreeAgreement();
+                    APPInitService.enqueueWork(mContext, new Intent());
                 }
             }).show();//弹框
             // Returning here defers the whole launch flow until the dialog answers; cancel closes
