@@ -84,8 +84,8 @@ public class BiometricCustomManger {
      * 生物识别开启入口
      */
     public void showBiometricPrompt(FragmentActivity context, BiometricResult result) {
-        // Only SUCCESS and NONE_ENROLLED reach the callback. Unknown status, no hardware,
-        // unavailable hardware and any other status return without calling result at all.
+        // SUCCESS opens the prompt; NONE_ENROLLED, unknown status, no hardware, unavailable
+        // hardware and any other status report a failure through result.
         int vailableFlag = BiometricManager.from(context).canAuthenticate(BIOMETRIC_STRONG);
         switch (vailableFlag) {
             case BIOMETRIC_SUCCESS:
@@ -100,6 +100,9 @@ public class BiometricCustomManger {
             case BIOMETRIC_ERROR_NO_HARDWARE:
             case BIOMETRIC_ERROR_HW_UNAVAILABLE:
             default:
+                if (result != null) {
+                    result.onBiometricFailed("设备不支持生物识别");
+                }
                 break;
         }
     }
@@ -202,8 +205,7 @@ public class BiometricCustomManger {
                 .subscribe(new BaseResponseSubscriber<String>() {
                     @Override
                     public void onNextMethod(String o) {
-                        // An empty or null token stores nothing and calls neither callback method,
-                        // so the caller is left waiting.
+                        // An empty or null token stores nothing and is reported as a failure.
                         if (!TextUtils.isEmpty(o)) {
                             /**
                              * 保存绑定指纹
@@ -216,6 +218,8 @@ public class BiometricCustomManger {
                             if (callback != null) {
                                 callback.getTokenSuccess();
                             }
+                        } else if (callback != null) {
+                            callback.getTokenFailed("获取令牌失败");
                         }
                     }
 
