@@ -40,8 +40,8 @@ public class AccountQueryPresenter extends MvpBasePresenter<IAccountQueryView> {
 
                     @Override
                     public void onNext(@NonNull String s) {
-                        // A parsing exception is swallowed, so on malformed JSON the view gets
-                        // neither the success nor the failure callback.
+                        // A parsing exception is reported, so on malformed JSON the view gets
+                        // the failure callback.
                         try {
                             String json = (String) s;
                             // The TypeToken keeps the generic type so Gson can build the
@@ -58,6 +58,7 @@ public class AccountQueryPresenter extends MvpBasePresenter<IAccountQueryView> {
                                 mMvpView.queryAccountFailed();
                             }
                         } catch (Exception e) {
+                            mMvpView.queryAccountFailed();
                         }
                     }
 
