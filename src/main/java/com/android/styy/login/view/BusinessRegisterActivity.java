@@ -350,8 +350,6 @@ public class BusinessRegisterActivity extends MvpBaseActivity<RegisterPresenter>
         reqRegister.setSessionId(sessionId);
         reqRegister.setUnitType("2");
         mPresenter.register(reqRegister);
-        SPUtils.getInstance("user_info_spu").put("user_account", phone);
-        SPUtils.getInstance("user_info_spu").put("user_password", nextPwd);
     }
 
     @Override
@@ -381,6 +379,8 @@ public class BusinessRegisterActivity extends MvpBaseActivity<RegisterPresenter>
 
     @Override
     public void registerSuccess(Object data) {
+        SPUtils.getInstance("user_info_spu").put("user_account", phoneEt.getText().toString().trim());
+        SPUtils.getInstance("user_info_spu").put("user_password", nextPwdCodeEt.getText().toString().trim());
         ToastUtils.showToastViewInCenter(String.valueOf(data));
         ActivityUtils.finishActivity(this);
     }
