@@ -293,6 +293,17 @@ public class LoginCodeView extends LinearLayout implements View.OnClickListener 
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (downTimer != null) {
+            downTimer.cancel();
+            downTimer = null;
+            tv_resend_mobile.setText("重发验证码");
+            tv_resend_mobile.setEnabled(true);
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_get_code://发送验证码
