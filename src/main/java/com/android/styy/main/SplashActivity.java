@@ -126,6 +126,14 @@ public class SplashActivity extends MvpBaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Back is swallowed on purpose so that only the countdown, the skip area or the image can
      * leave this screen.
