@@ -464,6 +464,9 @@ public class MapActivity extends MvpBaseActivity<MapPresenter> implements IMapCo
                         if (searchViewResult.getVisibility() != View.VISIBLE) {
                             mCenterLatLng = mMyLatLng;
                             moveCamera(mCenterLatLng);
+                            if (!TextUtils.isEmpty(mCurrentType)) {
+                                requestMarks();
+                            }
                         }
                     }
                     if (mLocationClient != null) {
