@@ -3,6 +3,7 @@ package com.android.styy.map.view;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -173,8 +174,8 @@ public class MapEvaluateH5Activity extends MvpBaseActivity {
             webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowContentAccess(true);
 
         mWv.setWebViewClient(new webViewClient());
@@ -302,7 +303,11 @@ public class MapEvaluateH5Activity extends MvpBaseActivity {
             if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:") ||
                     url.startsWith("mms:") || url.startsWith("mmsto:") || url.startsWith("mailto:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e(TAG, "shouldOverrideUrlLoading: " + e.getMessage());
+                }
             } else {
                 view.loadUrl(url);
             }
@@ -640,10 +645,23 @@ public class MapEvaluateH5Activity extends MvpBaseActivity {
                 @Override
                 public void onCancel() {
                     dialogUpload.dismiss();
+                    cancelFileChooser();
                 }
             }, true);
+            dialogUpload.setOnCancelListener(dialog -> cancelFileChooser());
         }
 
+    }
+
+    private void cancelFileChooser() {
+        if (uploadMessageAboveL != null) {
+            uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
+        }
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
     }
 
     @Override
@@ -665,6 +683,7 @@ public class MapEvaluateH5Activity extends MvpBaseActivity {
             case 188:
                 List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                 if (images == null || images.isEmpty()) {
+                    cancelFileChooser();
                     return;
                 }
                 filePath = FileUtil.getAndroidQPath(images.get(0));
@@ -681,6 +700,7 @@ public class MapEvaluateH5Activity extends MvpBaseActivity {
                     }
                 }
                 if (list == null || list.isEmpty()) {
+                    cancelFileChooser();
                     return;
                 }
                 filePath = list.get(0);
