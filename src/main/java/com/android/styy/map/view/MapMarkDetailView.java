@@ -137,9 +137,10 @@ public class MapMarkDetailView extends LinearLayout implements View.OnClickListe
         tvShowCompany.setVisibility(View.GONE);
         tvShowType.setVisibility(View.GONE);
         tvMobile.setVisibility(View.GONE);
+        tvLevel.setVisibility(View.GONE);
         if (!StringUtils.equals("3", labInfo.getType())) {
-            // Only type "2" shows the star level. tvLevel is never hidden here, so once shown it
-            // stays visible on later updates for other types.
+            // Only type "2" shows the star level. tvLevel is hidden above first, so it does not
+            // stay visible on later updates for other types.
             if (StringUtils.equals("2", labInfo.getType())) {
                 tvLevel.setText(labInfo.getStarStr());
                 tvLevel.setVisibility(View.VISIBLE);
