@@ -164,14 +164,15 @@ public class SearchAddressActivity extends MvpBaseActivity {
             return false;
         });
         addressAdapter.setOnItemClickListener((adapter, view, position) -> {
-            suggestionInfo = addressAdapter.getData().get(position);
-            if (suggestionInfo == null) {
+            SearchAddress item = addressAdapter.getData().get(position);
+            if (item == null) {
                 return;
             }
-            LatLngData pt = suggestionInfo.getPt();
+            LatLngData pt = item.getPt();
             // A point is rejected if either coordinate is exactly 0, so such a row shows the toast
             // and leaves the selection and map unchanged.
             if (pt != null && 0 != pt.getLatitude() && 0 != pt.getLongitude()) {
+                suggestionInfo = item;
                 //重置选择状态
                 for (SearchAddress address : addressAdapter.getData()) {
                     address.setCheck(false);
