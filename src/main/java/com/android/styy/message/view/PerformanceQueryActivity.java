@@ -541,7 +541,7 @@ public class PerformanceQueryActivity extends MvpBaseActivity<PerformanceQueryPr
                 srl.finishLoadMore();
                 adapter.addData(data);
             } else {
-                srl.finishRefreshWithNoMoreData();
+                srl.finishLoadMoreWithNoMoreData();
             }
             // Load more stops once page 3 has been requested, so at most three pages of 10, or 30
             // rows, can be shown.
@@ -568,7 +568,7 @@ public class PerformanceQueryActivity extends MvpBaseActivity<PerformanceQueryPr
                 srl.finishLoadMore();
                 scriptAdapter.addData(data);
             } else {
-                srl.finishRefreshWithNoMoreData();
+                srl.finishLoadMoreWithNoMoreData();
             }
             if (3 == page) srl.setEnableLoadMore(false);
         }
