@@ -178,7 +178,7 @@ public class WorkInfoActivity extends MvpBaseActivity<WorkInfoPresenter> impleme
                 page = 1;
                 getDataForNet(false);
                 if (refreshLayout.isRefreshing()) {
-                    refreshLayout.finishLoadMore(30000, false, true);
+                    refreshLayout.finishRefresh(30000, false, true);
                 }
             }
         });
