@@ -60,10 +60,16 @@ public class ErrorCorrectionAdapter extends BaseMultiItemQuickAdapter<ReqErrorCo
                 // The extra hint line is made visible for the HolderCode row.
                 if (ErrorCorrectionEnum.HolderCode.equals(anEnum)) {
                     hintTv.setVisibility(View.VISIBLE);
+                } else {
+                    hintTv.setVisibility(View.GONE);
                 }
                 // The captured anEnum is the constant of the item bound at this moment; each edit
                 // overwrites its content with the trimmed text, e.g. "  abc " becomes "abc".
-                contentEt.addTextChangedListener(new TextWatcher() {
+                Object oldInputWatcher = contentEt.getTag(R.id.input_et);
+                if (oldInputWatcher instanceof TextWatcher) {
+                    contentEt.removeTextChangedListener((TextWatcher) oldInputWatcher);
+                }
+                TextWatcher inputWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -78,13 +84,19 @@ public class ErrorCorrectionAdapter extends BaseMultiItemQuickAdapter<ReqErrorCo
                     public void afterTextChanged(Editable s) {
                         anEnum.setContent(s.toString().trim());
                     }
-                });
+                };
+                contentEt.addTextChangedListener(inputWatcher);
+                contentEt.setTag(R.id.input_et, inputWatcher);
                 break;
             // Problem rows use content_et instead of input_et but store their text the same way.
             case 3:
                 EditText problemEt = (EditText) helper.getView(R.id.content_et);
                 problemEt.setHint(anEnum.getHint());
-                problemEt.addTextChangedListener(new TextWatcher() {
+                Object oldProblemWatcher = problemEt.getTag(R.id.content_et);
+                if (oldProblemWatcher instanceof TextWatcher) {
+                    problemEt.removeTextChangedListener((TextWatcher) oldProblemWatcher);
+                }
+                TextWatcher problemWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,7 +111,9 @@ public class ErrorCorrectionAdapter extends BaseMultiItemQuickAdapter<ReqErrorCo
                     public void afterTextChanged(Editable s) {
                         anEnum.setContent(s.toString().trim());
                     }
-                });
+                };
+                problemEt.addTextChangedListener(problemWatcher);
+                problemEt.setTag(R.id.content_et, problemWatcher);
                 break;
         }
     }
