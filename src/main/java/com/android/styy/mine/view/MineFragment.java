@@ -207,7 +207,7 @@ public class MineFragment extends MvpBaseFragment<MinePresenter> implements Mine
             if (!isLogin()) {
                 // Signed out, every header view is reset to its placeholder text, so nothing from
                 // a previous account stays on screen.
-                workTv.setText("2");
+                workTv.setText("我的办件");
                 userNameTv.setText("用户名称");
                 userNameSureTv.setText(StringUtils.getString(R.string.no_sure_name));
                 businessNumTv.setText("0");
