@@ -44,6 +44,7 @@ import com.base.library.mvp.MvpBaseActivity;
 import com.base.library.utils.ToastUtils;
 import com.base.library.utils.statusbar.StatusBarHeightView;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -156,6 +157,7 @@ public class MyQualificationsActivity extends MvpBaseActivity<MyQualificationsPr
                 ToastUtils.showToastViewInCenter("businessId为空");
                 return;
             }
+            String rowBusinessId = businessId;
             int i = view.getId();
             if (i == R.id.look_tv) {// 我的资质 - 查看
                 LookBusinessActivity.jumpTo(mContext, item);
@@ -219,8 +221,8 @@ public class MyQualificationsActivity extends MvpBaseActivity<MyQualificationsPr
                 mPresenter.isExistChange(businessId);
             } else if (i == R.id.continue_tv) {// 我的资质 - 续期申请
                 // Renewal turns the final 1 of the setup id into 4, e.g. 011021 becomes 011024.
-                // The new id is written into both the field and the row object that the adapter
-                // holds, so that row keeps the new id. Ids without a case, 021041 among them,
+                // The new id is written into both the field and the row object, the jump gets a copy
+                // of the row, and the row gets its own id back afterwards. Ids without a case, 021041 among them,
                 // return silently and open nothing.
                 switch (businessId) {
                     case "011011":// 文艺表演团体设立
@@ -263,11 +265,12 @@ public class MyQualificationsActivity extends MvpBaseActivity<MyQualificationsPr
                 }
 
                 // 续期申请
-                ContinueActivity.jumpTo(mContext, item, false);
+                ContinueActivity.jumpTo(mContext, GsonUtils.fromJson(GsonUtils.toJson(item), MyQualifications.class), false);
+                item.setBusinessId(rowBusinessId);
             } else if (i == R.id.cancellation_tv) {// 我的资质 - 注销
                 // Cancellation does the same with a final 3, e.g. 011051 becomes 011053, and opens
                 // CancellationActivity with the rewritten row. Unsupported ids return silently,
-                // and again the adapter's row object keeps the new id.
+                // and again the row gets its own id back after the jump.
                 switch (businessId) {
                     case "011011":// 文艺表演团体设立
                         // 文艺表演团体注销
@@ -309,7 +312,8 @@ public class MyQualificationsActivity extends MvpBaseActivity<MyQualificationsPr
                 }
 
                 // 注销申请
-                CancellationActivity.jumpTo(mContext, item, false, false);
+                CancellationActivity.jumpTo(mContext, GsonUtils.fromJson(GsonUtils.toJson(item), MyQualifications.class), false, false);
+                item.setBusinessId(rowBusinessId);
             }
         });
 
