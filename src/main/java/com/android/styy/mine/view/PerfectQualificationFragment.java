@@ -1,5 +1,6 @@
 package com.android.styy.mine.view;
 
+import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -54,12 +55,15 @@ public class PerfectQualificationFragment extends MvpBaseFragment<PerfectQualifi
     public static final String TYPE_PERMIT = "04";
 
     /**
-     * typeCode is set only here, not through arguments, so initEvent depends on the fragment being
-     * created by this factory; a null typeCode makes the switch throw.
+     * typeCode is set here and also kept in the arguments, so a fragment restored by the system
+     * gets it back in initEvent; a null typeCode makes the switch throw.
      */
     public static PerfectQualificationFragment newsInstance(String typeCode) {
         PerfectQualificationFragment fragment = new PerfectQualificationFragment();
         fragment.setTypeCode(typeCode);
+        Bundle args = new Bundle();
+        args.putString("typeCode", typeCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -89,6 +93,9 @@ public class PerfectQualificationFragment extends MvpBaseFragment<PerfectQualifi
         editCode.addTextChangedListener(new SpaceTextWatcher(editCode));
         editCode.setSingleLine(true);
         editAccount.setSingleLine(true);
+        if (typeCode == null && getArguments() != null) {
+            typeCode = getArguments().getString("typeCode");
+        }
         switch (typeCode) {
             case TYPE_ACCOUNT:
                 txtAccount.setText("原平台账号　");
