@@ -10,6 +10,7 @@ package com.android.styy.mine.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -143,7 +144,7 @@ public class SecurityCheckActivity extends MvpBaseActivity<SecurityCheckPresente
             detailFailed("该功能暂未开放");
             return;
         }
-        String url = checkUrl + (checkUrl.contains("?") ? "&" : "?") + "qrCodeKey=" + code;
+        String url = checkUrl + (checkUrl.contains("?") ? "&" : "?") + "qrCodeKey=" + Uri.encode(code);
         MapEvaluateH5Activity.jumpTo(mContext, url, true);
         ActivityUtils.finishActivity(this);
     }
