@@ -46,7 +46,7 @@ public class ProjectInfoFragment extends MvpBaseFragment<ProjectInfoPresenter> i
 
     EnterpriseAdapter adapter;
     /**
-     * Row index of the last clicked item; delSuccess removes the row at this index.
+     * Row index of the last clicked item.
      */
     int position = 0;
 
@@ -185,9 +185,11 @@ public class ProjectInfoFragment extends MvpBaseFragment<ProjectInfoPresenter> i
 
     @Override
     public void delSuccess(EditEnterprise editEnterprise) {
-        // If the list was refreshed between the delete click and this callback, position may now
-        // point at a different row.
-        adapter.remove(position);
+        // The list is reloaded from the server, since the stored position may no longer name the
+        // deleted row.
+        isRefresh = true;
+        page = 1;
+        getDataForNet(false);
     }
 
     @Override
