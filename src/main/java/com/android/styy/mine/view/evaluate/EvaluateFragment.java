@@ -113,6 +113,7 @@ public class EvaluateFragment extends MvpBaseFragment<EvaluatePresenter> impleme
         if (isRefresh) {
             srl.finishRefresh(300, false, true);
         } else {
+            page--;
             srl.finishLoadMore(300, false, true);
         }
     }
