@@ -350,11 +350,11 @@ public class ErrorCorrectionActivity extends MvpBaseActivity<ErrorCorrectionPres
             if (bytes != null && bytes.length > 0) {
                 Bitmap bitmap = ImageUtils.bytes2Bitmap(bytes);
                 // The bitmap is re-encoded at quality 5 before base64 encoding, which keeps the
-                // request body small; one file entry is sent with a MIME type taken from the file.
+                // request body small; one file entry is sent labelled as JPEG, the encoded format.
                 byte[] compressBitmap = ImageUtils.compressByQuality(bitmap, 5);
                 List<ErrorCorrectionFile> errorCorrectionFileList = new ArrayList<>();
                 String base64 = EncodeUtils.base64Encode2String(compressBitmap);
-                ErrorCorrectionFile activityApplyFile = new ErrorCorrectionFile(base64, ToolUtils.getMIMETypeNew(fileImage));
+                ErrorCorrectionFile activityApplyFile = new ErrorCorrectionFile(base64, "image/jpeg");
                 errorCorrectionFileList.add(activityApplyFile);
                 errorCorrection.setAttachments(errorCorrectionFileList);
             }
