@@ -2,6 +2,7 @@ package com.android.styy.news.cms;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -291,7 +292,11 @@ public class CMSNewsDetailActivity extends MvpBaseActivity {
                     || s.startsWith("mailto:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri
                         .parse(s));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtils.e("无可处理该链接的应用：" + s);
+                }
             } else {
                 webView.loadUrl(s);
             }
@@ -415,6 +420,12 @@ public class CMSNewsDetailActivity extends MvpBaseActivity {
             final EditText et = new EditText(webView.getContext());
             et.setSingleLine();
             et.setText(defaultValue);
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface arg0) {
+                    result.cancel();
+                }
+            });
             builder.setView(et)
                     .setPositiveButton("确定",
                             new DialogInterface.OnClickListener() {
