@@ -159,10 +159,12 @@ public class GoodNegativeReviewsActivity extends MvpBaseActivity<GoodNegativeRev
             hotTopicsSrl.finishLoadMore();
         }
         if (isRefresh) {
-            // An empty or null first page returns early and leaves any rows already shown in
-            // place.
-            if (hotTopicsData == null || hotTopicsData.isEmpty())
+            // An empty or null first page clears any rows already shown, so the empty view
+            // appears, and returns early.
+            if (hotTopicsData == null || hotTopicsData.isEmpty()) {
+                workInfoAdapter.setNewData(new ArrayList<>());
                 return;
+            }
             workInfoList = new ArrayList<>();
             setData(hotTopicsData);
             workInfoAdapter.setNewData(workInfoList);
