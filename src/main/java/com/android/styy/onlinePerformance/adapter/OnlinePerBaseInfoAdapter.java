@@ -127,6 +127,9 @@ public class OnlinePerBaseInfoAdapter extends BaseMultiItemQuickAdapter<OnlinePe
                         .addOnClickListener(R.id.up_files_tv);
                 // tip_tv is hidden by the false argument of setGone.
                 helper.setGone(R.id.tip_tv, false);
+                selectTv.setText("");
+                Glide.with(mContext).clear(imgTv);
+                imgTv.setImageDrawable(null);
                 if (item.getFileData() != null) {
                     FileData fileBean = item.getFileData();
                     selectTv.setText(fileBean.getAttachName());
@@ -137,8 +140,7 @@ public class OnlinePerBaseInfoAdapter extends BaseMultiItemQuickAdapter<OnlinePe
                         LogUtils.e(e.getMessage());
                     }
 
-                    // With no file URL the method returns early and the icon is left as the
-                    // recycled view had it.
+                    // With no file URL the method returns early and the icon is left cleared.
                     if(StringUtils.isEmpty(fileUrl)){
                         return;
                     }
