@@ -219,9 +219,11 @@ public class EditHeadPersonActivity extends MvpBaseActivity<UpLoadPresenter> imp
         mHeadPersonBean.setCredentialsCode(licenseCode);
         mHeadPersonBean.setPhone(phone);
         mHeadPersonBean.setTelephone(telephone);
-        // mFileData is null unless an upload finished in this session, which clears any attachment
-        // the incoming bean had.
-        mHeadPersonBean.setAttachDTO(mFileData);
+        // mFileData is null unless an upload finished in this session; then the incoming bean keeps
+        // its attachment.
+        if (mFileData != null) {
+            mHeadPersonBean.setAttachDTO(mFileData);
+        }
 
         Intent intent = new Intent();
         intent.putExtra(KEY_EDIT_HEAD_RESULT, mHeadPersonBean);
