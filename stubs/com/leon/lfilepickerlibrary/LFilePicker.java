@@ -7,14 +7,24 @@ package com.leon.lfilepickerlibrary;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 public class LFilePicker {
 
     private Activity mActivity;
+    private Fragment mFragment;
     private int mRequestCode;
     private boolean mMutilyMode = true;
 
     public LFilePicker withActivity(Activity activity) {
         this.mActivity = activity;
+        return this;
+    }
+
+    /** The result goes to fragment's own onActivityResult. */
+    public LFilePicker withSupportFragment(Fragment fragment) {
+        this.mFragment = fragment;
+        this.mActivity = fragment.getActivity();
         return this;
     }
 
@@ -37,6 +47,10 @@ public class LFilePicker {
         intent.setType("*/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, mMutilyMode);
-        mActivity.startActivityForResult(intent, mRequestCode);
+        if (mFragment != null) {
+            mFragment.startActivityForResult(intent, mRequestCode);
+        } else {
+            mActivity.startActivityForResult(intent, mRequestCode);
+        }
     }
 }

@@ -160,6 +160,12 @@ public class EditOnlinePerGroupFragment extends MvpBaseFragment<UpLoadPresenter>
                 String path = FileUtil.getAndroidQPath(imageList.get(0));
                 // The result comes back through uploadSuccess, which writes it to mOperateInfo.
                 mPresenter.uploadFile("", path, mContext);
+            } else if (requestCode == 100) {
+                List<String> paths = data == null ? null : data.getStringArrayListExtra("paths");
+                if (paths == null || paths.isEmpty()) {
+                    return;
+                }
+                mPresenter.uploadFile("", paths.get(0), mContext);
             } else if (requestCode == 10043) {
                 if (data != null && data.hasExtra("KEY_EDIT_HEAD_RESULT")) {
                     HeadPersonBean bean = (HeadPersonBean) data.getSerializableExtra("KEY_EDIT_HEAD_RESULT");
@@ -258,7 +264,7 @@ public class EditOnlinePerGroupFragment extends MvpBaseFragment<UpLoadPresenter>
                 public void onSelectFile() {//选择文件
                     dialogUpload.dismiss();
                     new LFilePicker()
-                            .withActivity(getActivity())
+                            .withSupportFragment(EditOnlinePerGroupFragment.this)
                             .withMutilyMode(false)
                             .withRequestCode(100)
                             .start();
