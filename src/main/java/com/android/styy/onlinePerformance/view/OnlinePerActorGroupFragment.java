@@ -108,8 +108,12 @@ public class OnlinePerActorGroupFragment extends MvpBaseFragment {
             }
         });
         srl.setEnableLoadMore(false);
-        // Refreshing only sets the flag; no reload is started from here.
-        srl.setOnRefreshListener(refreshLayout -> isRefresh = true);
+        // Refreshing sets the flag, reloads the list and then ends the refresh.
+        srl.setOnRefreshListener(refreshLayout -> {
+            isRefresh = true;
+            loadActorGroupList(false);
+            refreshLayout.finishRefresh();
+        });
         if (!TextUtils.isEmpty(mNetLiveId)) {
             loadActorGroupList(true);
         }
