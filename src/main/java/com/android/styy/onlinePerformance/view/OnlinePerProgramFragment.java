@@ -148,7 +148,9 @@ public class OnlinePerProgramFragment extends MvpBaseFragment {
                 case 10043:
                     if (data != null && data.hasExtra("KEY_EDIT_HEAD_RESULT")) {
                         HeadPersonBean headPersonBean = (HeadPersonBean) data.getSerializableExtra("KEY_EDIT_HEAD_RESULT");
-                        mOperatePerson.setPersonBean(headPersonBean);
+                        if (mOperatePerson != null) {
+                            mOperatePerson.setPersonBean(headPersonBean);
+                        }
                         if (mAdapter != null) {
                             mAdapter.notifyDataSetChanged();
                         }
