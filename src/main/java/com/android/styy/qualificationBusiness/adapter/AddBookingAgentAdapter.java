@@ -53,6 +53,7 @@ public class AddBookingAgentAdapter extends BaseMultiItemQuickAdapter<BookingAge
                 if (isLook) {
                     viewById.setHint("");
                 }
+                viewById.removeTextChangedListener((TextWatcher) viewById.getTag(R.id.input_content_et));
                 // For typeKey 11, content "1" shows 男, and any other value, including null, shows
                 // 女.
                 if (professionalEnum.getTypeKey() == 11) {
@@ -64,7 +65,7 @@ public class AddBookingAgentAdapter extends BaseMultiItemQuickAdapter<BookingAge
                 // The watcher is added after setText, so the loaded value is not written back.
                 // Only later edits, trimmed, reach the enum; for example, typing " abc " stores
                 // "abc".
-                viewById.addTextChangedListener(new TextWatcher() {
+                TextWatcher inputWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,7 +80,9 @@ public class AddBookingAgentAdapter extends BaseMultiItemQuickAdapter<BookingAge
                     public void afterTextChanged(Editable s) {
                         professionalEnum.setContent(s.toString().trim());
                     }
-                });
+                };
+                viewById.addTextChangedListener(inputWatcher);
+                viewById.setTag(R.id.input_content_et, inputWatcher);
                 break;
             case 2:
                 // setGone shows the upload button when not in look mode and removes it in look
@@ -106,6 +109,7 @@ public class AddBookingAgentAdapter extends BaseMultiItemQuickAdapter<BookingAge
                 break;
             case 6:
                 final EditText findEt = (EditText) helper.getView(R.id.find_content_tv);
+                findEt.removeTextChangedListener((TextWatcher) findEt.getTag(R.id.find_content_tv));
                 findEt.setText(professionalEnum.getContent());
                 // The find button follows the same look-mode rule as the upload button, visible
                 // only when editing is allowed.
@@ -114,7 +118,7 @@ public class AddBookingAgentAdapter extends BaseMultiItemQuickAdapter<BookingAge
                         .addOnClickListener(R.id.find_tv);
                 // Find-row edits are copied back, trimmed, into the same enum content that was
                 // shown.
-                findEt.addTextChangedListener(new TextWatcher() {
+                TextWatcher findWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -129,7 +133,9 @@ public class AddBookingAgentAdapter extends BaseMultiItemQuickAdapter<BookingAge
                     public void afterTextChanged(Editable s) {
                         professionalEnum.setContent(s.toString().trim());
                     }
-                });
+                };
+                findEt.addTextChangedListener(findWatcher);
+                findEt.setTag(R.id.find_content_tv, findWatcher);
                 break;
             default:
                 break;
