@@ -113,10 +113,11 @@ public class AddHandlerInfoAdapter extends BaseMultiItemQuickAdapter<HandlerInfo
                         if (uploadFileInfo != null) {
                             upLoadContentTv.setText(uploadFileInfo.getAttachName());
                             String path = uploadFileInfo.getAttach();
-                            // With an empty path, convert returns early, so the image view keeps
-                            // whatever it showed before.
+                            // With an empty path, the image falls back to icon_empty instead of
+                            // keeping whatever it showed before.
                             if (StringUtils.isEmpty(path)) {
-                                return;
+                                Glide.with(mContext).load("").error(R.mipmap.icon_empty).into(imageView);
+                                break;
                             }
                             // Any path starting with "http" (https too) is loaded as a URL;
                             // anything else is treated as a local file path.
@@ -133,6 +134,8 @@ public class AddHandlerInfoAdapter extends BaseMultiItemQuickAdapter<HandlerInfo
                         }
                         break;
                     default:
+                        upLoadContentTv.setText("");
+                        Glide.with(mContext).load((String) null).into(imageView);
                         break;
                 }
                 break;
