@@ -128,9 +128,10 @@ public class AddInvestorInfoAdapter extends BaseMultiItemQuickAdapter<InvestorIn
                 if (fileData != null) {
                     upLoadContentTv.setText(fileData.getAttachName());
                     String path = fileData.getAttach();
-                    // With an empty path, convert returns early: the file name is shown but the
-                    // image view keeps its previous content.
+                    // With an empty path, convert returns early: the file name is shown and the
+                    // image view is reset to icon_empty.
                     if (StringUtils.isEmpty(path)) {
+                        Glide.with(mContext).load("").error(R.mipmap.icon_empty).into(imageView);
                         return;
                     }
                     // Paths starting with "http" load as URLs; anything else loads as a local
