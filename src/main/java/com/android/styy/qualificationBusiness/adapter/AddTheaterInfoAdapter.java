@@ -60,6 +60,7 @@ public class AddTheaterInfoAdapter extends BaseQuickAdapter<TheaterInfo, BaseVie
 
         if (isLook) {
             input_content_et.setHint("");
+            input_content_et.setEnabled(false);
         }
 
         // Remove the watcher from the view's previous item before setText so the recycled text
