@@ -85,7 +85,7 @@ public class CancellationBaseInfoAdapter extends BaseMultiItemQuickAdapter<Cance
                     default:
                         input_content_et.setEnabled(!isLook);
                         input_content_et.setHint(isLook ? "" : "请输入");
-                        input_content_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                        input_content_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                         break;
                 }
 
