@@ -54,11 +54,9 @@ public class ChargePersonAdapter extends BaseMultiItemQuickAdapter<ChargePerson,
         switch (helper.getItemViewType()) {
             case 1:
 
-                // Only the landline field hides the required marker; because views are recycled
-                // and nothing sets it visible again, another row bound into this view would keep
-                // it hidden.
-                if (item.getPersonEnum() == ChargePersonEnum.Tell)
-                    helper.setVisible(R.id.must_tv,false);
+                // Only the landline field hides the required marker; it is set on every bind
+                // because views are recycled between rows.
+                helper.setVisible(R.id.must_tv, item.getPersonEnum() != ChargePersonEnum.Tell);
 
                 helper.setText(R.id.input_title_tv, item.getPersonEnum().getTitle());
 
