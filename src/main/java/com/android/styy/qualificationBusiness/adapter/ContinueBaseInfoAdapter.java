@@ -71,7 +71,7 @@ public class ContinueBaseInfoAdapter extends BaseMultiItemQuickAdapter<ContinueB
                 if (item.getContinueEnum().getTypeKey() == 4) {
                     editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else {
-                    editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 }
                 // Text is set while no watcher is attached, so binding does not trigger a write
                 // back into the enum.
