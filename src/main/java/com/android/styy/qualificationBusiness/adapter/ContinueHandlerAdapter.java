@@ -75,7 +75,7 @@ public class ContinueHandlerAdapter extends BaseMultiItemQuickAdapter<ContinueHa
                         editText.setInputType(InputType.TYPE_CLASS_PHONE);
                         break;
                     default:
-                        editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                         break;
                 }
 
@@ -117,9 +117,11 @@ public class ContinueHandlerAdapter extends BaseMultiItemQuickAdapter<ContinueHa
                 if (continueEnum.getFileData() != null) {
                     helper.setText(R.id.up_load_content_tv, continueEnum.getFileData().getAttachName());
                     String img = continueEnum.getFileData().getAttach();
-                    // An empty attach path returns out of convert, so the image view keeps
-                    // whatever a recycled row last showed.
+                    // An empty attach path resets the image view before returning out of convert,
+                    // so a recycled row's picture is not kept.
                     if (StringUtils.isEmpty(img)) {
+                        Glide.with(mContext).clear(imageView);
+                        imageView.setImageResource(R.mipmap.icon_empty);
                         return;
                     }
                     // Remote URLs load directly; anything else is treated as a local file path.
