@@ -32,7 +32,7 @@ public class HandlerInfoAdapter extends BaseQuickAdapter<HandlerInfo, BaseViewHo
         helper.setText(R.id.name_tv, item.getName())
             .setText(R.id.license_no_tv, item.getLicenseNo())
             .setText(R.id.handler_phone_tv, item.getPhone())
-            .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1)
+            .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1)
             .setGone(R.id.del_iv,!isLook)
             .setImageResource(R.id.edit_iv,isLook ? R.mipmap.icon_look : R.mipmap.icon_edit)
             .addOnClickListener(R.id.edit_iv, R.id.del_iv);
