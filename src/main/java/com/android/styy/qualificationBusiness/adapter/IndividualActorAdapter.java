@@ -143,9 +143,9 @@ public class IndividualActorAdapter extends BaseMultiItemQuickAdapter<Individual
                 if (fileData != null) {
                     loadContentTv.setText(fileData.getAttachName());
                     String img = fileData.getAttach();
-                    // An empty attach path returns out of convert, leaving the image from any
-                    // earlier bind of this view.
+                    // An empty attach path shows the error placeholder and returns out of convert.
                     if (StringUtils.isEmpty(img)) {
+                        Glide.with(mContext).load("").error(R.mipmap.icon_empty).into(imageView);
                         return;
                     }
                     if (img.startsWith("http")) {
@@ -197,7 +197,7 @@ public class IndividualActorAdapter extends BaseMultiItemQuickAdapter<Individual
                         break;
                 }
                 break;
-            // Long introduction text; bound without tag-based watcher removal, unlike input rows.
+            // Long introduction text; bound with tag-based watcher removal, like input rows.
             case 5:
                 // 介绍
                 helper.setText(R.id.introduction_title_tv, item.getProfessionalEnum().getTitle());
@@ -205,10 +205,13 @@ public class IndividualActorAdapter extends BaseMultiItemQuickAdapter<Individual
                 if (isLook) {
                     introductionEt.setHint("");
                 }
+                if (introductionEt.getTag() != null) {
+                    introductionEt.removeTextChangedListener((TextWatcher) introductionEt.getTag());
+                }
                 introductionEt.setText(item.getProfessionalEnum().getContent());
-                // A new watcher is added on every bind and none is removed, so a recycled view
-                // collects watchers and each edit also reaches earlier rows' enums.
-                introductionEt.addTextChangedListener(new TextWatcher() {
+                // The watcher left by the previous bind is removed above, so each edit reaches
+                // only this row's enum.
+                TextWatcher introductionWatcher = new TextWatcher() {
 
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -224,7 +227,9 @@ public class IndividualActorAdapter extends BaseMultiItemQuickAdapter<Individual
                     public void afterTextChanged(Editable s) {
                         item.getProfessionalEnum().setContent(s.toString().trim());
                     }
-                });
+                };
+                introductionEt.addTextChangedListener(introductionWatcher);
+                introductionEt.setTag(introductionWatcher);
                 break;
         }
     }
