@@ -140,8 +140,8 @@ public class IndividualBrokerAdapter extends BaseMultiItemQuickAdapter<Individua
                 // row without an image.
                 try {
                     ImageView imageView = helper.getView(R.id.up_load_img_iv);
-                    // With no file data, the title and button are still set, but the content text
-                    // and image keep whatever the recycled view held.
+                    // With no file data, the title and button are still set, and the content text
+                    // and image are cleared.
                     if (individualBroker.getIndividualBrokerEnum().getFileData() != null) {
                         String url = individualBroker.getIndividualBrokerEnum().getFileData().getAttach();
                         helper.setText(R.id.up_load_content_tv, individualBroker.getIndividualBrokerEnum().getFileData().getAttachName());
@@ -152,6 +152,9 @@ public class IndividualBrokerAdapter extends BaseMultiItemQuickAdapter<Individua
                         } else {
                             Glide.with(mContext).load(new File(url)).error(R.mipmap.icon_empty).into(imageView);
                         }
+                    } else {
+                        helper.setText(R.id.up_load_content_tv, "");
+                        imageView.setImageDrawable(null);
                     }
                 } catch (Exception e) {
 
@@ -185,8 +188,8 @@ public class IndividualBrokerAdapter extends BaseMultiItemQuickAdapter<Individua
                     introductionEt.setHint("");
                 }
                 introductionEt.setText(individualBroker.getIndividualBrokerEnum().getContent());
-                // This flag is set on its own, without a class bit.
-                introductionEt.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                // The multi-line flag is set together with the text class bit.
+                introductionEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 TextWatcher textWatcher2 = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
