@@ -48,15 +48,19 @@ public class ManagerInfoAdapter extends BaseMultiItemQuickAdapter<ManagerInfo, B
         switch (helper.getItemViewType()) {
             case 1://常规输入
                 EditText etCpy = helper.getView(R.id.input_content_et);//输入框
+                Object oldWatcher = etCpy.getTag(R.id.input_content_et);
+                if (oldWatcher instanceof TextWatcher) {
+                    etCpy.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // This is set before any watcher is attached in this bind.
                 etCpy.setText(professionalEnum.getContent());
                 if (isLook) {
                     etCpy.setHint("");
                 }
                 helper.setText(R.id.input_title_tv, professionalEnum.getTitle());//标题
-                // A new watcher is added on every bind and none are removed. Each watcher writes
+                // A new watcher is added on every bind and the previous one is removed. Each watcher writes
                 // trimmed text into the enum it was bound with.
-                etCpy.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -71,7 +75,9 @@ public class ManagerInfoAdapter extends BaseMultiItemQuickAdapter<ManagerInfo, B
                     public void afterTextChanged(Editable s) {
                         professionalEnum.setContent(s.toString().trim());
                     }
-                });
+                };
+                etCpy.addTextChangedListener(watcher);
+                etCpy.setTag(R.id.input_content_et, watcher);
                 break;
             case 2://上传文件
                 helper.setText(R.id.up_load_title_tv, professionalEnum.getTitle())//上传文件标题
