@@ -57,20 +57,22 @@ public class PersonAdapter extends BaseMultiItemQuickAdapter<LegalPerson, BaseVi
         }
         switch (helper.getItemViewType()) {
             case 1://常规输入
-                // Tell is the only optional input, so its required marker is hidden. The marker is
-                // never set back to visible, so a recycled row can keep it hidden.
-                if (personItems.getPersonEnum() == LegalPersonEnum.Tell) {
-                    helper.setVisible(R.id.must_tv, false);
-                }
+                // Tell is the only optional input, so its required marker is hidden. Every other
+                // input shows the marker.
+                helper.setVisible(R.id.must_tv, personItems.getPersonEnum() != LegalPersonEnum.Tell);
                 helper.setText(R.id.input_title_tv, personItems.getPersonEnum().getTitle());//标题
                 EditText etCpy = helper.getView(R.id.input_content_et);//输入框
+                Object oldWatcher = etCpy.getTag(R.id.input_content_et);
+                if (oldWatcher instanceof TextWatcher) {
+                    etCpy.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 if (isLook) {
                     etCpy.setHint("");
                 }
                 etCpy.setText(personItems.getPersonEnum().getContent());
-                // A watcher is added on every bind, and the trimmed text is written into this
-                // row's enum.
-                etCpy.addTextChangedListener(new TextWatcher() {
+                // The previous bind's watcher is removed and a new one is added, and the trimmed
+                // text is written into this row's enum.
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,7 +87,9 @@ public class PersonAdapter extends BaseMultiItemQuickAdapter<LegalPerson, BaseVi
                     public void afterTextChanged(Editable s) {
                         personItems.getPersonEnum().setContent(s.toString().trim());
                     }
-                });
+                };
+                etCpy.addTextChangedListener(watcher);
+                etCpy.setTag(R.id.input_content_et, watcher);
                 break;
             case 2://常规选择
                 helper.setText(R.id.title_tv, personItems.getPersonEnum().getTitle())
