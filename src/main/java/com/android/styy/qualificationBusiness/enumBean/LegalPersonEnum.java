@@ -54,4 +54,8 @@ public class LegalPersonEnum {
     public String getUrl() {
         return url;
     }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }
