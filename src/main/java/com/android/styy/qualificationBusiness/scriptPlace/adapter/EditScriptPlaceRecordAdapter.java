@@ -26,8 +26,8 @@ import java.util.List;
 public class EditScriptPlaceRecordAdapter extends BaseMultiItemQuickAdapter<ScriptPlaceRecord, BaseViewHolder> {
 
     /**
-     * Any value other than 1 leaves the text fields editable. Mode 1 only affects item types 1 and
-     * 2; the select, radio and category rows still wire their listeners.
+     * Any value other than 1 leaves the text fields editable. Mode 1 affects item types 1, 2 and
+     * 5; the select and radio rows still wire their listeners.
      */
     int type = 0;//类型，0增加；1查看,数据不允许修改
 
@@ -46,8 +46,8 @@ public class EditScriptPlaceRecordAdapter extends BaseMultiItemQuickAdapter<Scri
     }
 
     /**
-     * Set only when a CategoryOther row is bound, and reused by the category listener. If the
-     * category row binds first, its listener exits without changes until that input row has bound.
+     * Set when a CategoryOther row is bound, cleared when its view is rebound to another row, and
+     * reused by the category listener, which toggles it only while it is set.
      */
     LinearLayout otherLl;
 
@@ -92,6 +92,13 @@ public class EditScriptPlaceRecordAdapter extends BaseMultiItemQuickAdapter<Scri
                 break;
             case 1:
                 EditText editText = helper.getView(R.id.input_et);
+                Object oldWatcher = editText.getTag(R.id.input_et);
+                if (oldWatcher instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                if (otherLl == helper.getView(R.id.root_input_must_ll)) {
+                    otherLl = null;
+                }
                 helper.setText(R.id.title_tv, scriptPlaceEnum.getTitle());
                 switch (scriptPlaceEnum) {
                     case ScriptName:
@@ -115,7 +122,7 @@ public class EditScriptPlaceRecordAdapter extends BaseMultiItemQuickAdapter<Scri
                     editText.setFocusable(false);
                     return;
                 }
-                editText.addTextChangedListener(new TextWatcher() {
+                TextWatcher inputWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -140,7 +147,9 @@ public class EditScriptPlaceRecordAdapter extends BaseMultiItemQuickAdapter<Scri
                                 break;
                         }
                     }
-                });
+                };
+                editText.addTextChangedListener(inputWatcher);
+                editText.setTag(R.id.input_et, inputWatcher);
                 break;
             case 3:
                 TextView selectTv = helper.getView(R.id.select_tv);
@@ -189,12 +198,12 @@ public class EditScriptPlaceRecordAdapter extends BaseMultiItemQuickAdapter<Scri
 
 
                 RadioGroup script_rg = helper.getView(R.id.script_rg);
+                if (1 == type) {//查看模式不可修改
+                    return;
+                }
                 // Clears all five buttons and then rechecks the chosen one, so exactly one stays
                 // selected. It also toggles the "other" row, which must be visible only for "5".
                 script_rg.setOnCheckedChangeListener((group, checkId) -> {
-                    // Exits silently, without storing the category, until a CategoryOther row has
-                    // set otherLl.
-                    if (otherLl == null) return;
                     helper.setChecked(R.id.category_rb1, false);
                     helper.setChecked(R.id.category_rb2, false);
                     helper.setChecked(R.id.category_rb3, false);
@@ -203,29 +212,34 @@ public class EditScriptPlaceRecordAdapter extends BaseMultiItemQuickAdapter<Scri
                     switch (checkId) {
                         case R.id.category_rb1:
                             item.setCategory("1");
-                            otherLl.setVisibility(View.GONE);
                             helper.setChecked(R.id.category_rb1, true);
                             break;
                         case R.id.category_rb2:
                             item.setCategory("2");
-                            otherLl.setVisibility(View.GONE);
                             helper.setChecked(R.id.category_rb2, true);
                             break;
                         case R.id.category_rb3:
                             item.setCategory("3");
-                            otherLl.setVisibility(View.GONE);
                             helper.setChecked(R.id.category_rb3, true);
                             break;
                         case R.id.category_rb4:
                             item.setCategory("4");
-                            otherLl.setVisibility(View.GONE);
                             helper.setChecked(R.id.category_rb4, true);
                             break;
                         case R.id.category_rb5:
                             item.setCategory("5");
-                            otherLl.setVisibility(View.VISIBLE);
                             helper.setChecked(R.id.category_rb5, true);
                             break;
+                    }
+                    // The CategoryOther record keeps the category too, so a later bind of its row
+                    // shows the same visibility; the row in sight, if any, is toggled now.
+                    for (ScriptPlaceRecord record : getData()) {
+                        if (record.getScriptPlaceEnum() == ScriptPlaceEnum.CategoryOther) {
+                            record.setCategory(item.getCategory());
+                        }
+                    }
+                    if (otherLl != null) {
+                        otherLl.setVisibility(StringUtils.equals(item.getCategory(), "5") ? View.VISIBLE : View.GONE);
                     }
                 });
                 break;
