@@ -43,6 +43,7 @@ public class LetterCommitmentPresenter extends MvpBasePresenter<ILetterCommitmen
                 .getInstance()
                 .getAliService()
                 .updateScriptChange(id)
+                .compose(mMvpView.bindToLife())
                 .compose(RxUtils.toMainSchedulers())
                 .subscribe(new DialogResponseSubscriber<ScriptPlace>("保存数据中......", context) {
 
