@@ -376,6 +376,7 @@ public class ScriptPlaceActivity extends MvpBaseActivity<ScriptPlacePresenter> i
                             ScriptPlace scriptPlace = businessLicenseInfoNewFragment.getScriptPlace();
                             // View mode (4) and a null model skip all checks and advance directly.
                             if (scriptPlace != null && 4 != operationType) {
+                                isExit = false;
                                 List<FileData> businessMainAttachDTOList = scriptPlace.getBusinessMainAttachDTOList();
                                 if (businessMainAttachDTOList != null && !businessMainAttachDTOList.isEmpty()) {
                                     for (FileData fileData : businessMainAttachDTOList) {
