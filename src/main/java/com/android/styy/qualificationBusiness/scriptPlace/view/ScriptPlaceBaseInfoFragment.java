@@ -141,6 +141,7 @@ public class ScriptPlaceBaseInfoFragment extends MvpBaseFragment {
         this.scriptPlace = scriptPlace;
         company = scriptPlace.getCompName();
         address = scriptPlace.getRegAddress();
+        districtCode = scriptPlace.getDistrictCode();
         addressDetails = scriptPlace.getRegAddressDetail();
         name = scriptPlace.getLegalName();
         phone = scriptPlace.getLegalMobile();
