@@ -198,6 +198,9 @@ public class ScriptPlaceInfoFragment extends MvpBaseFragment<UpLoadPresenter> im
         addressDetailsPlace = scriptPlace.getPlaceAddressDetail();
         floorPlace = scriptPlace.getFloor();
         areaPlace = scriptPlace.getBusiArea();
+        districtCode = scriptPlace.getPlaceCode();
+        placeLatitude = scriptPlace.getPlaceLatitude();
+        placeLongitude = scriptPlace.getPlaceLongitude();
         //文件
         List<FileData> fileDataList = scriptPlace.getBusinessMainAttachDTOList();
         // Before initEvent has built the adapter only the fields are stored; the rows are filled
@@ -240,11 +243,10 @@ public class ScriptPlaceInfoFragment extends MvpBaseFragment<UpLoadPresenter> im
                     place.setParentCreditCode(scriptPlace.getParentCreditCode());
                     break;
                 case ShopPhoto:
-                    // This returns from the whole method, not just the case, so
-                    // notifyDataSetChanged is skipped when there are no attachments and other row
-                    // changes are not redrawn.
+                    // With no attachments only this case is left, so the other rows are still
+                    // redrawn by notifyDataSetChanged.
                     if(fileDataList == null || fileDataList.isEmpty()){
-                        return;
+                        break;
                     }
                     for(FileData fileData:fileDataList){
                         // Only attachments with id "2001" count as shop photos; if several match,
@@ -327,8 +329,8 @@ public class ScriptPlaceInfoFragment extends MvpBaseFragment<UpLoadPresenter> im
                     place.setParentCreditCode(scriptPlace.getNewParentCreditCode());
                     break;
                 case ShopPhoto:
-                    // As in setScriptPlace, this return skips the final notifyDataSetChanged when
-                    // there are no attachments.
+                    // This return skips the final notifyDataSetChanged when there are no
+                    // attachments.
                     if(fileDataList == null || fileDataList.isEmpty()){
                         return;
                     }
@@ -386,7 +388,9 @@ public class ScriptPlaceInfoFragment extends MvpBaseFragment<UpLoadPresenter> im
     protected void initEvent() {
         businessId = getArguments().getString("businessId");
         operationType = getArguments().getInt("operationType");
-        scriptPlace = (ScriptPlace) getArguments().getSerializable("scriptPlace");
+        if(scriptPlace == null){
+            scriptPlace = (ScriptPlace) getArguments().getSerializable("scriptPlace");
+        }
 
         // The change-panel container is shown only for businessId "021042" with operationType 4;
         // otherwise it keeps its layout visibility.
@@ -409,6 +413,9 @@ public class ScriptPlaceInfoFragment extends MvpBaseFragment<UpLoadPresenter> im
         lists.add(new ScriptPlace(ScriptPlaceEnum.ShopPhoto));
         scriptPlaceAdapter = new ScriptPlaceAdapter(lists,null,null,operationType);
         scriptPlaceAdapter.bindToRecyclerView(placeInfoRv);
+        if(scriptPlace != null){
+            setScriptPlace(scriptPlace);
+        }
         // Views are looked up by position, so they may be null for rows that are not bound;
         // chainLl is only dereferenced in the operation-mode cases.
         scriptPlaceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
