@@ -201,8 +201,8 @@ public class BookingAgentActivity extends MvpBaseActivity<BookAgentPresenter> im
                 case R.id.find_tv: {
 
                     // A find tap on the row whose type key is 13 appends four empty detail rows to
-                    // list and refreshes the adapter.
-                    if (professionalEnum.getTypeKey() == 13) {
+                    // list and refreshes the adapter, only while just the first two rows exist.
+                    if (professionalEnum.getTypeKey() == 13 && adapter.getData().size() <= 2) {
                         ProfessionalEnum name1 = ProfessionalEnum.newsInstance(ProfessionalEnum.BookingAgentName);
                         ProfessionalEnum sex1 = ProfessionalEnum.newsInstance(ProfessionalEnum.BookingAgentSex);
                         ProfessionalEnum cardCode1 = ProfessionalEnum.newsInstance(ProfessionalEnum.BookingAgentId);
@@ -225,8 +225,8 @@ public class BookingAgentActivity extends MvpBaseActivity<BookAgentPresenter> im
             }
         });
 
-        // In read-only mode, four empty detail rows are appended after any pre-filled ones.
-        if(isLook){
+        // In read-only mode without a passed agent, four empty detail rows are appended.
+        if(isLook && reqBookingAgent == null){
             ProfessionalEnum name1 = ProfessionalEnum.newsInstance(ProfessionalEnum.BookingAgentName);
             ProfessionalEnum sex1 = ProfessionalEnum.newsInstance(ProfessionalEnum.BookingAgentSex);
             ProfessionalEnum cardCode1 = ProfessionalEnum.newsInstance(ProfessionalEnum.BookingAgentId);
