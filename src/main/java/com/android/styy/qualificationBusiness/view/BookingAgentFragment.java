@@ -236,8 +236,8 @@ public class BookingAgentFragment extends MvpBaseFragment<BookAgentPresenter> im
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads the list after a successful return that used request code 100 or 20030.
-        if (Activity.RESULT_OK == resultCode && (requestCode == 100 || requestCode == 20030)) {
+        // Reloads the list after a successful return that used request code 100, 200 or 20030.
+        if (Activity.RESULT_OK == resultCode && (requestCode == 100 || requestCode == 200 || requestCode == 20030)) {
             getDataForNet(false);
         }
     }
