@@ -229,6 +229,7 @@ public class BusinessMaterialFragment extends MvpBaseFragment<UpLoadPresenter> i
                 mUpdateBaseList = new ArrayList<>();
                 initBaseUpdateList();
                 mUpdateInputBaseInfoAdapter = new InputBaseInfoAdapter(mUpdateBaseList, true);
+                mUpdateInputBaseInfoAdapter.bindToRecyclerView(updateRecyclerView);
             }
             // The update form always reads the business attachments, whatever the main form shows.
             List<FileData> attachDTOList = businessChange.getBusinessMainAttachDTOList();
