@@ -254,6 +254,7 @@ public class HandlerInfoFragment extends MvpBaseFragment<HandlerInfoPresenter> i
                     // Once the handler is removed, the add button comes back so a new handler can
                     // be entered.
                     handlerInfoAdapter.remove(position);
+                    handlerInfo = null;
                     addPersonTv.setVisibility(View.VISIBLE);
                     break;
                 case R.id.edit_iv:
