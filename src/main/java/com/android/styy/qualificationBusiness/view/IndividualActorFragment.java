@@ -422,6 +422,7 @@ public class IndividualActorFragment extends MvpBaseFragment<IndividualBrokerPre
         removeKeyNumList.add(24);
         removeKeyNumList.add(28);
         removeKeyNumList.add(9);
+        removeKeyNumList.add(29);
 
         removeBaseInfo(actorList, removeKeyNumList);
 
@@ -729,6 +730,9 @@ public class IndividualActorFragment extends MvpBaseFragment<IndividualBrokerPre
                     case 9:
                         formContent.setFileData(parseAttachFileData(broker.getBusinessMainAttachDTOList(), ATTACH_ID_ART));
                         break;
+                    case 29://职称专业
+                        formContent.setContent(businessHouseDTO.getJobField());
+                        break;
                     case 19://移动电话
                         formContent.setContent(businessHouseDTO.getMobile());
                         break;
@@ -843,6 +847,9 @@ public class IndividualActorFragment extends MvpBaseFragment<IndividualBrokerPre
             for (IndividualActor bean : actorAdapter.getData()) {
                 ProfessionalEnum formContent = bean.getProfessionalEnum();
                 switch (formContent.getTypeKey()) {
+                    case 29://职称专业
+                        formContent.setContent(businessHouseDTO.getJobField());
+                        break;
                     case 2://性别
                         sex = businessHouseDTO.getChargeGender();
                         formContent.setContent(sex);
@@ -1146,8 +1153,8 @@ public class IndividualActorFragment extends MvpBaseFragment<IndividualBrokerPre
                         formContent.setContent(businessHouseDTO.getMailingAddress());
                         break;
                     case 37://负责人信息
-                        if (mHeadPerson != null) {
-                            formContent.setContent(mHeadPerson.getName());
+                        if (mUpdateHeadPerson != null) {
+                            formContent.setContent(mUpdateHeadPerson.getName());
                         }
                         break;
                 }
