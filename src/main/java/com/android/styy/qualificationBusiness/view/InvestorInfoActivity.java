@@ -728,6 +728,11 @@ public class InvestorInfoActivity extends MvpBaseActivity<InvestorInfoPresenter>
                     // The path comes from FileUtil.getAndroidQPath for the first selected image.
                     uploadFilePath = FileUtil.getAndroidQPath(imageList.get(0));
                 }
+            } else if (requestCode == 100 && data != null) {//文件
+                List<String> paths = data.getStringArrayListExtra("paths");
+                if (paths != null && !paths.isEmpty()) {
+                    uploadFilePath = paths.get(0);
+                }
             }
             if (!StringUtils.isEmpty(uploadFilePath)) {
                 // The result arrives in uploadSuccess, which attaches it to operateInvestorInfo.
