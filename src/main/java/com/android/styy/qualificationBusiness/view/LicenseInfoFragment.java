@@ -187,9 +187,12 @@ public class LicenseInfoFragment extends MvpBaseFragment {
         // address fields.
         if (isChange) {
             BusinessPerformanceChangeDTO businessPerformanceChangeDTO = individualBroker.getBusinessPerformanceChangeDTO();
-            // A fresh DTO made here is filled but never attached to the broker, so the values
-            // reach it only if the broker already held one.
-            if (businessPerformanceChangeDTO == null) businessPerformanceChangeDTO = new BusinessPerformanceChangeDTO();
+            // A fresh DTO made here is attached to the broker, so the values reach it even if the
+            // broker held none.
+            if (businessPerformanceChangeDTO == null) {
+                businessPerformanceChangeDTO = new BusinessPerformanceChangeDTO();
+                individualBroker.setBusinessPerformanceChangeDTO(businessPerformanceChangeDTO);
+            }
             businessPerformanceChangeDTO.setNewBusiAddress(address);
             businessPerformanceChangeDTO.setNewBusiAddressCode(districtCode);
             businessPerformanceChangeDTO.setNewBusiAddressDetail(detailAddress);
