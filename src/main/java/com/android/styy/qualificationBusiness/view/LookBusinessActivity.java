@@ -132,8 +132,9 @@ public class LookBusinessActivity extends MvpBaseActivity<LookBusinessPresenter>
                     detailsEnum.setContent(qualifications.getProxyName());
                     break;
                 case LegalIDType:
-                    // Maps the stored id to its display title. If no id matches, the row keeps its
-                    // earlier content, and a null list here would throw.
+                    // Maps the stored id to its display title. If no id matches, the row is left
+                    // empty, and a null list here would throw.
+                    detailsEnum.setContent("");
                     for (JsonBean cre : mUCreditType) {
                         if (StringUtils.equals(cre.getId(), qualifications.getProxyCardType())) {
                             detailsEnum.setContent(cre.getTitle());
@@ -169,7 +170,8 @@ public class LookBusinessActivity extends MvpBaseActivity<LookBusinessPresenter>
                     break;
                 case EconomicType:
                     // Same lookup as the ID type, against the economic type table. No match leaves
-                    // the row as it was.
+                    // the row empty.
+                    detailsEnum.setContent("");
                     for (JsonBean economicType : mEconomicTypeJson) {
                         if (StringUtils.equals(economicType.getId(), qualifications.getEconomicType())) {
                             detailsEnum.setContent(economicType.getTitle());
