@@ -186,10 +186,9 @@ public class ManagementInfoActivity extends MvpBaseActivity<ManagementInfoPresen
                     this.managerInfo.setName(StringUtils.isEmpty(managerInfoEnum.getContent()) ? this.managerInfo.getName() : managerInfoEnum.getContent());
                     break;
                 case Sex:
-                    // A gender already on the record is kept; the radio value in sex is used only
-                    // when the record has none.
-                    this.managerInfo.setGender(StringUtils.isEmpty(this.managerInfo.getGender()) ?
-                            sex : this.managerInfo.getGender());
+                    // The radio value in sex is used; it starts from the record's gender when the
+                    // record has one.
+                    this.managerInfo.setGender(sex);
                     break;
                 case DocumentType:
                     this.managerInfo.setCardType(StringUtils.isEmpty(licenseType) ? this.managerInfo.getCardType() : licenseType);
@@ -325,7 +324,9 @@ public class ManagementInfoActivity extends MvpBaseActivity<ManagementInfoPresen
         List<ManagerInfo> list = new ArrayList<>();
         Name.setContent(managerInfo != null ? managerInfo.getName() : "");
         Sex.setContent(managerInfo != null ? managerInfo.getGender() : "1");
-        // Without a matching entry the previous content is kept
+        if (managerInfo != null && !StringUtils.isEmpty(managerInfo.getGender())) sex = managerInfo.getGender();
+        // Without a matching entry the row stays empty
+        DocumentType.setContent("");
         if (managerInfo != null) {
             // The stored card type is an id, and the row shows the title of the first entry with
             // the same id.
@@ -337,6 +338,7 @@ public class ManagementInfoActivity extends MvpBaseActivity<ManagementInfoPresen
             }
         } else DocumentType.setContent("");
         DocumentNo.setContent(managerInfo != null ? managerInfo.getCardCode() : "");
+        Category.setContent("");
         if (managerInfo != null) {
             for (JsonBean jsonBean : jsonBeanList1) {
                 if (StringUtils.equals(managerInfo.getRepresentive(), jsonBean.getId())) {
@@ -347,8 +349,9 @@ public class ManagementInfoActivity extends MvpBaseActivity<ManagementInfoPresen
         } else Category.setContent("");
         Job.setContent(managerInfo != null ? managerInfo.getDuty() : "");
         // Only the first attachment with attach id 602 fills the attachment row, with both its
-        // name and its url. If the list has entries but none with 602, the row keeps its previous
-        // content.
+        // name and its url. If the list has entries but none with 602, the row stays empty.
+        InvestorLegalId.setContent1("");
+        InvestorLegalId.setUrl1("");
         if (managerInfo != null) {
             List<FileData> fileDataList = managerInfo.getBusinessMainAttachDTOList();
             if (fileDataList != null && !fileDataList.isEmpty()) {
