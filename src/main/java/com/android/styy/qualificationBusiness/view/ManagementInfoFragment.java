@@ -35,6 +35,7 @@ import com.android.styy.work.request.ReqWorkProgress;
 import com.base.library.mvp.MvpBaseFragment;
 import com.blankj.utilcode.util.StringUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NonConstantResourceId")
@@ -58,6 +59,10 @@ public class ManagementInfoFragment extends MvpBaseFragment<ManagementInfoPresen
     ManagementAdapter bookingAgentAdapter;
     //选中的性质条目
     private int positionEdit;
+    /**
+     * Records whose delete request is still waiting for a response, oldest first.
+     */
+    private final List<ManagerInfo> pendingDeletes = new ArrayList<>();
 
 
     /**
@@ -130,8 +135,8 @@ public class ManagementInfoFragment extends MvpBaseFragment<ManagementInfoPresen
             positionEdit = position;
             switch (view.getId()) {
                 case R.id.del_iv:
-                    // This does not remove the row right away. delSuccess removes it later, using
-                    // the position saved just above.
+                    // This does not remove the row right away. delSuccess removes this record later.
+                    pendingDeletes.add(managerInfo);
                     mPresenter.delManagement(managerInfo, isChange);
                     break;
                 case R.id.edit_iv:
@@ -221,9 +226,14 @@ public class ManagementInfoFragment extends MvpBaseFragment<ManagementInfoPresen
 
     @Override
     public void delSuccess(String msg) {
-        // Removes the row at positionEdit, which the item click handler saved when delete was
-        // tapped.
-        bookingAgentAdapter.remove(positionEdit);
+        // Removes the record of the oldest delete still waiting for a response.
+        if (pendingDeletes.isEmpty()) {
+            return;
+        }
+        int index = bookingAgentAdapter.getData().indexOf(pendingDeletes.remove(0));
+        if (index >= 0) {
+            bookingAgentAdapter.remove(index);
+        }
     }
 
     @Override
