@@ -108,8 +108,8 @@ public class ProfessionalActivity extends MvpBaseActivity<ProfessionalPresenter>
     AddProfessionalAdapter adapter;
 
     /**
-     * Starts at "1" and is set to "1" or "2" by the radio buttons. getProfessional uses it only
-     * when the record has no sex yet.
+     * Starts at "1", or at the record's sex when one is passed in, and is set to "1" or "2" by the
+     * radio buttons. getProfessional writes it to the record.
      */
     String sex = "1";  //性别
     /**
@@ -180,6 +180,8 @@ public class ProfessionalActivity extends MvpBaseActivity<ProfessionalPresenter>
             tvTitleRight.setVisibility(View.INVISIBLE);
 
         professional = (Professional) getIntent().getSerializableExtra("professional");
+        if (professional != null && !StringUtils.isEmpty(professional.getSex()))
+            sex = professional.getSex();
 
         jsonBeanList = ToolUtils.getJsonList(mContext, "license_type.json");
 
@@ -474,8 +476,8 @@ public class ProfessionalActivity extends MvpBaseActivity<ProfessionalPresenter>
                     professional.setName(StringUtils.isEmpty(bean.getContent()) ? professional.getName() : bean.getContent());
                     break;
                 case 2:  //性别
-                    // The sex radio value is applied only when the record has no sex yet.
-                    professional.setSex(StringUtils.isEmpty(professional.getSex()) ? sex : professional.getSex());
+                    // The current sex radio value is applied.
+                    professional.setSex(sex);
                     break;
                 case 3: //证件类型
                     professional.setCardType(StringUtils.isEmpty(licenseType) ? professional.getCardType() : licenseType);
