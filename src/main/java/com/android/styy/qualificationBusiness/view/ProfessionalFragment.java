@@ -4,7 +4,8 @@
  * set by getInstance, wires the add button and the row buttons, and does the first load.
  * getDataForNet builds the list query from mainId, changeId, isChange and isLook. The presenter
  * answers through listSuccess, which replaces the adapter data, and delSuccess, which drops the
- * row remembered in positionEdit. A RESULT_OK return from ProfessionalActivity triggers a reload.
+ * record of the oldest delete still waiting. A RESULT_OK return from ProfessionalActivity
+ * triggers a reload.
  */
 package com.android.styy.qualificationBusiness.view;
 
@@ -16,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import butterknife.BindView;
 
@@ -45,10 +49,13 @@ public class ProfessionalFragment extends MvpBaseFragment<ProfessionalPresenter>
     private String businessId;
     private String mainId;
     /**
-     * Index of the last row whose delete or edit button was tapped. delSuccess removes this index,
-     * so it must still point at the deleted row when the response arrives.
+     * Index of the last row whose delete or edit button was tapped.
      */
     private int positionEdit;
+    /**
+     * Records whose delete request is still waiting for a response, oldest first.
+     */
+    private final List<Professional> pendingDeletes = new ArrayList<>();
 
     /**
      * initEvent reads the three arguments back. When isLook is true, the add button is hidden and
@@ -135,6 +142,7 @@ public class ProfessionalFragment extends MvpBaseFragment<ProfessionalPresenter>
             positionEdit = position;
             switch (view.getId()) {
                 case R.id.del_iv:
+                    pendingDeletes.add(professional);
                     mPresenter.delete(professional, isChange);
                     break;
                 case R.id.edit_iv:
@@ -217,9 +225,14 @@ public class ProfessionalFragment extends MvpBaseFragment<ProfessionalPresenter>
 
     @Override
     public void delSuccess(String msg) {
-        // Removes by position, not by record, and relies on positionEdit from the click that
-        // started the delete.
-        professionalAdapter.remove(positionEdit);
+        // Removes the record of the oldest delete still waiting for a response.
+        if (pendingDeletes.isEmpty()) {
+            return;
+        }
+        int index = professionalAdapter.getData().indexOf(pendingDeletes.remove(0));
+        if (index >= 0) {
+            professionalAdapter.remove(index);
+        }
 
     }
 
