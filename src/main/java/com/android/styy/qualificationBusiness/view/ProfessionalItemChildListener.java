@@ -85,7 +85,7 @@ class ProfessionalItemChildListener implements BaseQuickAdapter.OnItemChildClick
                                 // options1 indexes jsonBeanList. The id becomes licenseType for
                                 // saving, and the title is shown in the row.
                                 host.licenseType = host.jsonBeanList.get(options1).getId();
-                                textView.setText(host.jsonBeanList.get(options1).getPickerViewText());
+                                ((TextView) v).setText(host.jsonBeanList.get(options1).getPickerViewText());
                             });
                             professionalActivity.optionsPickerView = optionsPickerBuilder.setDecorView(host.rootView).setOutSideCancelable(false).isRestoreItem(true).build();
                             host.optionsPickerView.setPicker(host.jsonBeanList);
