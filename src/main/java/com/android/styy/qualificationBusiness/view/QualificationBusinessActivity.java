@@ -224,10 +224,10 @@ public class QualificationBusinessActivity extends
 		if (StringUtils.isEmpty(mainId)) {
 			return;
 		}
-		// businessId may be null when mainId is set, and a switch on a null String throws
-		// NullPointerException. The listed codes load change details and set isChange. All other
+		// businessId may be null when mainId is set, so a null businessId is switched on as an
+		// empty String. The listed codes load change details and set isChange. All other
 		// codes load plain details.
-		switch (businessId) {
+		switch (businessId == null ? "" : businessId) {
 			case "011012":
 			case "011022":
 			case "011032":
