@@ -3,8 +3,8 @@
  * delete them through TheaterInfoActivity and the presenter. getInstance stores the arguments, and
  * initEvent reads them, wires the add button and the item buttons, and loads the list.
  * getDataForNet builds the filter from mainId and changeId, and the presenter answers through
- * listSuccess, which replaces the adapter data, or through delSuccess, which removes the row at
- * positionEdit. changeId, isChange and isLook are shared state that parseUpdateDetailInfo switches
+ * listSuccess, which replaces the adapter data, or through delSuccess, which removes the record
+ * of the oldest delete still waiting. changeId, isChange and isLook are shared state that parseUpdateDetailInfo switches
  * to change mode. Results for requests 100 and 200 reload the list.
  */
 package com.android.styy.qualificationBusiness.view;
@@ -34,6 +34,9 @@ import com.android.styy.work.request.ReqWorkProgress;
 import com.base.library.mvp.MvpBaseFragment;
 import com.blankj.utilcode.util.StringUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @SuppressLint("NonConstantResourceId")
 public class TheaterInfoFragment extends MvpBaseFragment<TheaterInfoPresenter> implements ITheaterInfoContract.View {
 
@@ -59,10 +62,13 @@ public class TheaterInfoFragment extends MvpBaseFragment<TheaterInfoPresenter> i
     TheaterInfoAdapter infoAdapter;
 
     /**
-     * Set on every item button click, before the delete request goes out, so that delSuccess
-     * removes the same row; a later click before the reply moves it.
+     * Set on every item button click.
      */
     private int positionEdit;//当前编辑的item
+    /**
+     * Records whose delete request is still waiting for a response, oldest first.
+     */
+    private final List<TheaterInfo> pendingDeletes = new ArrayList<>();
     private String mainId;
     private String businessId;
 
@@ -127,6 +133,7 @@ public class TheaterInfoFragment extends MvpBaseFragment<TheaterInfoPresenter> i
                 case R.id.del_iv:
                     // The row is not removed here; it is removed only when the presenter reports
                     // success through delSuccess.
+                    pendingDeletes.add(info);
                     mPresenter.delManagement(info.getId(), isChange, info);
                     break;
                 case R.id.edit_iv:
@@ -195,8 +202,14 @@ public class TheaterInfoFragment extends MvpBaseFragment<TheaterInfoPresenter> i
 
     @Override
     public void delSuccess(String msg) {
-        // Removes by the index captured at click time, not by record id.
-        infoAdapter.remove(positionEdit);
+        // Removes the record of the oldest delete still waiting for a response.
+        if (pendingDeletes.isEmpty()) {
+            return;
+        }
+        int index = infoAdapter.getData().indexOf(pendingDeletes.remove(0));
+        if (index >= 0) {
+            infoAdapter.remove(index);
+        }
 
     }
 
