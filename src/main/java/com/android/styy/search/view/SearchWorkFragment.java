@@ -228,13 +228,15 @@ public class SearchWorkFragment extends MvpBaseFragment {
                     break;
                 case Material:
                     // An empty businessId makes apply() open AddPerformancePlaceActivity instead
-                    // of ActivityAlcActivity. dialogContent is not reset here, so the dialog shows
-                    // whatever text the last tapped service set.
+                    // of ActivityAlcActivity. dialogContent is cleared, so the dialog shows its
+                    // built-in notes, never the text of the last tapped service.
                     businessId = "";
+                    dialogContent = "";
                     apply();
                     break;
                 case AddPerformancePlace:
                     businessId = "";
+                    dialogContent = "";
                     apply();
                     break;
             }
