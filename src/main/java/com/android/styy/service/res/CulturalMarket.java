@@ -130,12 +130,12 @@ public class CulturalMarket extends ResBase<CulturalMarket>  implements Serializ
 
     /**
      * Returns only the first 10 characters of the stored value, and "" rather than null when the
-     * value is null or empty. A non-empty value shorter than 10 characters makes substring throw
-     * StringIndexOutOfBoundsException. For a 19-character value, characters 0 through 9 are kept
+     * value is null or empty. A non-empty value shorter than 10 characters is returned whole.
+     * For a 19-character value, characters 0 through 9 are kept
      * and the other 9 dropped.
      */
     public String getApprovalBeginTime() {
-        return StringUtils.isEmpty(approvalBeginTime) ? "" : approvalBeginTime.substring(0, 10);
+        return StringUtils.isEmpty(approvalBeginTime) ? "" : approvalBeginTime.substring(0, Math.min(10, approvalBeginTime.length()));
     }
 
     /**
@@ -148,10 +148,10 @@ public class CulturalMarket extends ResBase<CulturalMarket>  implements Serializ
 
     /**
      * Uses the same rule as getApprovalBeginTime: the first 10 characters, "" for null or empty,
-     * and an exception for a value of 1 to 9 characters.
+     * and the whole value for a value of 1 to 9 characters.
      */
     public String getApprovalEndTime() {
-        return StringUtils.isEmpty(approvalEndTime) ? "" : approvalEndTime.substring(0, 10);
+        return StringUtils.isEmpty(approvalEndTime) ? "" : approvalEndTime.substring(0, Math.min(10, approvalEndTime.length()));
     }
 
     public void setApprovalEndTime(String approvalEndTime) {
