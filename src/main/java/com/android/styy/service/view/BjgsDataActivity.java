@@ -195,13 +195,14 @@ public class BjgsDataActivity extends MvpBaseActivity<BjgsDataPresenter> impleme
     }
 
     /**
-     * The error text is not shown; the layout only leaves its loading state, marked as having no
-     * more data.
+     * The error text is not shown; the layout leaves its loading state, marked as having no more
+     * data, and a failed refresh clears the list so no other year's records stay shown.
      */
     @Override
     public void getListFail(String error) {
         if (isRefresh) {
             srl.finishRefreshWithNoMoreData();
+            bjgsDataAdapter.setNewData(null);
         } else {
             srl.finishLoadMoreWithNoMoreData();
         }
