@@ -222,7 +222,7 @@ public class CulturalMarketActivity extends MvpBaseActivity<CulturalMarketPresen
         } else {
             // During load-more, a null or empty page marks the end of data instead of appending.
             if (list == null || list.isEmpty()) {
-                srl.finishRefreshWithNoMoreData();
+                srl.finishLoadMoreWithNoMoreData();
             } else {
                 srl.finishLoadMore();
                 marketAdapter.addData(list);
