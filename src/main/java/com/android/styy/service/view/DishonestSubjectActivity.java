@@ -194,7 +194,7 @@ public class DishonestSubjectActivity extends MvpBaseActivity<DishonestSubjectPr
         } else {
 
             if (list == null || list.isEmpty()) {
-                srl.finishRefreshWithNoMoreData();
+                srl.finishLoadMoreWithNoMoreData();
             } else {
                 srl.finishLoadMore();
                 subjectAdapter.addData(list);
