@@ -9,10 +9,12 @@
 package com.android.styy.service.view;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -44,6 +46,8 @@ public class PublicityPerAgentsFragment extends MvpBaseFragment<PublicityPerAgen
     public static final int TYPE_AGENT_LOST = 1;
     public static final int TYPE_AGENT_CANCEL = 2;
 
+    private static final String KEY_AGENT_TYPE = "agent_type";
+
     @BindView(R.id.publicity_agent_srl)
     SmartRefreshLayout publicityAgentsSrl;
 
@@ -69,6 +73,20 @@ public class PublicityPerAgentsFragment extends MvpBaseFragment<PublicityPerAgen
         PublicityPerAgentsFragment fragment = new PublicityPerAgentsFragment();
         fragment.setAgentType(agentType);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mAgentType = savedInstanceState.getInt(KEY_AGENT_TYPE, mAgentType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_AGENT_TYPE, mAgentType);
     }
 
     @Override
@@ -143,7 +161,7 @@ public class PublicityPerAgentsFragment extends MvpBaseFragment<PublicityPerAgen
             mPublicityAgentListAdapter.setNewData(list);
         } else {
             if (list == null || list.isEmpty()) {
-                publicityAgentsSrl.finishRefreshWithNoMoreData();
+                publicityAgentsSrl.finishLoadMoreWithNoMoreData();
             } else {
                 publicityAgentsSrl.finishLoadMore();
                 mPublicityAgentListAdapter.addData(list);
