@@ -337,9 +337,11 @@ public class ServiceFragment extends MvpBaseFragment<ServicePresenter> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops a running single-shot location so no callback arrives after destroy.
+        // Stops a running single-shot location so no callback arrives after destroy, then releases
+        // the client.
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
         EventBus.getDefault().unregister(this);
     }
@@ -390,18 +392,18 @@ public class ServiceFragment extends MvpBaseFragment<ServicePresenter> implement
         // A stored value of 0 means the prompt was never accepted. It is set to the current time
         // when the user confirms the dialog.
         long longSp = SPUtils.getInstance("user_agreement_spu").getLong("service_location_time", 0);
-        // The difference is stored time minus now, which is zero or negative for past times. After
-        // the first acceptance the dialog is skipped and requestPermission runs directly. 3 * 24 *
+        // The difference is now minus stored time. Within three days of the stored time the dialog
+        // is skipped and requestPermission runs directly. 3 * 24 *
         // 60 * 60 * 1000 = 259200000 ms, which fits in an int.
-        if (longSp == 0 || longSp - System.currentTimeMillis() > 3 * 24 * 60 * 60 * 1000) {
+        if (longSp == 0 || System.currentTimeMillis() - longSp > 3 * 24 * 60 * 60 * 1000) {
             // The dialog is built once and reused. The isShowing check stops it stacking up on
             // repeated resumes.
             if (locationRemind == null) {
                 locationRemind = new PermissionRemindDialog(getContext(), new PermissionRemindDialog.OnDialogListener() {
                     @Override
                     public void onOkListener() {
-                        SPUtils.getInstance("user_agreement_spu").put("service_location_time", System.currentTimeMillis());
                         requestPermission();
+                        SPUtils.getInstance("user_agreement_spu").put("service_location_time", System.currentTimeMillis());
                     }
 
                     @Override
@@ -438,10 +440,10 @@ public class ServiceFragment extends MvpBaseFragment<ServicePresenter> implement
         // leads to the combined request.
         if (!hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) || !hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             long longSp = SPUtils.getInstance("user_agreement_spu").getLong("service_location_time", 0);
-            // Once 36 hours (129600000 ms) have passed since the stored time, the request is
-            // silently skipped. Within that window it is asked again and the timestamp is
+            // Within 36 hours (129600000 ms) of the stored time, the request is
+            // silently skipped. After that window it is asked again and the timestamp is
             // refreshed.
-            if (longSp != 0 && System.currentTimeMillis() - longSp >= 36 * 60 * 60 * 1000) {
+            if (longSp != 0 && System.currentTimeMillis() - longSp < 36 * 60 * 60 * 1000) {
                 return;
             }
             SPUtils.getInstance("user_agreement_spu").put("service_location_time", System.currentTimeMillis());
@@ -488,11 +490,12 @@ public class ServiceFragment extends MvpBaseFragment<ServicePresenter> implement
         if (myLocationListener == null) {
             myLocationListener = new MyLocationListener();
         }
-        // Any previous client is detached and stopped before a new one is made. Repeated resumes
-        // would otherwise leave several clients delivering callbacks.
+        // Any previous client is detached, stopped and destroyed before a new one is made. Repeated
+        // resumes would otherwise leave several clients delivering callbacks.
         if (mLocationClient != null) {
             mLocationClient.unRegisterLocationListener(myLocationListener);// 注销掉监听
             mLocationClient.stopLocation(); // 停止定位
+            mLocationClient.onDestroy();
         }
         try {
             //初始化client
@@ -512,6 +515,8 @@ public class ServiceFragment extends MvpBaseFragment<ServicePresenter> implement
             //开始定位
             mLocationClient.startLocation();
         } catch (Exception e) {
+            LogUtils.e(e);
+            EventBus.getDefault().post(new ServiceEvent(false, "定位失败"));
         }
     }
 
