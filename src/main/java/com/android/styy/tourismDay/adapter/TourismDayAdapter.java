@@ -115,6 +115,7 @@ public class TourismDayAdapter extends BaseMultiItemQuickAdapter<TourismDayData,
                     // Only the first cover image is shown; with no images the image view is hidden
                     // instead.
                     Glide.with(mContext).load(coverimage.get(0).getUrl()).error(R.mipmap.icon_empty).into((ImageView) helper.getView(R.id.img_iv));
+                    helper.setGone(R.id.img_iv, true);
                 } else {
                     helper.setGone(R.id.img_iv, false);
                 }
@@ -123,6 +124,7 @@ public class TourismDayAdapter extends BaseMultiItemQuickAdapter<TourismDayData,
             case 4: {
                 if (coverimage != null && !coverimage.isEmpty()) {
                     Glide.with(mContext).load(coverimage.get(0).getUrl()).error(R.mipmap.icon_empty).into((ImageView) helper.getView(R.id.video_cover_iv));
+                    helper.setGone(R.id.video_rl, true);
                 } else {
                     helper.setGone(R.id.video_rl, false);
                 }
@@ -133,15 +135,18 @@ public class TourismDayAdapter extends BaseMultiItemQuickAdapter<TourismDayData,
                     // The badge shows how many images exceed the three slots, e.g. 5 images gives
                     // "+2"; it is hidden at 3 or fewer.
                     helper.setText(R.id.img_count_tv, "+" + (coverimage.size() - 3))
-                            .setGone(R.id.img_count_tv, coverimage.size() > 3);
+                            .setGone(R.id.img_count_tv, coverimage.size() > 3)
+                            .setGone(R.id.img_ll, true);
                     Glide.with(mContext).load(item.getCoverimage().get(0).getUrl()).error(R.mipmap.icon_empty).into((ImageView) helper.getView(R.id.first_img_iv));
                 } else {
                     // With no images the whole image row is hidden and nothing more is bound.
                     helper.setGone(R.id.img_ll, false);
                     return;
                 }
-                // With fewer than three images the remaining slots keep whatever they showed
-                // before, since nothing clears them here.
+                // The second and third slots are cleared first, so with fewer than three images
+                // the unused slots stay empty.
+                Glide.with(mContext).clear((ImageView) helper.getView(R.id.second_img_iv));
+                Glide.with(mContext).clear((ImageView) helper.getView(R.id.third_img_iv));
                 if (coverimage.size() < 2) return;
                 Glide.with(mContext).load(item.getCoverimage().get(1).getUrl()).error(R.mipmap.icon_empty).into((ImageView) helper.getView(R.id.second_img_iv));
                 if (coverimage.size() < 3) return;
