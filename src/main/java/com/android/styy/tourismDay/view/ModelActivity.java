@@ -88,9 +88,11 @@ public class ModelActivity extends MvpBaseActivity<ModelPresenter> implements IM
         // shows a title.
         titleTv.setText(StringUtils.isEmpty(title) ? "中国旅游日" : title);
 
-        // The fragment is added, not replaced, so each run of initEvent puts another instance into
-        // frag_layout. A null columnId is passed through as is.
-        FragmentUtils.add(getSupportFragmentManager(), TourismDayFragment.getInstance(columnId), R.id.frag_layout);
+        // The fragment is added, not replaced, and only when frag_layout holds none yet, so a
+        // restored instance is kept. A null columnId is passed through as is.
+        if (getSupportFragmentManager().findFragmentById(R.id.frag_layout) == null) {
+            FragmentUtils.add(getSupportFragmentManager(), TourismDayFragment.getInstance(columnId), R.id.frag_layout);
+        }
     }
 
     @OnClick({
