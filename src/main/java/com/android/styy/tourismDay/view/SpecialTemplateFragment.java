@@ -77,10 +77,11 @@ public class SpecialTemplateFragment extends MvpBaseFragment<TourismDayPresenter
     //点赞数及点赞控件
     int goodsCount;
     /**
-     * Checkbox of the row last touched by a child click; goodsDataSuccess writes the new count
+     * Checkbox of the row whose like was last sent; goodsDataSuccess writes the new count
      * into whichever row this points to when the reply arrives.
      */
     CheckBox likeCb;
+    TourismDayData likeItem;
 
     public static SpecialTemplateFragment getInstance(SpecialCategoryBean specialInfoBean) {
         SpecialTemplateFragment fragment = new SpecialTemplateFragment();
@@ -146,13 +147,14 @@ public class SpecialTemplateFragment extends MvpBaseFragment<TourismDayPresenter
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 TourismDayData item = specialTemplateAdapter.getData().get(position);
                 if (item == null) return;
-                // An empty count is read as 0, so one successful like shows 1; a count of "12"
-                // shows 13.
-                goodsCount = Integer.parseInt(StringUtils.isEmpty(item.getGoodcount()) ? "0" : item.getGoodcount());
-                // The count and checkbox are captured on every child click, but the like request
-                // is sent only when the tapped view is the like checkbox.
-                likeCb = (CheckBox) adapter.getViewByPosition(position, R.id.like_ck);
+                // The count and checkbox are captured only when the tapped view is the like
+                // checkbox, together with sending the like request.
                 if (view.getId() == R.id.like_ck) {
+                    // An empty count is read as 0, so one successful like shows 1; a count of "12"
+                    // shows 13.
+                    goodsCount = Integer.parseInt(StringUtils.isEmpty(item.getGoodcount()) ? "0" : item.getGoodcount());
+                    likeCb = (CheckBox) adapter.getViewByPosition(position, R.id.like_ck);
+                    likeItem = item;
                     ReqGoods reqGoods = new ReqGoods(item.getAction());
                     reqGoods.setImei("undefined");
                     reqGoods.setToken("");
@@ -336,6 +338,7 @@ public class SpecialTemplateFragment extends MvpBaseFragment<TourismDayPresenter
         if (isRefresh) {
             srl.finishRefresh(false);
         } else {
+            page--;
             srl.finishLoadMore(false);
         }
     }
@@ -346,6 +349,7 @@ public class SpecialTemplateFragment extends MvpBaseFragment<TourismDayPresenter
         // Adds one to the count captured at the last child click and shows it on the captured
         // checkbox.
         goodsCount++;
+        if (likeItem != null) likeItem.setGoodcount(goodsCount + "");
         likeCb.setText(goodsCount + "");
         ToastUtils.showToastViewInCenter("成功");
     }
