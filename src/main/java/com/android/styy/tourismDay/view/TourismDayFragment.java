@@ -111,15 +111,14 @@ public class TourismDayFragment extends MvpBaseFragment<TourismDayPresenter> imp
                 return;
             }
 
-            // The like count is cached before the switch for every child click, not only for the
-            // like box. An empty count counts as 0, while non-numeric text throws
-            // NumberFormatException.
-            goodsCount = Integer.parseInt(StringUtils.isEmpty(dayData.getGoodcount()) ? "0" : dayData.getGoodcount());
-            // Holds on to the clicked row's checkbox so goodsDataSuccess can update its label
-            // later. It can be null if that row is not currently laid out.
-            likeCb = (CheckBox) adapter.getViewByPosition(position, R.id.like_ck);
             switch (view.getId()) {
                 case R.id.like_ck:
+                    // The like count is cached only for a click on the like box. An empty count
+                    // counts as 0, while non-numeric text throws NumberFormatException.
+                    goodsCount = Integer.parseInt(StringUtils.isEmpty(dayData.getGoodcount()) ? "0" : dayData.getGoodcount());
+                    // Holds on to the clicked row's checkbox so goodsDataSuccess can update its label
+                    // later. It can be null if that row is not currently laid out.
+                    likeCb = (CheckBox) adapter.getViewByPosition(position, R.id.like_ck);
                     String columnId = dayData.getAction();
                     ReqGoods reqGoods = new ReqGoods(columnId);
                     reqGoods.setImei("undefined");
@@ -318,6 +317,7 @@ public class TourismDayFragment extends MvpBaseFragment<TourismDayPresenter> imp
         if (isRefresh) {
             srl.finishRefresh(false);
         } else {
+            page--;
             srl.finishLoadMore(false);
         }
     }
