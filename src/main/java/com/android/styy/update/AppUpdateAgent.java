@@ -126,6 +126,19 @@ public class AppUpdateAgent {
         view.setText("发现新版本 " + appUpdate.getVersionName() + "\r\n" + content);
 
         okBtn = (Button) dialog.findViewById(R.id.app_update_id_ok);
+        final Button dialogOkBtn = okBtn;
+        contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (okBtn == dialogOkBtn) {
+                    okBtn = null;
+                }
+            }
+        });
         okBtn.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
@@ -275,9 +288,18 @@ public class AppUpdateAgent {
             // The receiver is registered once per call to downloadUpdate; the single static
             // receiver reads the last id from preferences, so a newer download replaces the one it
             // waits for.
-            context.registerReceiver(downloadComplateReceiver, filter);
+            Context appContext = context.getApplicationContext();
+            try {
+                appContext.unregisterReceiver(downloadComplateReceiver);
+            } catch (IllegalArgumentException ignored) {
+            }
+            appContext.registerReceiver(downloadComplateReceiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
+            if (okBtn != null && appUpdate.isForceUpdate()) {
+                okBtn.setEnabled(true);
+                okBtn.setText("下载失败,点击重试");
+            }
         }
     }
 
@@ -296,6 +318,7 @@ public class AppUpdateAgent {
                     if (lastDownloadId != receiveDownloadId) {
                         return;
                     }
+                    context.getApplicationContext().unregisterReceiver(this);
 
                     log("下载完成  downloadId:" + receiveDownloadId);
 
@@ -421,6 +444,7 @@ public class AppUpdateAgent {
 
         if (!appUpdate.isForceUpdate() && IgnoreVersionCode == appUpdate.getVersionIntCode()) {
             log("该版本已忽略更新 versionCode:" + IgnoreVersionCode);
+            return false;
         }
 
         // The server code is compared with the installed versionCode; an equal or lower code, or
