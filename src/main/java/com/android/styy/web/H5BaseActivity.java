@@ -3,10 +3,12 @@ package com.android.styy.web;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -257,7 +259,7 @@ public class H5BaseActivity extends MvpBaseActivity<H5Presenter> implements IH5C
         mWv.addJavascriptInterface(jsBridgeInterface = new JSBridgeInterface(this, mWv), "java");
         //设置可以访问文件
         webSettings.setAllowFileAccess(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -274,6 +276,8 @@ public class H5BaseActivity extends MvpBaseActivity<H5Presenter> implements IH5C
         }
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
+        mWv.setWebViewClient(new webViewClient());
+        mWv.setWebChromeClient(new MyWebChromeClient());
         if (!StringUtils.isEmpty(url)) {
             if (url.startsWith("http") || url.startsWith("https")) {
                 if (StringUtils.equals("在线培训", title)) {
@@ -288,8 +292,6 @@ public class H5BaseActivity extends MvpBaseActivity<H5Presenter> implements IH5C
                 htmlTv.setText(Html.fromHtml(url));
             }
         }
-        mWv.setWebViewClient(new webViewClient());
-        mWv.setWebChromeClient(new MyWebChromeClient());
     }
 
     @Override
@@ -488,6 +490,7 @@ public class H5BaseActivity extends MvpBaseActivity<H5Presenter> implements IH5C
                     }
                 }
                 if (fileList == null || fileList.isEmpty()) {
+                    cancelUploadCallback();
                     return;
                 }
                 path = fileList.get(0);
@@ -495,6 +498,7 @@ public class H5BaseActivity extends MvpBaseActivity<H5Presenter> implements IH5C
             case 188:
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList == null || selectList.isEmpty()) {
+                    cancelUploadCallback();
                     return;
                 }
                 path = FileUtil.getAndroidQPath(selectList.get(0));
@@ -550,7 +554,11 @@ public class H5BaseActivity extends MvpBaseActivity<H5Presenter> implements IH5C
                     || url.startsWith("mmsto:")
                     || url.startsWith("mailto:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtils.e(e.getMessage());
+                }
                 return true;
             } else {
                 view.loadUrl(url);
@@ -781,8 +789,20 @@ public class H5BaseActivity extends MvpBaseActivity<H5Presenter> implements IH5C
                 @Override
                 public void onCancel() {
                     dialogUpload.dismiss();
+                    cancelUploadCallback();
                 }
             }, false);
+        }
+    }
+
+    private void cancelUploadCallback() {
+        if (uploadMessageAboveL != null) {
+            uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
+        }
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
         }
     }
 
@@ -799,8 +819,10 @@ public class H5BaseActivity extends MvpBaseActivity<H5Presenter> implements IH5C
                                 }
                                 dialogUpload.show();
                             } else if (permission.shouldShowRequestPermissionRationale) {
+                                cancelUploadCallback();
                                 ToastUtils.showToastResIdInCenter(R.string.dialog_storage_permission);
                             } else {
+                                cancelUploadCallback();
                                 new DialogCommon(mContext, R.style.dialog, () -> ToolUtils.startAppSetting(mContext), StringUtils.getString(R.string.dialog_photo_and_storage_permission), "否", "是").show();
                             }
                         }));
