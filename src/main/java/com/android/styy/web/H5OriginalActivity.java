@@ -9,6 +9,7 @@
 package com.android.styy.web;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -211,7 +212,11 @@ public class H5OriginalActivity extends MvpBaseActivity {
             if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:") ||
                     url.startsWith("mms:") || url.startsWith("mmsto:") || url.startsWith("mailto:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtils.e("No app handles link: " + url);
+                }
                 return true;
             }
             view.loadUrl(url); // 使用当前WebView处理跳转
