@@ -720,12 +720,13 @@ public class WorkProgressQueryActivity extends MvpBaseActivity<WorkProgressPrese
 
     @Override
     public void fail(String msg) {
-        // Ends whichever animation is running after 300 ms, marked as failed, with the third
-        // argument (noMoreData) set to true.
+        // Ends whichever animation is running after 300 ms, marked as failed. A failed refresh sets
+        // noMoreData; a failed load-more steps the page back so the next load-more asks for it again.
         if (isRefresh) {
             srl.finishRefresh(300, false, true);
         } else {
-            srl.finishLoadMore(300, false, true);
+            page--;
+            srl.finishLoadMore(300, false, false);
         }
     }
 
@@ -791,8 +792,8 @@ public class WorkProgressQueryActivity extends MvpBaseActivity<WorkProgressPrese
                 break;
 
             case R.id.select_end_time_tv:
-                // Without a start date, the end picker starts at the current time and uses it as
-                // its minimum, so earlier end dates cannot be chosen.
+                // Without a start date, the end picker starts at the current time and has no
+                // lower bound.
                 Calendar start1 = Calendar.getInstance();
                 if (startDate != null) {
                     start1.setTime(startDate);
@@ -812,7 +813,7 @@ public class WorkProgressQueryActivity extends MvpBaseActivity<WorkProgressPrese
                         .setSubmitColor(getResources().getColor(R.color.colorPrimary))
                         .setDecorView(rootView)
                         .setDate(start1)
-                        .setRangDate(start1, null);
+                        .setRangDate(startDate != null ? start1 : null, null);
 
                 TimePickerView pickerView2 = timePickerBuilder2.build();
                 pickerView2.show(view,true);
@@ -914,7 +915,10 @@ public class WorkProgressQueryActivity extends MvpBaseActivity<WorkProgressPrese
                         break;
                 }
 
-                // Shows the picker even when no matching group was found.
+                // Shows the picker only when the chosen market type has business types.
+                if (selectList == null || selectList.isEmpty()) {
+                    return;
+                }
                 optionsPickerView2.show(view,true);
                 break;
 
