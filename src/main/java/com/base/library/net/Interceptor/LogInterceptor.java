@@ -106,23 +106,24 @@ public class LogInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         long tookMs = System.currentTimeMillis() - startNs;
         ResponseBody responseBody = response.body();
-        BufferedSource source = responseBody.source();
-        // This pulls the whole response body into memory. Large downloads are held in full before
-        // being returned.
-        source.request(Long.MAX_VALUE);
-        Buffer buffer = source.buffer();
-        Charset charset = StandardCharsets.UTF_8;
         MediaType contentType = responseBody.contentType();
-        if (contentType != null) {
+        String bodyString = null;
+        // Only JSON bodies are pulled into memory for logging. Downloads and streams of other
+        // types are returned unread.
+        if (contentType != null && contentType.subtype().contains("json")) {
+            BufferedSource source = responseBody.source();
+            source.request(Long.MAX_VALUE);
+            Buffer buffer = source.buffer();
+            Charset charset = StandardCharsets.UTF_8;
             try {
                 charset = contentType.charset(UTF8);
             } catch (UnsupportedCharsetException e) {
                 LogUtils.e(e.getMessage());
             }
+            // A clone is read so the original buffer stays unread, and the caller can still consume
+            // the response body.
+            bodyString = buffer.clone().readString(charset);
         }
-        // A clone is read so the original buffer stays unread, and the caller can still consume
-        // the response body.
-        String bodyString = buffer.clone().readString(charset);
         if (TextUtils.isEmpty(bodyString)) {
             bodyString = "response Body is null";
         } else {
