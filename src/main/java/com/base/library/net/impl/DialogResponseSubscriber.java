@@ -5,6 +5,9 @@ import android.util.Log;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.base.library.net.config.NetConfig;
 import com.base.library.net.exception.ServiceException;
@@ -23,6 +26,7 @@ public abstract class DialogResponseSubscriber<T> implements Observer<NetModel<T
     private final static String TAG = DialogResponseSubscriber.class.getSimpleName();
 
     private final AlertDialog mProgressDialog;
+    private Disposable mDisposable;
 
 
     /**
@@ -39,10 +43,24 @@ public abstract class DialogResponseSubscriber<T> implements Observer<NetModel<T
         // Outside taps cannot close the dialog. It is closed only by onNext, onError or
         // onComplete.
         mProgressDialog.setCanceledOnTouchOutside(false);
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        if (mDisposable != null) {
+                            mDisposable.dispose();
+                        }
+                        mProgressDialog.dismiss();
+                    }
+                }
+            });
+        }
     }
 
     @Override
     public void onSubscribe(@NotNull Disposable d) {
+        mDisposable = d;
         // The dialog appears as soon as the subscription starts, before any data arrives.
         mProgressDialog.show();
         Log.e(TAG, "onSubscribe -->");
