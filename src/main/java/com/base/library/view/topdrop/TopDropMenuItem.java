@@ -37,6 +37,10 @@ public class TopDropMenuItem {
         this.visible = visible;
     }
 
+    public boolean isEnable() {
+        return enable;
+    }
+
     public void setEnable(boolean enable) {
         this.enable = enable;
     }
