@@ -102,6 +102,7 @@ public class TopDropMenuView extends LinearLayout implements View.OnClickListene
         for (int i = 0; i < mMenuItems.size(); i++) {
             TopDropItemView itemView = (TopDropItemView) inflater.inflate(R.layout.view_top_drop_item_view, this, false);
             itemView.bindBottomMenuItem(mMenuItems.get(i));
+            itemView.setEnabled(mMenuItems.get(i).isEnable());
             // The last cell hides its divider with INVISIBLE, not GONE, so it keeps the same width
             // as the other cells.
             if (i == mMenuItems.size() - 1) {
@@ -117,6 +118,7 @@ public class TopDropMenuView extends LinearLayout implements View.OnClickListene
         for (int j = 0; j < mSecondMenuItems.size(); j++) {
             TopDropItemView itemView = (TopDropItemView) inflater.inflate(R.layout.view_top_drop_item_view, this, false);
             itemView.bindBottomMenuItem(mSecondMenuItems.get(j));
+            itemView.setEnabled(mSecondMenuItems.get(j).isEnable());
 
             if (j == mSecondMenuItems.size() - 1) {
                 itemView.setSplitVisibility(View.INVISIBLE);
@@ -189,7 +191,7 @@ public class TopDropMenuView extends LinearLayout implements View.OnClickListene
         // item id.
         if (view instanceof TopDropItemView) {
             TopDropItemView parentView = (TopDropItemView) view;
-            if (mOnMenuItemClickListener != null) {
+            if (mOnMenuItemClickListener != null && parentView.isEnabled()) {
                 mOnMenuItemClickListener.onMenuItemClick(parentView.getMenuItemId());
             }
         }
