@@ -95,6 +95,7 @@ public class ZegoScreenCaptureManager {
                         instance.eventHandler.ERROR_MEDIA_PROJECTION_PERMISSION_DENIED();
                     }
                     OnScreenCaptureExceptionOccurredNative(mThis, 4);
+                    instance.stopCapture();
                 }
             }
             // Finishes on every path, so this activity never outlives the permission prompt.
@@ -111,9 +112,8 @@ public class ZegoScreenCaptureManager {
      * NullPointerException.
      */
     public static  void startScreenCapture(Context context, Boolean captureVideo, Boolean captureAudio, Integer sampleRate, Integer channels) {
-        // Only a granted projection counts as started; a start still waiting for permission is not
-        // caught here.
-        if (instance.mediaProjection != null) {
+        // A granted projection or a start still waiting for permission counts as started.
+        if (instance.mediaProjection != null || instance.connection != null) {
             if (instance.eventHandler != null) {
                 instance.eventHandler.ERROR_CAPTURE_START_REPEATED();
             }
@@ -274,7 +274,7 @@ public class ZegoScreenCaptureManager {
 
         ZegoExternalVideoCapture.setVideoCaptureFactory(instance.factory, channel);
 
-        instance.context = ctx;
+        instance.context = ctx.getApplicationContext();
         instance.publishChannel = channel;
         if (instance.screenCapture != null) {
             //当切换推流通道时，原有录制实例被销毁。需要重新构建录制实例
@@ -294,7 +294,7 @@ public class ZegoScreenCaptureManager {
             OnScreenCaptureExceptionOccurredNative(mThis, 6);
             return;
         }
-        instance.context = ctx;
+        instance.context = ctx.getApplicationContext();
         instance.publishChannel = channel;
         instance.sourceAudio = include;
         // Audio settings are applied at once only if capture is already running; otherwise
