@@ -64,4 +64,15 @@ public class BookingAgentListActivityTest {
         assertEquals("不能重复添加", toast());
         assertEquals(1, agentsOf("qual-44").size());
     }
+
+    @Test
+    public void findingTwiceOnANewAgentKeepsOneSetOfDetailRows() {
+        QualKit.login();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BookingAgentActivity.class)
+                .putExtra("mainId", "qual-44c");
+        BookingAgentActivity a = Robolectric.buildActivity(BookingAgentActivity.class, i).setup().get();
+        QualKit.clickInRow(a.rv, 1, R.id.find_tv);
+        QualKit.clickInRow(a.rv, 1, R.id.find_tv);
+        assertEquals(6, a.rv.getAdapter().getItemCount());
+    }
 }
