@@ -96,6 +96,20 @@ public class InvestorInfoActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 
+    @Test
+    public void idProofPickedAsAFileIsUploaded() throws Exception {
+        QualKit.login();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), InvestorInfoActivity.class)
+                .putExtra("mainId", "qual-41c").putExtra("fundBz", "001").putExtra("regFund", "100");
+        InvestorInfoActivity a = Robolectric.buildActivity(InvestorInfoActivity.class, i).setup().get();
+        click(a.investorMineCkb);
+        QualKit.clickInRow(a.investorRv, row(a, 14), R.id.up_load_files_tv);
+        File doc = File.createTempFile("idproof", ".pdf");
+        Files.write(doc.toPath(), "%PDF-1.4".getBytes("UTF-8"));
+        a.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", new ArrayList<>(Collections.singletonList(doc.getPath()))));
+        QualKit.until(() -> "上传成功".equals(toast()));
+    }
+
     private static int row(InvestorInfoActivity a, int typeKey) {
         for (int k = 0; k < a.investorInfoAdapter.getData().size(); k++)
             if (a.investorInfoAdapter.getData().get(k).getInvestorInfoEnum().getTypeKey() == typeKey) return k;
