@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.qualificationBusiness.QualKit;
+import com.android.styy.qualificationBusiness.model.ReqBookingAgent;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,5 +75,18 @@ public class BookingAgentListActivityTest {
         QualKit.clickInRow(a.rv, 1, R.id.find_tv);
         QualKit.clickInRow(a.rv, 1, R.id.find_tv);
         assertEquals(6, a.rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void viewedAgentShowsEachDetailRowOnce() {
+        QualKit.login();
+        ReqBookingAgent agent = new ReqBookingAgent();
+        agent.setName("孙经纪");
+        agent.setCertCode("YCJJ2024002");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BookingAgentActivity.class)
+                .putExtra("BookingAgent", agent).putExtra("isLook", true);
+        BookingAgentActivity a = Robolectric.buildActivity(BookingAgentActivity.class, i).setup().get();
+        assertEquals(6, a.rv.getAdapter().getItemCount());
+        assertEquals("孙经纪", ((TextView) inRow(a.rv, 2, R.id.input_content_et)).getText().toString());
     }
 }
