@@ -289,7 +289,7 @@ public class ManagementInfoActivity extends MvpBaseActivity<ManagementInfoPresen
                                     // entry stores jsonBeanList.get(2).getId() and shows that
                                     // entry's picker text in the tapped view.
                                     licenseType = jsonBeanList.get(options1).getId();
-                                    ((TextView) view).setText(jsonBeanList.get(options1).getPickerViewText());
+                                    ((TextView) v).setText(jsonBeanList.get(options1).getPickerViewText());
                                 })
                                         .setDecorView(rootFl)
                                         .setOutSideCancelable(false)
@@ -304,7 +304,7 @@ public class ManagementInfoActivity extends MvpBaseActivity<ManagementInfoPresen
                             if (optionsPickerView1 == null) {
                                 optionsPickerView1 = new OptionsPickerBuilder(mContext, (options1, option2, options3, v) -> {
                                     region = jsonBeanList1.get(options1).getId();
-                                    ((TextView) view).setText(jsonBeanList1.get(options1).getPickerViewText());
+                                    ((TextView) v).setText(jsonBeanList1.get(options1).getPickerViewText());
                                 })
                                         .setDecorView(rootFl)
                                         .setOutSideCancelable(false)
