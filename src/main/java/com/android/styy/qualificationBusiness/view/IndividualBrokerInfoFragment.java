@@ -622,7 +622,7 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
                         break;
                     case 3:
                         // The address, license and scope pickers are each built once and then
-                        // reused. Their callbacks write to the view captured on the first tap, and
+                        // reused. Their callbacks write to the view each was shown for, and
                         // isRestoreItem keeps the previous selection.
                         if (optionsPickerView == null) {
                             optionsPickerView = new OptionsPickerBuilder(mContext, (options1, option2, options3, v) -> {
@@ -633,7 +633,7 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
                                         + itemOptionList2.get(options1).get(option2) + "-"
                                         + itemOptionList3.get(options1).get(option2).get(options3).getName();
                                 districtCode = itemOptionList3.get(options1).get(option2).get(options3).getCode();
-                                TextView textView = (TextView) view;
+                                TextView textView = (TextView) v;
                                 textView.setText(tx);
                             })
                                     .setDecorView(rootRl)
@@ -648,7 +648,7 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
                         if (licensePickerView == null) {
                             licensePickerView = new OptionsPickerBuilder(mContext, (options1, option2, options3, v) -> {
                                 licenseType = licenseList.get(options1).getId();
-                                TextView textView = (TextView) view;
+                                TextView textView = (TextView) v;
                                 textView.setText(licenseList.get(options1).getPickerViewText());
                             })
                                     .setDecorView(rootRl)
@@ -663,7 +663,7 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
                         if (optionsPickerView2 == null) {
                             optionsPickerView2 = new OptionsPickerBuilder(mContext, (options1, option2, options3, v) -> {
                                 businessScope = jsonBeanList2.get(options1).getId();
-                                TextView textView = (TextView) view;
+                                TextView textView = (TextView) v;
                                 textView.setText(jsonBeanList2.get(options1).getPickerViewText());
                             })
                                     .setDecorView(rootRl)
