@@ -246,7 +246,7 @@ public class ContinueHandlerFragment extends MvpBaseFragment<ContinuePresenter> 
                             if (optionsPickerView == null) {
                                 optionsPickerView = new OptionsPickerBuilder(mContext, (options1, options2, options3, v1) -> {
                                     licenseType = jsonBeanList.get(options1).getId();
-                                    ((TextView) view).setText(jsonBeanList.get(options1).getPickerViewText());
+                                    ((TextView) v1).setText(jsonBeanList.get(options1).getPickerViewText());
                                 }).setDecorView(rootRl)
                                         .setOutSideCancelable(false)//设置点击外部无法取消
                                         .isRestoreItem(true)
@@ -258,7 +258,7 @@ public class ContinueHandlerFragment extends MvpBaseFragment<ContinuePresenter> 
                         case 18:
                             if (handlerPickerView == null) {
                                 handlerPickerView = new OptionsPickerBuilder(mContext, (options1, option2, options3, v1) -> {
-                                    ((TextView) view).setText(handlerList.get(options1).getPickerViewText());
+                                    ((TextView) v1).setText(handlerList.get(options1).getPickerViewText());
                                     setData(handlerList.get(options1));
                                 }).setDecorView(rootRl)
                                         .setOutSideCancelable(false)//设置点击外部无法取消
