@@ -70,4 +70,23 @@ public class LookBusinessActivityTest {
         assertEquals("北京示例剧场", content(a, 0));
         assertEquals("永久有效", content(a, 13));
     }
+
+    @Test
+    public void recordWithoutEconomicTypeDoesNotShowTheOneViewedBefore() {
+        MyQualifications first = new MyQualifications(null);
+        first.setCompName("北京示例剧场");
+        first.setEconomicType("1");
+        Intent i1 = new Intent(RuntimeEnvironment.getApplication(), LookBusinessActivity.class)
+                .putExtra("qualifications", first);
+        LookBusinessActivity a1 = Robolectric.buildActivity(LookBusinessActivity.class, i1).setup().get();
+        assertEquals("国有全资", content(a1, 1));
+
+        MyQualifications second = new MyQualifications(null);
+        second.setCompName("北京另一剧场");
+        Intent i2 = new Intent(RuntimeEnvironment.getApplication(), LookBusinessActivity.class)
+                .putExtra("qualifications", second);
+        LookBusinessActivity a2 = Robolectric.buildActivity(LookBusinessActivity.class, i2).setup().get();
+        assertEquals("北京另一剧场", content(a2, 0));
+        assertEquals("", content(a2, 1));
+    }
 }
