@@ -476,9 +476,9 @@ public class AddContentActivity extends MvpBaseActivity<ContentInfoPresenter> im
                     if (filePathList == null) {
                         filePathList = new ArrayList<>();
                     }
+                    filePathList.clear();
 
                     if (list != null && list.size() > 0) {
-                        filePathList.clear();
                         filePathList.addAll(list);
                     }
 
