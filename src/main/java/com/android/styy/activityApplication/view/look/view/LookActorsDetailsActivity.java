@@ -125,6 +125,12 @@ public class LookActorsDetailsActivity extends MvpBaseActivity{
         ActorsDetailsEnum license_statusEnum = ActorsDetailsEnum.LICENSE_STATUS;
         ActorsDetailsEnum licence_agreementEnum = ActorsDetailsEnum.LICENSE_AGREEMENT;
         ActorsDetailsEnum guardian_filesEnum = ActorsDetailsEnum.GUARDIAN_FILES;
+        license_statusEnum.setContent(null);
+        license_statusEnum.setUrl(null);
+        licence_agreementEnum.setContent(null);
+        licence_agreementEnum.setUrl(null);
+        guardian_filesEnum.setContent(null);
+        guardian_filesEnum.setUrl(null);
 
         List<FileData> attachs = participants.getAttachs();
         if (attachs!=null&& !attachs.isEmpty()){
