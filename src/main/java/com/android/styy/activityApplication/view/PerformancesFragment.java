@@ -90,6 +90,7 @@ public class PerformancesFragment extends MvpBaseFragment<PerformancesListPresen
     private int screenType;
     private int positionEdit;
     private int positionSecondEdit;
+    private int delScreenType, positionDel;
     private String numberType;
     public void setNumberType(String numberType) {
         this.numberType = numberType;
@@ -198,7 +199,7 @@ public class PerformancesFragment extends MvpBaseFragment<PerformancesListPresen
             if (participants == null || ToolUtils.isFastClick(view.getId())) {
                 return;
             }
-            // Remembered so delDataSuccess knows which adapter and row to remove.
+            // Remembered for the edit screen; a confirmed delete keeps its own row in positionDel.
             screenType = 1;
 
             positionEdit = i;
@@ -206,7 +207,8 @@ public class PerformancesFragment extends MvpBaseFragment<PerformancesListPresen
             switch (view.getId()) {
                 case R.id.del_iv: // 删除
                     new DialogCommon(mContext, R.style.dialog, () -> {
-
+                        delScreenType = 1;
+                        positionDel = i;
                         // In update mode a delete is sent as a change record carrying the full row
                         // JSON and attachments; otherwise the row is deleted by screenId.
                         if (isUpdate){
@@ -255,6 +257,8 @@ public class PerformancesFragment extends MvpBaseFragment<PerformancesListPresen
                 case R.id.del_iv: // 删除
                     // Touring rows are confirmed first and use the change path in update mode.
                     new DialogCommon(mContext, R.style.dialog, () -> {
+                        delScreenType = 2;
+                        positionDel = i;
                         if (isUpdate){
                             // 变更删除
                             ReqPerformances reqPerformances = new ReqPerformances();
@@ -593,15 +597,14 @@ public class PerformancesFragment extends MvpBaseFragment<PerformancesListPresen
     public void delDataSuccess(String result) {
         // 埋点
         jAnalytics();
-        // screenType and the edit positions are set by the last item click, so the removed row is
-        // whichever list was touched most recently. A click on the other list before the delete
-        // result arrives would remove the wrong row.
-        switch (screenType) {
+        // delScreenType and positionDel are set when a delete is confirmed, so the removed row is
+        // the one confirmed, whatever was tapped since.
+        switch (delScreenType) {
             case 1:
-                addAdapter.remove(positionEdit);
+                addAdapter.remove(positionDel);
                 break;
             case 2:
-                secondAdapter.remove(positionSecondEdit);
+                secondAdapter.remove(positionDel);
                 break;
                 default:
                     break;
