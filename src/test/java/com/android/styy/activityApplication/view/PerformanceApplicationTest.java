@@ -1,8 +1,8 @@
 /*
  * Jobs 31, 34, 35, 36 and 37 (performance permits): a saved application is edited, saved and
  * submitted through the multi-step form; a new one saved twice stays one; a 内地 form after a 涉外
- * one asks for 3 days' notice; a venue is added to it, each file picked for it uploaded, and one
- * edited keeps its end date;
+ * one asks for 3 days' notice; a venue is added to it, each file picked for it uploaded (a first
+ * pick without an extension only refused), and one edited keeps its end date;
  * an approved performance is opened for change and gets a new start date, gets a performance place
  * record and shows its tour-materials window; a new form with no licence number shows the form's own message and sends
  * nothing.
@@ -354,5 +354,22 @@ public class PerformanceApplicationTest {
         assertEquals("北京示例剧场", venue.get("placeName"));
         assertEquals("2", String.valueOf(venue.get("screenCount")));
         assertEquals("2", String.valueOf(venue.get("placeType")));
+    }
+
+    /** Job 34: a first pick of a file without an extension gets the screen's message, and the venue is still added. */
+    @Test
+    public void venueFileWithoutExtensionIsRefused() throws Exception {
+        String id = PerfTestSupport.draftShowActivity("音乐剧月光", "012011");
+        PerformancesActivity screen = Robolectric.buildActivity(PerformancesActivity.class, new Intent(app(), PerformancesActivity.class)
+                .putExtra("type", 1).putExtra("mainId", id).putExtra("screenType", 1).putExtra("numberType", "3")).setup().get();
+        waitFor(() -> rowShowing(screen, "场所名称") != null);
+        ((EditText) rowShowing(screen, "场所名称").findViewById(R.id.input_et)).setText("北京月光剧场");
+        ((EditText) rowShowing(screen, "演出场次数").findViewById(R.id.input_et)).setText("1");
+        click(shownText(layout(screen), "上传文件"));
+        File bare = File.createTempFile("site-bare", "");
+        screen.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", new ArrayList<>(List.of(bare.getPath()))));
+        assertEquals("未知类型文件", ShadowToast.getTextOfLatestToast());
+        click(screen.tvTitleRight);
+        waitFor(screen::isFinishing);
     }
 }
