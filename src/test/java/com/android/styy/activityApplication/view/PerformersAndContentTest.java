@@ -3,7 +3,7 @@
  * ticked and copied into a new application; confirming with nothing ticked shows the screen's
  * message and sends nothing; a team found by its licence lists its members and keeps its name; a
  * performer and a team are edited with their sex kept; a performer is deleted; a programme entry is
- * edited and deleted.
+ * edited and deleted; coming back to the programme list shows each entry once.
  */
 package com.android.styy.activityApplication.view;
 
@@ -35,12 +35,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -253,5 +255,28 @@ public class PerformersAndContentTest {
         click(rowShowing(form, "茉莉花").findViewById(R.id.del_iv));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         waitFor(() -> count("showContent", id) == 0 && rowShowing(form, "茉莉花") == null);
+    }
+
+    /** Job 33: coming back to the programme list shows each earlier entry once. */
+    @Test
+    public void programmeListIsNotDoubledOnResume() {
+        String earlier = PerfTestSupport.draftShowActivity("旧演出癸", "012011");
+        Map<String, Object> content = new HashMap<>();
+        content.put("showActivityId", earlier);
+        content.put("programName", "二泉映月");
+        content.put("programType", "1");
+        PerfTestSupport.post("enterprise/business/product/showContent/video/uplode", content);
+        String id = PerfTestSupport.draftShowActivity("新演出癸", "012011");
+
+        ActivityController<SelectContentActivity> controller = Robolectric.buildActivity(SelectContentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectContentActivity.class).putExtra("type", 1).putExtra("mainId", id)).setup();
+        SelectContentActivity select = controller.get();
+        waitFor(() -> rowShowing(select, "二泉映月") != null);
+        List<?> shown = select.searchAdapter.getData();
+        int rows = shown.size();
+
+        controller.pause().resume();
+        waitFor(() -> select.searchAdapter.getData() != shown || shown.size() != rows);
+        assertEquals(rows, select.searchAdapter.getData().size());
     }
 }
