@@ -30,7 +30,7 @@ public class ApprovalPerSessionAdapter extends BaseQuickAdapter<PerformancesRes,
         // Place name fills both name fields; the spacer is hidden only on the last row.
         helper.setText(R.id.content_name_tv, item.getPlaceName())
                 .setText(R.id.site_name_tv, item.getPlaceName())
-                .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1)
+                .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1)
                 .setText(R.id.business_licenseNo_tv, item.getPlaceLicenseNo())
                 .setText(R.id.business_licenseNo_tag_tv, StringUtils.isEmpty(item.getPlaceLicenseNo()) ? "演出场所许可证号: " : "娱乐经营许可证号: ")
                 .setText(R.id.residence_tv, item.getPlaceAddress())
