@@ -54,7 +54,7 @@ public class ApprovalPerformerAdapter extends BaseMultiItemQuickAdapter<Performe
                         .setText(R.id.license_no_tv, item.getCertCode())
                         .setText(R.id.birth_tv, item.getBirthday())
                         //不显示分割线
-                        .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1);
+                        .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1);
 
                 // Only the exact mainland label gets the mainland icon; any other value, including
                 // null or a differently spelled type, falls to the not-mainland icon.
@@ -200,7 +200,7 @@ public class ApprovalPerformerAdapter extends BaseMultiItemQuickAdapter<Performe
                         .setText(R.id.team_number_tv, String.valueOf(item.getJoinorCount()))
                         .setText(R.id.license_no_tv, item.getApprovalNum())
                         //不显示分割线
-                        .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1);
+                        .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1);
 
                 helper.setBackgroundRes(R.id.person_type_iv,
                         TextUtils.equals("文艺表演团体(内地)", item.getJoinorType())
