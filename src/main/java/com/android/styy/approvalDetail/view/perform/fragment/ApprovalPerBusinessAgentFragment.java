@@ -148,9 +148,10 @@ public class ApprovalPerBusinessAgentFragment extends MvpBaseFragment<ApprovalPe
     }
 
     private void loadPerBusinessAList() {
-        // With no id no request is sent, so the refresh spinner started by autoRefresh is never
+        // With no id no request is sent, and the refresh spinner started by autoRefresh is
         // finished.
         if(StringUtils.isEmpty(mMainId)){
+            mRefreshLayout.finishRefresh();
             return;
         }
 
