@@ -162,7 +162,10 @@ public class ApprovalPerMInvestorListFragment extends MvpBaseFragment<ApprovalPe
      */
     private void loadPerMInvestorList() {
         // With no id, no request is sent and the list stays on its empty view.
-        if (StringUtils.isEmpty(mMainId)) return;
+        if (StringUtils.isEmpty(mMainId)) {
+            mRefreshLayout.finishRefresh();
+            return;
+        }
         ReqWorkProgress progress = new ReqWorkProgress();
         Filters filters = new Filters();
         if (isChange) {
