@@ -148,8 +148,9 @@ public class ApprovalPerTheaterFragment extends MvpBaseFragment<ApprovalPerTheat
 
     private void loadPerTheaterList(){
         // With no main id nothing is requested, so the list stays empty and the refresh indicator
-        // is never finished.
+        // is finished.
         if (StringUtils.isEmpty(mMainId)){
+            mRefreshLayout.finishRefresh();
             return;
         }
 
