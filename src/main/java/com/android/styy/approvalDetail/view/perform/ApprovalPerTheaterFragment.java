@@ -142,7 +142,10 @@ public class ApprovalPerTheaterFragment extends MvpBaseFragment<ApprovalPerTheat
 
     private void loadPerTheaterList() {
         // With no main id, no request is sent.
-        if (StringUtils.isEmpty(mMainId)) return;
+        if (StringUtils.isEmpty(mMainId)) {
+            mRefreshLayout.finishRefresh();
+            return;
+        }
         ReqWorkProgress reqWorkProgress = new ReqWorkProgress();
         Filters filters = new Filters();
         // Change mode queries by change id plus data type. Otherwise the query goes by main id.
