@@ -55,8 +55,7 @@ public class AgentInfoFragment extends MvpBaseFragment<AgentInfoPresenter> imple
      */
     EnterpriseAdapter adapter;
     /**
-     * Index of the row whose button was last tapped. delSuccess removes this index, so it must be
-     * set before delAgent is called and stay unchanged until the reply arrives.
+     * Index of the row whose button was last tapped.
      */
     int position;
 
@@ -210,9 +209,11 @@ public class AgentInfoFragment extends MvpBaseFragment<AgentInfoPresenter> imple
 
     @Override
     public void delSuccess(EditEnterprise response) {
-        // Removes the row recorded in position when the delete was tapped, without reloading the
-        // list.
-        adapter.remove(position);
+        // The list is reloaded from the server, since the stored position may no longer name the
+        // deleted row.
+        isRefresh = true;
+        page = 1;
+        getDataForNet(false);
     }
 
     @Override
