@@ -212,8 +212,7 @@ public class TabWorkFragment extends MvpBaseFragment<WorkPresenter> implements W
                     break;
                 case Book:
                     businessId = "021041";
-                    // dialogContent is likewise read by apply() and is never reset, so an item
-                    // that sets none reuses the text from the last item that did.
+                    // dialogContent is likewise read by apply().
                     dialogContent = "剧本娱乐经营场所申请前，请仔细阅读《办事指南》";
                     mPresenter.isExitApprovalNum(businessId);
                     break;
@@ -304,8 +303,9 @@ public class TabWorkFragment extends MvpBaseFragment<WorkPresenter> implements W
                 case Material:
                 case AddPerformancePlace:
                     // An empty businessId makes apply() open AddPerformancePlaceActivity instead
-                    // of the application form.
+                    // of the application form; an empty dialogContent shows the dialog's own notes.
                     businessId = "";
+                    dialogContent = "";
                     apply();
                     break;
                 default:
