@@ -145,6 +145,20 @@ public class LiveUploadTest {
         assertTrue(create.isFinishing());
     }
 
+    /** Job 30: a row of the push list shows the venue and session rows beside its create button. */
+    @Test
+    public void pushListRowShowsVenueAndSessions() {
+        PerfTestSupport.approvedShowActivity("场地场次戊");
+        Application app = RuntimeEnvironment.getApplication();
+        LivePushListActivity list = Robolectric.buildActivity(LivePushListActivity.class,
+                new Intent(app, LivePushListActivity.class)).setup().get();
+        waitFor(() -> rowShowing(list, "场地场次戊") != null);
+        android.view.View row = rowShowing(list, "场地场次戊");
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.btn_create_live).getVisibility());
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.item_view_area).getVisibility());
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.item_view_session).getVisibility());
+    }
+
     @Test
     public void sessionCountIsRequiredAndPositive() {
         String id = PerfTestSupport.approvedShowActivity("场次校验丙");
