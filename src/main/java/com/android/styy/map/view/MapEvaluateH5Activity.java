@@ -457,6 +457,13 @@ public class MapEvaluateH5Activity extends MvpBaseActivity {
 
                 }
             });
+            b.setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    arg4.cancel();
+                }
+            });
 
             AlertDialog dialog = b.create();
             dialog.show();
