@@ -273,8 +273,8 @@ public class EditOnlinePerGroupFragment extends MvpBaseFragment<UpLoadPresenter>
                 @Override
                 public void onSelectImage() {//拍照或选择图片
                     dialogUpload.dismiss();
-                    PictureSelectorUtil.selectImage(mContext, PictureSelector.create(getActivity()),
-                            PictureMimeType.ofImage(), 2, imageList).minSelectNum(1).forResult(188);
+                    PictureSelectorUtil.selectImage(mContext, PictureSelector.create(EditOnlinePerGroupFragment.this),
+                            PictureMimeType.ofImage(), 1, imageList).minSelectNum(1).forResult(188);
                 }
 
                 @Override
