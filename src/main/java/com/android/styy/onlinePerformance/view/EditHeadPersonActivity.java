@@ -256,7 +256,7 @@ public class EditHeadPersonActivity extends MvpBaseActivity<UpLoadPresenter> imp
                     dialogUpload.dismiss();
                     // Request code 188 marks the image result in onActivityResult.
                     PictureSelectorUtil.selectImage(mContext, PictureSelector.create(EditHeadPersonActivity.this), PictureMimeType.ofImage(),
-                            2, imageList).minSelectNum(1).forResult(188);
+                            1, imageList).minSelectNum(1).forResult(188);
                 }
 
                 @Override
