@@ -169,7 +169,9 @@ public class EditOnlinePerGroupFragment extends MvpBaseFragment<UpLoadPresenter>
             } else if (requestCode == 10043) {
                 if (data != null && data.hasExtra("KEY_EDIT_HEAD_RESULT")) {
                     HeadPersonBean bean = (HeadPersonBean) data.getSerializableExtra("KEY_EDIT_HEAD_RESULT");
-                    mOperateInfo.setPersonBean(bean);
+                    if (mOperateInfo != null) {
+                        mOperateInfo.setPersonBean(bean);
+                    }
                     if (mOnlinePerGroupInfoAdapter != null) {
                         mOnlinePerGroupInfoAdapter.notifyDataSetChanged();
                     }
