@@ -189,7 +189,9 @@ public class OnlinePerBaseInfoFragment extends MvpBaseFragment<OnlinePerBaseInfo
                     if (data != null && data.hasExtra("KEY_EDIT_HEAD_RESULT")) {
                         HeadPersonBean headPersonBean = (HeadPersonBean) data.getSerializableExtra("KEY_EDIT_HEAD_RESULT");
                         // Writes into the row saved in mOperatePerson when the editor was opened.
-                        mOperatePerson.setPersonBean(headPersonBean);
+                        if (mOperatePerson != null) {
+                            mOperatePerson.setPersonBean(headPersonBean);
+                        }
                         if (mAdapter != null) {
                             mAdapter.notifyDataSetChanged();
                         }
