@@ -119,6 +119,7 @@ public class TourismDayFragment extends MvpBaseFragment<TourismDayPresenter> imp
                     // Holds on to the clicked row's checkbox so goodsDataSuccess can update its label
                     // later. It can be null if that row is not currently laid out.
                     likeCb = (CheckBox) adapter.getViewByPosition(position, R.id.like_ck);
+                    likeItem = dayData;
                     String columnId = dayData.getAction();
                     ReqGoods reqGoods = new ReqGoods(columnId);
                     reqGoods.setImei("undefined");
@@ -324,6 +325,7 @@ public class TourismDayFragment extends MvpBaseFragment<TourismDayPresenter> imp
 
     List<TourismDayData> topList;
     CheckBox likeCb;
+    TourismDayData likeItem;
     int goodsCount;
 
     @Override
@@ -341,7 +343,8 @@ public class TourismDayFragment extends MvpBaseFragment<TourismDayPresenter> imp
         //点赞成功
         goodsCount++;
         // Counts up locally from the value cached at click time and never re-reads it from the
-        // server.
+        // server; the liked item keeps the new count for later binds.
+        if (likeItem != null) likeItem.setGoodcount(goodsCount + "");
         likeCb.setText(goodsCount + "");
 
         ToastUtils.showToastViewInCenter("成功");
