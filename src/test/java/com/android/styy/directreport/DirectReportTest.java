@@ -26,7 +26,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.styy.TestServer;
+import com.android.styy.directreport.bean.BasicAnnualType;
 import com.android.styy.directreport.bean.DirectCompanyBean;
+import com.android.styy.directreport.bean.DirectEnumType;
+import com.android.styy.directreport.bean.DirectInfoEntity;
 import com.android.styy.directreport.bean.DirectLookBean;
 import com.android.styy.directreport.manager.DirectReportManager;
 import com.android.styy.qualificationBusiness.QualKit;
@@ -45,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -56,6 +60,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import server.StubServer;
@@ -282,5 +288,32 @@ public class DirectReportTest {
         Intent pdf = next(audit);
         PdfDetailActivity viewer = Robolectric.buildActivity(PdfDetailActivity.class, pdf).setup().get();
         assertEquals("操作手册", ((TextView) viewer.findViewById(com.android.styy.R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void newReportFormsWithoutSavedDetailOpen() {
+        // A report with nothing saved yet has no detail map; its state counts as editable.
+        List<DirectInfoEntity> finance = DirectReportManager.getInstance()
+                .getDirectFormList(RuntimeEnvironment.getApplication(), null,
+                        DirectEnumType.MarketCommercialNetDepart,
+                        BasicAnnualType.BASIC_CWXX, null, false);
+        assertTrue(finance != null && !finance.isEmpty());
+        List<DirectInfoEntity> special = DirectReportManager.getInstance()
+                .getDirectFormList(RuntimeEnvironment.getApplication(), null,
+                        DirectEnumType.MarketEntertainment,
+                        BasicAnnualType.BASIC_ZXXX, null, false);
+        assertTrue(special != null && !special.isEmpty());
+    }
+
+    @Test
+    public void amountsKeepTheirValueOnACommaDecimalPhone() {
+        Locale before = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            assertEquals("12.5", DirectReportManager.removeZeros("12.50"));
+            assertEquals("3", DirectReportManager.removeZeros("3.0"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
