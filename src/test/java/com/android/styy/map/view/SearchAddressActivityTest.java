@@ -79,4 +79,24 @@ public class SearchAddressActivityTest {
         assertEquals("上海市浦东新区示例大道8号", located.getAddress());
         assertEquals(31.2245, located.getPt().getLatitude(), 1e-9);
     }
+
+    @Test
+    public void aTipWithoutAPointLeavesTheEarlierPick() {
+        SearchAddressActivity a = Robolectric.buildActivity(SearchAddressActivity.class).setup().get();
+        a.keyEt.setText("大厦");
+        a.keyEt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        until(() -> !a.addressAdapter.getData().isEmpty());
+        a.addressAdapter.getOnItemClickListener().onItemClick(a.addressAdapter, a.addressRv, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // An input tip that names an area has no point.
+        a.addressAdapter.addData(new SearchAddress("示例区域", null, "", "示例区域", "北京市", "", ""));
+        a.addressAdapter.getOnItemClickListener().onItemClick(a.addressAdapter, a.addressRv, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("经纬度为空,请重新筛选地址", toast());
+
+        click(a, R.id.tv_title_right);
+        SearchAddress picked = (SearchAddress) shadowOf(a).getResultIntent().getSerializableExtra("suggestionInfo");
+        assertEquals("示例大厦", picked.getAddress());
+    }
 }
