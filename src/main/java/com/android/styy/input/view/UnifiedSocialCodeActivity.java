@@ -263,8 +263,7 @@ public class UnifiedSocialCodeActivity extends MvpBaseActivity<QBaseInfoPresente
                     if (mList == null || mList.isEmpty()) {
                         return;
                     }
-                    // Only the first picked image is uploaded, even though the picker allows up to
-                    // two.
+                    // The picker allows one image, and that image is uploaded.
                     String androidQPath = FileUtil.getAndroidQPath(mList.get(0));
                     mPresenter.uploadFile("", androidQPath,mContext);
                 }
@@ -318,7 +317,7 @@ public class UnifiedSocialCodeActivity extends MvpBaseActivity<QBaseInfoPresente
                 public void onSelectImage() {
                     dialogUpload.dismiss();
                     PictureSelectorUtil.selectImage(mContext, PictureSelector.create(UnifiedSocialCodeActivity.this),
-                            PictureMimeType.ofImage(), 2, null)
+                            PictureMimeType.ofImage(), 1, null)
                             .minSelectNum(1)
                             .forResult(188);
                 }
