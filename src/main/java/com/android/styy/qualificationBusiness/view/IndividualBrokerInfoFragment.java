@@ -770,7 +770,7 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
                     // Image picking requires at least one image; onActivityResult uploads only the
                     // first one returned.
                     PictureSelectorUtil.selectImage(mContext, PictureSelector.create(getActivity()), PictureMimeType.ofImage(),
-                            2, null).minSelectNum(1).forResult(188);
+                            1, null).minSelectNum(1).forResult(188);
                 }
 
                 @Override
