@@ -611,7 +611,7 @@ public class CancellationHandlerFragment extends MvpBaseFragment<CancellationPre
                     dialogUpload.dismiss();
                     PictureSelectorUtil.selectImage(mContext,
                             PictureSelector.create(getActivity()),
-                            PictureMimeType.ofImage(), 2, null)
+                            PictureMimeType.ofImage(), 1, null)
                             .minSelectNum(1)
                             .forResult(188);
                 }
