@@ -541,7 +541,7 @@ public class ContinueHandlerFragment extends MvpBaseFragment<ContinuePresenter> 
                 public void onSelectImage() {
                     dialogUpload.dismiss();
 
-                    PictureSelectorUtil.selectImage(mContext, PictureSelector.create(getActivity()), PictureMimeType.ofImage(), 2, null).minSelectNum(1).forResult(PictureConfig.CHOOSE_REQUEST);
+                    PictureSelectorUtil.selectImage(mContext, PictureSelector.create(getActivity()), PictureMimeType.ofImage(), 1, null).minSelectNum(1).forResult(PictureConfig.CHOOSE_REQUEST);
                 }
 
                 @Override
