@@ -136,9 +136,9 @@ public class DirectReportDetailActivity extends MvpBaseActivity<DirectDetailPres
                             // text is tested.
                             if (mDirectInfoType == BasicAnnualType.BASIC_CWXX) {
                                 //判断金额单位
-                                String moneyUnit = String.valueOf((Object) mDirectCompanyBean.getDetailResult().get("moneyUnit"));
+                                String moneyUnit = String.valueOf(mDirectCompanyBean.getDetailResult().get("moneyUnit"));
                                 //如果moneyUnit为空，就传localMoneyUnit
-                                String realMoneyUnit = TextUtils.isEmpty(moneyUnit) || "null".equals(moneyUnit) ? String.valueOf((Object) mDirectCompanyBean.getDetailResult().get("localMoneyUnit")) : moneyUnit;
+                                String realMoneyUnit = TextUtils.isEmpty(moneyUnit) || "null".equals(moneyUnit) ? String.valueOf(mDirectCompanyBean.getDetailResult().get("localMoneyUnit")) : moneyUnit;
                                 stringObjectMap.put("moneyUnit", realMoneyUnit);
                             }
 

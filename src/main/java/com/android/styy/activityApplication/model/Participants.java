@@ -994,7 +994,7 @@ public class Participants extends JsonPerformers implements Serializable, MultiI
         // left off after the last one.
         for (Iterator iter = keySet.iterator(); iter.hasNext(); ) {
             String key = (String) iter.next();
-            String value = (String) map.get(key);
+            String value = map.get(key);
             stringBuilder.append("\"");
             stringBuilder.append(key);
             stringBuilder.append("\"");

@@ -302,7 +302,7 @@ public class BaseInfoFragment extends MvpBaseFragment<BaseInfoPresenter> impleme
         infoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The item is fetched before the fast-click check, so a tap on a stale position still
             // reads the list first.
-            BaseInfo info = (BaseInfo) infoAdapter.getData().get(position);
+            BaseInfo info = infoAdapter.getData().get(position);
             if (ToolUtils.isFastClick(view.getId()) || info == null) return;
             switch (view.getId()) {
                 case R.id.person_in_charge_rb: {
@@ -324,7 +324,7 @@ public class BaseInfoFragment extends MvpBaseFragment<BaseInfoPresenter> impleme
             // for the business ids listed in initEvent. With dayAfter 20, a tap on the 1st offers
             // the 21st as the first date.
             String earliestDate = ToolUtils.beforeAfterDate(dayAfter);
-            BaseInfo info = (BaseInfo) infoAdapter.getData().get(position1);
+            BaseInfo info = infoAdapter.getData().get(position1);
             // The picker callbacks write the chosen text straight into the select_tv of the row
             // that was tapped. Each options picker is built once and keeps the showTv from its
             // first tap, which is fine while the row positions stay fixed.

@@ -128,7 +128,7 @@ public class ContentInfoFragment extends MvpBaseFragment<ContentListPresenter> i
 		addAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 			// The row is cast to Participants because contentListSuccess fills the adapter only
 			// with Participants objects.
-			Participants participants = (Participants) addAdapter.getData().get(position);
+			Participants participants = addAdapter.getData().get(position);
 			if (ToolUtils.isFastClick(view.getId()) || participants == null) return;
 			positionEdit = position;
 

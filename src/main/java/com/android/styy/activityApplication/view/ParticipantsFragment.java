@@ -105,7 +105,7 @@ public class ParticipantsFragment extends MvpBaseFragment<EditPerformersPresente
         // the success callbacks remove that row after the server confirms the delete.
         addAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             positionEdit = position;
-            Participants dto = (Participants) addAdapter.getData().get(position);
+            Participants dto = addAdapter.getData().get(position);
 
             Intent addPeople;
             switch (view.getId()) {

@@ -112,7 +112,7 @@ public class SelectContentActivity extends MvpBaseActivity<ContentInfoPresenter>
         searchAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Only the select_ckb child flips the row's check state; any other child click still
             // causes a full redraw.
-            ContentInfo contentInfo = (ContentInfo) searchAdapter.getData().get(position);
+            ContentInfo contentInfo = searchAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.select_ckb:
                     contentInfo.setCheck(!contentInfo.isCheck());

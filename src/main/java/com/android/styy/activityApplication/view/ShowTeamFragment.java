@@ -240,7 +240,7 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
         //条目点击事件
         infoAdapter.setOnItemClickListener((adapter, view, position) -> {
             KeyboardUtils.hideSoftInput(view);
-            BaseInfo baseInfo = (BaseInfo) infoAdapter.getData().get(position);
+            BaseInfo baseInfo = infoAdapter.getData().get(position);
             TextView contentTv = (TextView) adapter.getViewByPosition(position, R.id.select_tv);
             switch (baseInfo.getBaseInfoType()) {
                 case Area_new:
@@ -267,7 +267,7 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
         //点击事件
         infoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             KeyboardUtils.hideSoftInput(view);
-            BaseInfo baseInfo = (BaseInfo) infoAdapter.getData().get(position);
+            BaseInfo baseInfo = infoAdapter.getData().get(position);
             switch (baseInfo.getBaseInfoType()) {
                 case Search:
                     if (view.getId() == R.id.license_search_tv) {

@@ -419,7 +419,7 @@ public class InputBaseInfoAdapter extends BaseMultiItemQuickAdapter<InputBaseInf
                     return;
                 }
 
-                MultiSelectBean uniqueBean = (MultiSelectBean) multiSelectAdapter.getData().get(position);
+                MultiSelectBean uniqueBean = multiSelectAdapter.getData().get(position);
                 if (view.getId() == R.id.rb) {
                     uniqueBean.setCheck(!uniqueBean.isCheck());
 

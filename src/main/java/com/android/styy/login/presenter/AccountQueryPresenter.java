@@ -43,17 +43,16 @@ public class AccountQueryPresenter extends MvpBasePresenter<IAccountQueryView> {
                         // A parsing exception is reported, so on malformed JSON the view gets
                         // the failure callback.
                         try {
-                            String json = (String) s;
                             // The TypeToken keeps the generic type so Gson can build the
                             // AccountBackBean inside NetModel.
                             NetModel<AccountBackBean> accountModel =
-                                    GsonUtils.fromJson(json, new TypeToken<NetModel<AccountBackBean>>() {
+                                    GsonUtils.fromJson(s, new TypeToken<NetModel<AccountBackBean>>() {
                                     }.getType());
 
                             // Only code 200 counts as success; a null parse result or any other
                             // code goes to queryAccountFailed.
                             if (null != accountModel && accountModel.getCode() == 200) {
-                                mMvpView.queryAccountSuccess((AccountBackBean) accountModel.getData());
+                                mMvpView.queryAccountSuccess(accountModel.getData());
                             } else {
                                 mMvpView.queryAccountFailed();
                             }

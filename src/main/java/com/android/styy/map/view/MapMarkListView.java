@@ -84,7 +84,7 @@ public class MapMarkListView extends LinearLayout {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Notifies the whole list so the previous selection's highlight is redrawn
                     // too.
-                    distanceAdapter.setSelectBean((DistanceBean) distanceAdapter.getItem(position));
+                    distanceAdapter.setSelectBean(distanceAdapter.getItem(position));
                     distanceAdapter.notifyDataSetChanged();
 
                     // The label only changes after a tap, so it does not show the preselected 5 km
@@ -108,7 +108,7 @@ public class MapMarkListView extends LinearLayout {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (mOnClickCallback != null) {
-                        mOnClickCallback.onMarkClick((PerformanceVenueInfo) markListAdapter.getItem(position));
+                        mOnClickCallback.onMarkClick(markListAdapter.getItem(position));
                     }
                 }
             });

@@ -381,7 +381,7 @@ public class PerformanceQueryActivity extends MvpBaseActivity<PerformanceQueryPr
                     // Set only once, because the activity list never changes after initEvent.
                     optionsPickerView.setPicker(jsonBeanList);
                 }
-                optionsPickerView.show(((View) view), true);
+                optionsPickerView.show(view, true);
                 break;
 
             }
@@ -405,7 +405,7 @@ public class PerformanceQueryActivity extends MvpBaseActivity<PerformanceQueryPr
                 // Re-set on every open so the picker shows the business types of the activity
                 // chosen most recently.
                 optionsPickerView1.setPicker(jsonBeanList1);
-                optionsPickerView1.show(((View) view), true);
+                optionsPickerView1.show(view, true);
                 break;
             }
             case R.id.select_start_time_tv: {

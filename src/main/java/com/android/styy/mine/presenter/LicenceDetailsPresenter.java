@@ -104,9 +104,7 @@ public class LicenceDetailsPresenter extends MvpBasePresenter<ILicenceDetailsCon
                         // An empty reply shows a toast and never reaches the view, so the view
                         // gets no fail callback in that case.
                         if (data != null && data.getDataList() != null && !data.getDataList().isEmpty()) {
-                            // Each list entry is cast to LicenceDetails, so entries of another
-                            // type would throw here.
-                            mMvpView.detailsSuccess((LicenceDetails) data.getDataList().get(0));
+                            mMvpView.detailsSuccess(data.getDataList().get(0));
                         } else {
                             ToastUtils.showToastViewInCenter("数据为空了");
                         }

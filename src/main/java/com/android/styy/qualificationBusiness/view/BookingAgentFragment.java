@@ -125,7 +125,7 @@ public class BookingAgentFragment extends MvpBaseFragment<BookAgentPresenter> im
             // Stored so delSuccess knows which row to remove once the presenter answers.
             positionEdit = position;
 
-            ReqBookingAgent reqBookingAgent = (ReqBookingAgent) bookingAgentAdapter.getData().get(position);
+            ReqBookingAgent reqBookingAgent = bookingAgentAdapter.getData().get(position);
 
             // In change mode the row's mainId is overwritten with changeId before the row is
             // edited or deleted.

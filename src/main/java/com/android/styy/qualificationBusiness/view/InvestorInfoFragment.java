@@ -206,7 +206,7 @@ public class InvestorInfoFragment extends MvpBaseFragment<InvestorInfoPresenter>
         investorInfoAdapter.bindToRecyclerView(rv);
         investorInfoAdapter.setOnItemChildClickListener(((adapter, view, position) -> {
             positionEdit = position;
-            InvestorInfo investorInfo = (InvestorInfo) investorInfoAdapter.getData().get(position);
+            InvestorInfo investorInfo = investorInfoAdapter.getData().get(position);
             // In change mode the tapped investor is tagged with changeId before it is deleted or
             // sent for editing.
             if (!StringUtils.isEmpty(changeId)) {

@@ -125,7 +125,7 @@ public class ManagementInfoFragment extends MvpBaseFragment<ManagementInfoPresen
             if (ToolUtils.isFastClick(view.getId())) {
                 return;
             }
-            ManagerInfo managerInfo = (ManagerInfo) bookingAgentAdapter.getData().get(position);
+            ManagerInfo managerInfo = bookingAgentAdapter.getData().get(position);
             // In the change flow, the row is re-keyed to changeId before it goes to the presenter
             // or to the edit screen.
             if (!StringUtils.isEmpty(changeId)) {

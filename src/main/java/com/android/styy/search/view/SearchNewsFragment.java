@@ -157,7 +157,7 @@ public class SearchNewsFragment extends MvpBaseFragment<SearchPresenter> impleme
             if (workInfoAdapter.getData() == null || workInfoAdapter.getData().size() <= position) {
                 return;
             }
-            WorkInfo workInfo = (WorkInfo) workInfoAdapter.getData().get(position);
+            WorkInfo workInfo = workInfoAdapter.getData().get(position);
             // A repeated fast click on the same view id is ignored, so the detail page opens only
             // once.
             if (ToolUtils.isFastClick(view.getId()) || workInfo == null) {

@@ -34,7 +34,6 @@ import com.android.styy.activityApplication.response.FileData;
 import com.android.styy.entertainment.view.EVenuesInfoActivity;
 import com.android.styy.entertainment.view.fragment.EBaseInfoFragment;
 import com.android.styy.input.adapter.InputBaseInfoAdapter;
-import com.android.styy.input.model.InputBaseInfo;
 import com.android.styy.qualificationBusiness.QualKit;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -101,7 +100,7 @@ public class UnifiedSocialCodeActivityTest {
         for (int[] row : new int[][]{{0, 1}, {2, 2}, {3, 3}}) ((TextView) inRow(place, row[0], R.id.input_et)).setText("1" + row[1]);
         clickInRow(inRow(place, 4, R.id.item_multi_recycler), 0, R.id.rb);
         ((TextView) inRow(place, 7, R.id.input_et)).setText("12");
-        ((InputBaseInfo) ((InputBaseInfoAdapter) place.getAdapter()).getData().get(6)).setFileData(new FileData());
+        ((InputBaseInfoAdapter) place.getAdapter()).getData().get(6).setFileData(new FileData());
         assertTrue(((RadioButton) ((RadioGroup) inRow(place, 5, R.id.radio_button_group)).getChildAt(1)).isChecked());
         Map<String, Object> saved = ((EBaseInfoFragment) base).getCurrentInfo(null, null, false);
         ((EBaseInfoFragment) base).parseDetailInfo(saved);

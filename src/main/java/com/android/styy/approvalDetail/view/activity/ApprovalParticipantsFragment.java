@@ -74,7 +74,7 @@ public class ApprovalParticipantsFragment extends MvpBaseFragment {
                 return;
             }
 
-            Participants participants = convertToParticipant((Performers) performerAdapter.getData().get(position));
+            Participants participants = convertToParticipant(performerAdapter.getData().get(position));
             if (participants != null && !TextUtils.isEmpty(participants.getJoinorType())) {
                 // Matching is on the exact display text. Any other type, or the default type 0 set
                 // when the text is empty, opens nothing.

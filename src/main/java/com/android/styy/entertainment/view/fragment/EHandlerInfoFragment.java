@@ -158,7 +158,7 @@ public class EHandlerInfoFragment extends InputMvpFragment<EHandlerInfoPresenter
         }
         // The row is remembered in a field because the picker callbacks and uploadSuccess run
         // later and write back into whichever row was clicked last.
-        clickHandlerInfo = (InputBaseInfo) inputBaseInfoAdapter.getData().get(position);
+        clickHandlerInfo = inputBaseInfoAdapter.getData().get(position);
 
 
         PickSelectCallback callback = new PickSelectCallback() {

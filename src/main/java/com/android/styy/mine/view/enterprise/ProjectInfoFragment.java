@@ -72,7 +72,7 @@ public class ProjectInfoFragment extends MvpBaseFragment<ProjectInfoPresenter> i
             if (ToolUtils.isFastClick(id)) {
                 return;
             }
-            Enterprise enterprise = (Enterprise) ProjectInfoFragment.this.adapter.getData().get(position);
+            Enterprise enterprise = ProjectInfoFragment.this.adapter.getData().get(position);
             // Stored before the delete request, because the success callback does not carry the
             // index.
             ProjectInfoFragment.this.position = position;

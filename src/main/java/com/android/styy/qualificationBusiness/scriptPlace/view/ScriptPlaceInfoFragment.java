@@ -423,7 +423,7 @@ public class ScriptPlaceInfoFragment extends MvpBaseFragment<UpLoadPresenter> im
             TextView tv = (TextView) adapter.getViewByPosition(position, R.id.capital_type_select_tv);
             // This local scriptPlace hides the field, so the radio choices below are written to
             // the row, which getScriptPlace later copies across.
-            ScriptPlace scriptPlace = (ScriptPlace) scriptPlaceAdapter.getData().get(position);
+            ScriptPlace scriptPlace = scriptPlaceAdapter.getData().get(position);
             ScriptPlaceEnum placeEnum = scriptPlace.getLicenseEnum();
             switch (view.getId()){
                 case R.id.capital_type_select_tv:

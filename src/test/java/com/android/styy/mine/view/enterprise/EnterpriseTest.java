@@ -87,10 +87,10 @@ public class EnterpriseTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ProjectInfoFragment projects = new ProjectInfoFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, projects).commitNow();
-        waitFor(() -> projects.adapter.getData().stream().anyMatch(e -> "周负责".equals(((Enterprise) e).getProxyName())));
+        waitFor(() -> projects.adapter.getData().stream().anyMatch(e -> "周负责".equals(e.getProxyName())));
 
         int row = 0;
-        while (!"周负责".equals(((Enterprise) projects.adapter.getData().get(row)).getProxyName())) row++;
+        while (!"周负责".equals(projects.adapter.getData().get(row).getProxyName())) row++;
         projects.rv.scrollToPosition(row);
         com.android.styy.mine.MineTestSupport.layout(projects.getView());
         tap(projects.rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.edit_iv));
@@ -98,7 +98,7 @@ public class EnterpriseTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         assertTrue(again.rb2.isChecked());
         tap(projects.rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.del_iv));
-        waitFor(() -> projects.adapter.getData().stream().noneMatch(e -> "周负责".equals(((Enterprise) e).getProxyName())));
+        waitFor(() -> projects.adapter.getData().stream().noneMatch(e -> "周负责".equals(e.getProxyName())));
         assertEquals(0, staffNamed("周负责"));
     }
 
@@ -109,12 +109,12 @@ public class EnterpriseTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, brokers).commitNow();
         // the fragment loads on resume; 查询 is ignored until that refresh has ended
         waitFor(() -> brokers.srl.getState() == RefreshState.None && brokers.adapter.getData().size() > 0);
-        assertTrue(brokers.adapter.getData().stream().anyMatch(e -> "陈经纪".equals(((Enterprise) e).getName())));
+        assertTrue(brokers.adapter.getData().stream().anyMatch(e -> "陈经纪".equals(e.getName())));
 
         // a name and 查询 narrow the list to that broker
         brokers.brokerNameEt.setText("孙经纪");
         Ui.click(brokers.lookTv);
         waitFor(() -> brokers.srl.getState() == RefreshState.None && brokers.adapter.getData().size() == 1);
-        assertEquals("孙经纪", ((Enterprise) brokers.adapter.getData().get(0)).getName());
+        assertEquals("孙经纪", brokers.adapter.getData().get(0).getName());
     }
 }

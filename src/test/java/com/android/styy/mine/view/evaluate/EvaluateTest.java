@@ -18,7 +18,6 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.styy.TestServer;
-import com.android.styy.mine.model.ReqEvaluate;
 import com.android.styy.mine.response.Evaluate;
 
 import org.junit.After;
@@ -66,9 +65,9 @@ public class EvaluateTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         EvaluateFragment mine = new EvaluateFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        waitFor(() -> mine.adapter.getData().stream().anyMatch(e -> "办理很快".equals(((ReqEvaluate) e).getWritingEvaluation())));
-        assertEquals("演出经纪机构设立", ((ReqEvaluate) mine.adapter.getData().stream()
-                .filter(e -> "办理很快".equals(((ReqEvaluate) e).getWritingEvaluation())).findFirst().get()).getBusinessName());
+        waitFor(() -> mine.adapter.getData().stream().anyMatch(e -> "办理很快".equals(e.getWritingEvaluation())));
+        assertEquals("演出经纪机构设立", mine.adapter.getData().stream()
+                .filter(e -> "办理很快".equals(e.getWritingEvaluation())).findFirst().get().getBusinessName());
     }
 
     @Test

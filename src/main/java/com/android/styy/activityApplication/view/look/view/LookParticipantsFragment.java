@@ -96,7 +96,7 @@ public class LookParticipantsFragment extends MvpBaseFragment<GetParticipantsPre
             }
             // Rows without a participant type text are ignored, because the switch below routes on
             // that text.
-            Participants participants = (Participants) addAdapter.getData().get(position);
+            Participants participants = addAdapter.getData().get(position);
             if (participants == null || TextUtils.isEmpty(participants.getJoinorType())) {
                 return;
             }
