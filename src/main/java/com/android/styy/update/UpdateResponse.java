@@ -138,8 +138,7 @@ public class UpdateResponse implements Serializable {
      */
     public int getVersionIntCode() {
         try {
-            int vCode = Integer.valueOf(versionCode);
-            return vCode;
+            return Integer.valueOf(versionCode);
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -38,8 +38,7 @@ public class EVenuesManager {
                 Map<String,Object> tempMap= (Map<String, Object>) map.get("businessEntertainmentChangeDTO");
                 JSONObject jsonObject=new JSONObject(tempMap);
                 Gson gson= ToolUtils.getGson();
-                ChangeStateBean bean= gson.fromJson(jsonObject.toString(),ChangeStateBean.class);
-                return bean;
+                return gson.fromJson(jsonObject.toString(),ChangeStateBean.class);
             }
         }catch (Exception ex){
 
@@ -55,8 +54,7 @@ public class EVenuesManager {
                 Map<String,Object> tempMap= (Map<String, Object>) map.get("businessArtMarketChangeDTO");
                 JSONObject jsonObject=new JSONObject(tempMap);
                 Gson gson= ToolUtils.getGson();
-                ChangeStateBean bean= gson.fromJson(jsonObject.toString(),ChangeStateBean.class);
-                return bean;
+                return gson.fromJson(jsonObject.toString(),ChangeStateBean.class);
             }
         }catch (Exception ex){
 

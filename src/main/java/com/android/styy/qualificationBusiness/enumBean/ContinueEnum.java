@@ -142,9 +142,8 @@ public class ContinueEnum {
     // 复制一个新实例（不含content与fileData）
     public static ContinueEnum newsInstance(ContinueEnum ce){
 
-        ContinueEnum tce = new ContinueEnum(ce.getTypeKey(),ce.getType(),ce.getTitle(),
+        return new ContinueEnum(ce.getTypeKey(),ce.getType(),ce.getTitle(),
                 ce.getTitle_1(),ce.getTitle_2(),ce.isMust());
-        return tce;
     }
 
     public int getType() {

@@ -106,10 +106,8 @@ public class IndividualBrokerEnum {
      */
     public static IndividualBrokerEnum newsInstance(IndividualBrokerEnum ibe) {
 
-        IndividualBrokerEnum tibe =
-                new IndividualBrokerEnum(ibe.getTypeKey(), ibe.getType(), ibe.getTitle(),
+        return new IndividualBrokerEnum(ibe.getTypeKey(), ibe.getType(), ibe.getTitle(),
                         ibe.getContent(), ibe.getTitle_1(), ibe.getTitle_2(),ibe.isMust());
-        return tibe;
     }
 
 

@@ -82,9 +82,7 @@ public class InvestorInfoEnum {
      */
     public static InvestorInfoEnum newsInstance(InvestorInfoEnum iie){
 
-        InvestorInfoEnum tiie =
-                new InvestorInfoEnum(iie.getTypeKey(),iie.getType(),iie.getTitle(),iie.getContent());
-        return tiie;
+        return new InvestorInfoEnum(iie.getTypeKey(),iie.getType(),iie.getTitle(),iie.getContent());
     }
 
     public int getTypeKey() {

@@ -42,8 +42,7 @@ public class TokenExceptionInterceptor implements Interceptor {
                     // default, not UTF-8.
                     charset = contentType.charset(Charset.defaultCharset());
                 }
-                String requestBodyString = buffer.readString(charset);
-                return requestBodyString;
+                return buffer.readString(charset);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -51,8 +51,7 @@ public class TabWorkFragmentTest {
     }
 
     private static TabWorkFragment tab(String market) {
-        TabWorkFragment f = host(TabWorkFragment.getInstance("市场", market));
-        return f;
+        return host(TabWorkFragment.getInstance("市场", market));
     }
 
     private static void tapItem(TabWorkFragment f, String name) {

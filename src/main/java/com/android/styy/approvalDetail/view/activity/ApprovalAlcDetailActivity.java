@@ -408,8 +408,7 @@ public class ApprovalAlcDetailActivity extends ApprovalProgressActivity<Approval
     protected boolean isNeedHandleNextPage() {
         Fragment curWorkFragment = getCurWorkFragment();
         if (curWorkFragment instanceof ChangeDetailFragment) {
-            boolean isCanSwipeNext = ((ChangeDetailFragment) curWorkFragment).isCanSwipeNext();
-            return isCanSwipeNext;
+            return ((ChangeDetailFragment) curWorkFragment).isCanSwipeNext();
         }
         return true;
     }
@@ -421,8 +420,7 @@ public class ApprovalAlcDetailActivity extends ApprovalProgressActivity<Approval
     protected boolean isNeedHandlePrePage() {
         Fragment curWorkFragment = getCurWorkFragment();
         if (curWorkFragment instanceof ChangeDetailFragment) {
-            boolean canSwipePre = ((ChangeDetailFragment) curWorkFragment).isCanSwipePre();
-            return canSwipePre;
+            return ((ChangeDetailFragment) curWorkFragment).isCanSwipePre();
         }
         return true;
     }

@@ -39,8 +39,7 @@ public class ApprovalPerContentFragment extends MvpBaseFragment {
      * Creates an empty fragment; the rows are supplied later through bindPerContentList.
      */
     public static ApprovalPerContentFragment newsInstance() {
-        ApprovalPerContentFragment fragment = new ApprovalPerContentFragment();
-        return fragment;
+        return new ApprovalPerContentFragment();
     }
 
     @Override

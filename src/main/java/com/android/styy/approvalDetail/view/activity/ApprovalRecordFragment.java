@@ -36,8 +36,7 @@ public class ApprovalRecordFragment extends MvpBaseFragment {
     private ReqHandlerDTO mRecordHandlerDTO;
 
     public static ApprovalRecordFragment newsInstance() {
-        ApprovalRecordFragment fragment = new ApprovalRecordFragment();
-        return fragment;
+        return new ApprovalRecordFragment();
     }
 
     @Override

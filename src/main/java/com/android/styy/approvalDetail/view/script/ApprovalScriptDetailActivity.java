@@ -53,8 +53,7 @@ public class ApprovalScriptDetailActivity extends ApprovalProgressActivity<Appro
         // On a change page the swipe goes to the page only while it can still move inside its own
         // old and new views; elsewhere the activity always handles it.
         if (curWorkFragment instanceof ChangeDetailFragment) {
-            boolean canSwipeNext = ((ChangeDetailFragment) curWorkFragment).isCanSwipeNext();
-            return canSwipeNext;
+            return ((ChangeDetailFragment) curWorkFragment).isCanSwipeNext();
         }
         return true;
     }
@@ -64,8 +63,7 @@ public class ApprovalScriptDetailActivity extends ApprovalProgressActivity<Appro
         //当前页面是变更信息页面 非  滑动到尽头  不处理滑动事件
         Fragment curWorkFragment = getCurWorkFragment();
         if (curWorkFragment instanceof ChangeDetailFragment) {
-            boolean canSwipePre = ((ChangeDetailFragment) curWorkFragment).isCanSwipePre();
-            return canSwipePre;
+            return ((ChangeDetailFragment) curWorkFragment).isCanSwipePre();
         }
         return true;
     }
