@@ -100,8 +100,7 @@ public class DialogLoginType extends Dialog implements View.OnClickListener {
                 break;
             case R.id.btn_type_four:
                 if (mOnItemClickCallback != null) {
-                    // The fourth button reports 3, the value of TYPE_REGISTER.
-                    mOnItemClickCallback.onItemClick(3);
+                    mOnItemClickCallback.onItemClick(TYPE_REGISTER);
                 }
                 break;
         }

@@ -636,7 +636,7 @@ public class MapEvaluateH5Activity extends MvpBaseActivity {
                     new LFilePicker()
                             .withActivity(MapEvaluateH5Activity.this)
                             .withMutilyMode(false) //单选模式
-                            .withRequestCode(1001)
+                            .withRequestCode(H5_SELECT_FILE)
                             .start();
                 }
 

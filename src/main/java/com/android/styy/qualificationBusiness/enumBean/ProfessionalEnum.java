@@ -97,12 +97,10 @@ public class ProfessionalEnum {
     private String content;
 
     static {
-        // Name and PersonSex pass literal keys 1 and 2 rather than TYPE_NAME and TYPE_PersonSex;
-        // the values match today, so changing either constant will not move these templates.
-        Name = new ProfessionalEnum(1, 1, "姓名: ", "");
+        Name = new ProfessionalEnum(TYPE_NAME, 1, "姓名: ", "");
         // The two extra strings become title_1 and title_2, the option labels, and checkCount is
         // set to 2.
-        PersonSex = new ProfessionalEnum(2, 4, "性别: ", "","男","女");
+        PersonSex = new ProfessionalEnum(TYPE_PersonSex, 4, "性别: ", "","男","女");
         DocumentType = new ProfessionalEnum(TYPE_DocumentType, 3, "证件类型: ", "");
         DocumentNo = new ProfessionalEnum(TYPE_DocumentNo, 1, "证件号码: ", "");
         Job = new ProfessionalEnum(TYPE_Job, 1, "专业: ", "");
@@ -116,9 +114,8 @@ public class ProfessionalEnum {
         BookingAgentName = new ProfessionalEnum(TYPE_BookingAgentName, 1, "姓名: ", "");
         BookingAgentSex = new ProfessionalEnum(TYPE_BookingAgentSex, 1, "性别: ", "");
         BookingAgentDocumentType = new ProfessionalEnum(TYPE_BookingAgentDocumentType, 3, "证件类型: ", "");
-        // This uses literal 13, equal to TYPE_BookingAgentDocumentNoFind. It has the same title as
-        // BookingAgentDocumentNo (key 14) but a different type.
-        BookingAgentDocumentNoFind = new ProfessionalEnum(13, 6, "经纪人证书号: ", "");
+        // This has the same title as BookingAgentDocumentNo (key 14) but a different type.
+        BookingAgentDocumentNoFind = new ProfessionalEnum(TYPE_BookingAgentDocumentNoFind, 6, "经纪人证书号: ", "");
         BookingAgentDocumentNo = new ProfessionalEnum(TYPE_BookingAgentDocumentNo, 1, "经纪人证书号: ", "");
         BookingAgentId = new ProfessionalEnum(TYPE_BookingAgentId, 1, "经纪人身份证号: ", "");
         BookingAgentCompany = new ProfessionalEnum(TYPE_BookingAgentCompany, 1, "经纪人所属公司: ", "");

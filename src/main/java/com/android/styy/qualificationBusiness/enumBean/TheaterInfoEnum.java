@@ -37,9 +37,9 @@ public class TheaterInfoEnum {
     private String content;
 
     static {
-        // The literal key 1 equals TYPE_TheaterName. The stage dimensions and boom stroke below
+        // The stage dimensions and boom stroke below
         // are optional; the name, seat count, areas and fire certificate fields are required.
-        TheaterName = new TheaterInfoEnum(1, 1, "剧场名称: ", "", true);
+        TheaterName = new TheaterInfoEnum(TYPE_TheaterName, 1, "剧场名称: ", "", true);
         AuditoriumNum = new TheaterInfoEnum(TYPE_AuditoriumNum, 1, "观众席位数(个): ", "", true);
         StageArea = new TheaterInfoEnum(TYPE_StageArea, 1, "舞台面积(平方米): ", "", true);
         SiteArea = new TheaterInfoEnum(TYPE_SiteArea, 1, "场所面积(平方米): ", "", true);
