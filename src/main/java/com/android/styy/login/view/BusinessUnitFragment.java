@@ -164,19 +164,19 @@ public class BusinessUnitFragment extends MvpBaseFragment<LoginPresenter> implem
         }
 
 
-        String privateKey = "";
+        String ciphertext = "";
         final Map<String, Object> map = new HashMap<>();
         switch (type) {
             case 1:
                 SPUtils.getInstance("user_info_spu").put("user_account", mobile);
                 SPUtils.getInstance("user_info_spu").put("user_password", password);
                 try {
-                    privateKey = RSA.encrypt(password, RSA.PUBLIC_KEY);
+                    ciphertext = RSA.encrypt(password, RSA.PUBLIC_KEY);
                 } catch (Exception e) {
                     LogUtils.e(e.getMessage());
                 }
                 map.put("username", mobile);
-                map.put("password", privateKey);
+                map.put("password", ciphertext);
                 map.put("client_id", "client_3");
                 map.put("grant_type", "password");
                 map.put("verifyCodeType", 0);
@@ -191,12 +191,12 @@ public class BusinessUnitFragment extends MvpBaseFragment<LoginPresenter> implem
                 switch ("ONLINE") {
                     case "TEST":
                         try {
-                            privateKey = RSA.encrypt(password, RSA.PUBLIC_KEY);
+                            ciphertext = RSA.encrypt(password, RSA.PUBLIC_KEY);
                         } catch (Exception e) {
                             LogUtils.e(e.getMessage());
                         }
                         map.put("username", mobile);
-                        map.put("password", privateKey);
+                        map.put("password", ciphertext);
                         map.put("client_id", "client_2");
                         map.put("grant_type", "password");
                         map.put("verifyCodeType", 0);
@@ -219,12 +219,12 @@ public class BusinessUnitFragment extends MvpBaseFragment<LoginPresenter> implem
                 SPUtils.getInstance("user_info_spu").put("person_user_phone", mobile);
                 SPUtils.getInstance("user_info_spu").put("person_user_password", password);
                 try {
-                    privateKey = RSA.encrypt(password, RSA.PUBLIC_KEY);
+                    ciphertext = RSA.encrypt(password, RSA.PUBLIC_KEY);
                 } catch (Exception e) {
                     LogUtils.e(e.getMessage());
                 }
                 map.put("username", mobile);
-                map.put("password", privateKey);
+                map.put("password", ciphertext);
                 map.put("client_id", "client_4");
                 map.put("grant_type", "password");
                 map.put("verifyCodeType", 0);

@@ -217,9 +217,9 @@ public class TheaterInfoActivity extends MvpBaseActivity<TheaterInfoPresenter> i
         if (professional == null) professional = new TheaterInfo();
         // mainId is set only when one came in; an edited record keeps its own.
         if (!StringUtils.isEmpty(mainId)) professional.setMainId(mainId);
-        for (TheaterInfo fomentionPanel : adapter.getData()) {
-            String text = fomentionPanel.getProfessionalEnum().getContent();
-            switch (fomentionPanel.getProfessionalEnum().getTypeKey()) {
+        for (TheaterInfo theaterInfo : adapter.getData()) {
+            String text = theaterInfo.getProfessionalEnum().getContent();
+            switch (theaterInfo.getProfessionalEnum().getTypeKey()) {
                 case 1:
                     if (TextUtils.isEmpty(text)) {
                         ToastUtils.showToastInCenter("请填写剧场名称");

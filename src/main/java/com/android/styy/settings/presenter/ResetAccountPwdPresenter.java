@@ -32,11 +32,11 @@ public class ResetAccountPwdPresenter extends MvpBasePresenter<IResetAccountPwdC
     public void checkOldPwd(String oldPwd, String newPwd) {
         // The old password is RSA-encrypted with RSA.PUBLIC_KEY before it is sent. If encryption
         // throws, the exception is only logged, no request is made and the view gets no callback.
-        String md5Str = null;
+        String ciphertext = null;
         try {
-            md5Str = RSA.encrypt(oldPwd, RSA.PUBLIC_KEY);
+            ciphertext = RSA.encrypt(oldPwd, RSA.PUBLIC_KEY);
             LoginNetDataManager.getInstance().getLoginService()
-                    .checkOldPwsBeforeModify(md5Str)
+                    .checkOldPwsBeforeModify(ciphertext)
                     .compose(mMvpView.bindToLife())
                     .compose(RxUtils.toMainSchedulers())
                     .subscribe(new BaseResponseNoRemindSubscriber<String>() {

@@ -138,18 +138,18 @@ public class ResetPwdActivity extends MvpBaseActivity<ResetPwdPresenter>
     }
 
     ReqResetPassword reqResetPassword = new ReqResetPassword();
-    String m1 = "";
-    String m2 = "";
+    String oldCiphertext = "";
+    String newCiphertext = "";
     // An encryption exception is only logged, and the request is still built and sent with
-    // whatever m1 and m2 hold at that point.
+    // whatever oldCiphertext and newCiphertext hold at that point.
     try {
-      m1 = RSA.encrypt(pwdCode, RSA.PUBLIC_KEY);//公钥加密
-      m2 = RSA.encrypt(nextPwdCode, RSA.PUBLIC_KEY);//公钥加密
+      oldCiphertext = RSA.encrypt(pwdCode, RSA.PUBLIC_KEY);//公钥加密
+      newCiphertext = RSA.encrypt(nextPwdCode, RSA.PUBLIC_KEY);//公钥加密
     } catch (Exception e) {
       LogUtils.e(e.getMessage());
     }
-    reqResetPassword.setOldPassWord(m1);
-    reqResetPassword.setNewPassWord(m2);
+    reqResetPassword.setOldPassWord(oldCiphertext);
+    reqResetPassword.setNewPassWord(newCiphertext);
     mPresenter.resetPwd(reqResetPassword);
   }
 

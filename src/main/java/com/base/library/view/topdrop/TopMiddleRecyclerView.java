@@ -98,7 +98,7 @@ public class TopMiddleRecyclerView extends FrameLayout {
         mPopupContent.setVisibility(View.VISIBLE);
         // The background is shown first; it marks the list invisible, and the in animation's end
         // listener makes it visible again.
-        showMongoView();
+        showBgView();
         startAnimation(getContext(), mPopupRecyclerParent, R.anim.popup_top_middle_in, new AnimationEndListener() {
             @Override
             public void onAnimationEnd() {
@@ -110,7 +110,7 @@ public class TopMiddleRecyclerView extends FrameLayout {
     public void hidePopupMenu() {
         // Both out animations end by hiding the whole content; whichever finishes last leaves it
         // hidden.
-        hideMongoView();
+        hideBgView();
         startAnimation(getContext(), mPopupRecyclerParent, R.anim.popup_top_middle_out, new AnimationEndListener() {
             @Override
             public void onAnimationEnd() {
@@ -120,7 +120,7 @@ public class TopMiddleRecyclerView extends FrameLayout {
         });
     }
 
-    public void showMongoView() {
+    public void showBgView() {
         // The list is kept invisible while the background fades in, so it does not show before its
         // own animation.
         mPopupContent.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class TopMiddleRecyclerView extends FrameLayout {
         });
     }
 
-    public void hideMongoView() {
+    public void hideBgView() {
         startAnimation(getContext(), mBgView, R.anim.popup_top_bg_out, new AnimationEndListener() {
             @Override
             public void onAnimationEnd() {
