@@ -79,7 +79,7 @@ public class AutoAddAdapter extends BaseMultiItemQuickAdapter<Participants, Base
                         .setText(R.id.agreement_tv, item.getAgreementImg())
 
                         .setBackgroundRes(R.id.person_type_iv, StringUtils.isEmpty(joinorType) || !joinorType.contains("非内地") ? R.mipmap.icon_mainland : iconRes)
-                        .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1)
+                        .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1)
                         .addOnClickListener(R.id.edit_iv, R.id.del_iv);
                 break;
             case 4:
@@ -91,7 +91,7 @@ public class AutoAddAdapter extends BaseMultiItemQuickAdapter<Participants, Base
                         .setText(R.id.agreement_tv, item.getAgreementImg())
 
                         .setBackgroundRes(R.id.person_type_iv, StringUtils.isEmpty(joinorType) || !joinorType.contains("非内地") ? R.mipmap.icon_mainland : iconRes)
-                        .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1)
+                        .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1)
                         .addOnClickListener(R.id.edit_iv, R.id.del_iv);
                 break;
             case 2:
@@ -101,7 +101,7 @@ public class AutoAddAdapter extends BaseMultiItemQuickAdapter<Participants, Base
                         .setText(R.id.content_type_tv, getCertType(item.getContentType()))
                         .setText(R.id.content_pdf_tv, item.getFilesPath())
                         .setBackgroundRes(R.id.content_type_iv, item.getContentBg())
-                        .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1)
+                        .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1)
                         .addOnClickListener(R.id.edit_iv, R.id.del_iv);
                 break;
 
@@ -110,7 +110,7 @@ public class AutoAddAdapter extends BaseMultiItemQuickAdapter<Participants, Base
                 String placeLicenseNo = item.getPlaceLicenseNo();
                 helper.setText(R.id.content_name_tv, item.getSiteName())
                         .setText(R.id.site_name_tv, item.getSiteName())
-                        .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1)
+                        .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1)
                         .setGone(R.id.business_licenseNo_ll,!StringUtils.isEmpty(placeLicenseNo))
                         .setText(R.id.business_licenseNo_tv,placeLicenseNo)
                         .setText(R.id.business_licenseNo_tag_tv,"许可证号: ")

@@ -53,7 +53,7 @@ public class FindPerformanceAdapter extends BaseQuickAdapter<FindPerformanceData
                 // 补录演出材料
                 .setVisible(R.id.record_of_tour_materials_tv, addressFlag)
                 // 根据是否为最后一条数据切换底部占位视图
-                .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1)
+                .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1)
                 .addOnClickListener(R.id.add_performances_tv, R.id.look_performances_tv, R.id.update_performances_tv, R.id.record_of_tour_materials_tv);
         // 线上版本隐藏修改与补录按钮
         if (StringUtils.equals("ONLINE", "ONLINE")) {

@@ -42,6 +42,6 @@ public class MsgDetailsAdapter extends BaseQuickAdapter<MsgDetails, BaseViewHold
         helper
                 .setText(R.id.msg_title_tv, item.getDetailsEnum().getTitle())
                 .setText(R.id.msg_content_tv, item.getDetailsEnum().getContent())
-                .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1);
+                .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1);
     }
 }

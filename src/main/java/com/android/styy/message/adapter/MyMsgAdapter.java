@@ -41,7 +41,7 @@ public class MyMsgAdapter extends BaseQuickAdapter<MyMsg, BaseViewHolder> {
                 .setText(R.id.type_tv, messType(item.getMessType()))
                 .setText(R.id.state_tv, TextUtils.equals("1", item.getState()) ? "已查看" : "待查看")
                 .setEnabled(R.id.state_tv, TextUtils.equals("0", item.getState()))
-                .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1)
+                .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1)
                 .addOnClickListener(R.id.state_tv);
 
     }

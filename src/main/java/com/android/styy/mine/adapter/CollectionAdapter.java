@@ -24,10 +24,10 @@ public class CollectionAdapter extends BaseQuickAdapter<WorkGuideSection, BaseVi
         if (item == null) {
             return;
         }
-        // The flag passed for empty_view is true only on the last row: with 5 items, layout
-        // position 4 equals size minus 1.
+        // empty_view shows under every row but the last: with 5 items, layout position 4 equals
+        // size minus 1.
         helper.setText(R.id.title_tv, item.getHead())
-                .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1);
+                .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1);
 
     }
 }

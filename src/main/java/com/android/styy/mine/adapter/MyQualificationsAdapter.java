@@ -78,7 +78,7 @@ public class MyQualificationsAdapter extends BaseQuickAdapter<MyQualifications, 
                 .setText(R.id.license_no_tv, StringUtils.isEmpty(item.getApprovalNum()) ? item.getCompCredentialsCode() : item.getApprovalNum())
                 .setText(R.id.time_tv, item.getApprovalBeginTime())
                 .setText(R.id.term_tv, setCompState(item.getCompState(), item))
-                .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1)
+                .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1)
                 .setVisible(R.id.cancellation_tv, StringUtils.isEmpty(item.getCompState()) || StringUtils.equals(item.getCompState(), "0"))
                 .addOnClickListener(R.id.change_tv)
                 .addOnClickListener(R.id.continue_tv)

@@ -32,7 +32,7 @@ public class WaitEvaluateAdapter extends BaseQuickAdapter<Evaluate, BaseViewHold
     protected void convert(@NonNull BaseViewHolder helper, Evaluate item) {
         if (item == null) return;
         helper.setText(R.id.title_tv, item.getTitle())
-                .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1)
+                .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1)
                 .addOnClickListener(R.id.evaluate_tv);
     }
 }

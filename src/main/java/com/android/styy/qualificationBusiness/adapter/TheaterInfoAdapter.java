@@ -34,7 +34,7 @@ public class TheaterInfoAdapter extends BaseQuickAdapter<TheaterInfo, BaseViewHo
                 .setText(R.id.stage_area_tv, DirectReportManager.removeZeros(item.getStageArea()))
                 .setText(R.id.stage_area_1_tv, "10000")
                 .setText(R.id.site_area_tv, DirectReportManager.removeZeros(item.getPlaceArea()))
-                .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1)
+                .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1)
                 .setGone(R.id.del_iv, !isLook)
                 .setImageResource(R.id.edit_iv, isLook ? R.mipmap.icon_look : R.mipmap.icon_edit)
                 .addOnClickListener(R.id.edit_iv, R.id.del_iv);

@@ -31,6 +31,6 @@ public class ExtensionAdapter extends BaseQuickAdapter<Extension, BaseViewHolder
         if (item == null) return;
         // The last row hides its empty_view, so only rows that have a row after them show it.
         helper.setText(R.id.title_tv, item.getExtensionEnum().getTitle())
-                .setGone(R.id.empty_view, helper.getLayoutPosition() == getData().size() - 1);
+                .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1);
     }
 }

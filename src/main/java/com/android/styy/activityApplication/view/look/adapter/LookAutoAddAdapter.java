@@ -72,7 +72,7 @@ public class LookAutoAddAdapter extends BaseMultiItemQuickAdapter<Participants, 
                         .setText(R.id.agreement_tv, participants.getAgreementImg())
                         .setBackgroundRes(R.id.person_type_iv, 3 == participants.getParticipantsType() ? R.mipmap.icon_mainland : R.mipmap.icon_not_mainland)
                         .setText(R.id.type_iv, setChangeOperationType(participants.getChangeOperationType()))
-                        .setGone(R.id.empty_view, holder.getLayoutPosition() == getData().size() - 1);
+                        .setGone(R.id.empty_view, holder.getLayoutPosition() != getData().size() - 1);
 
                 break;
             case 2:
@@ -82,12 +82,12 @@ public class LookAutoAddAdapter extends BaseMultiItemQuickAdapter<Participants, 
                         .setText(R.id.content_pdf_tv, participants.getFilesPath())
                         .setBackgroundRes(R.id.content_type_iv, participants.getContentBg())
                         .setText(R.id.type_iv, setChangeOperationType(participants.getChangeOperationType()))
-                        .setGone(R.id.empty_view, holder.getLayoutPosition() == getData().size() - 1);
+                        .setGone(R.id.empty_view, holder.getLayoutPosition() != getData().size() - 1);
                 break;
             case 3:
                 holder.setText(R.id.content_name_tv, participants.getSiteName())
                         .setText(R.id.site_name_tv, participants.getSiteName())
-                        .setGone(R.id.empty_view, holder.getLayoutPosition() == getData().size() - 1)
+                        .setGone(R.id.empty_view, holder.getLayoutPosition() != getData().size() - 1)
                         .setGone(R.id.business_licenseNo_ll,!StringUtils.isEmpty(participants.getBusinessLicenseNo())||!StringUtils.isEmpty(participants.getPlaceLicenseNo()))
                         .setText(R.id.business_licenseNo_tv,StringUtils.isEmpty(participants.getBusinessLicenseNo())?participants.getPlaceLicenseNo():participants.getBusinessLicenseNo())
                         .setText(R.id.business_licenseNo_tag_tv,StringUtils.isEmpty(participants.getBusinessLicenseNo())?"演出场所许可证号: ":"娱乐经营许可证号: ")
@@ -110,7 +110,7 @@ public class LookAutoAddAdapter extends BaseMultiItemQuickAdapter<Participants, 
                         .setText(R.id.agreement_tv, participants.getAgreementImg())
                         .setBackgroundRes(R.id.person_type_iv, 2 == participants.getParticipantsType() ? R.mipmap.icon_mainland : R.mipmap.icon_not_mainland)
                         .setText(R.id.type_iv, setChangeOperationType(participants.getChangeOperationType()))
-                        .setGone(R.id.empty_view, holder.getLayoutPosition() == getData().size() - 1);
+                        .setGone(R.id.empty_view, holder.getLayoutPosition() != getData().size() - 1);
                 break;
         }
 
