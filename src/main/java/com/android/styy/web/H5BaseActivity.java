@@ -694,6 +694,12 @@ public class H5BaseActivity extends MvpBaseActivity<H5Presenter> implements IH5C
                     result.cancel();
                 }
             });
+            b.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    result.cancel();
+                }
+            });
             b.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode,
