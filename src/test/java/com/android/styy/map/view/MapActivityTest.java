@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityTest {
@@ -59,6 +60,8 @@ public class MapActivityTest {
 
         // within 1 km of the centre lies neither theatre (both about 1.5 km away)
         click((View) withText(a.mapMarkListView, "1km").getParent());
+        // a user waits for the hotels within 1 km to load (the app's loading dialog) before the next tap
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(a, R.id.btn_market_type_show);
         until(() -> "周边暂无演出场所".equals(a.tvEmptyTip.getText().toString()));
     }
