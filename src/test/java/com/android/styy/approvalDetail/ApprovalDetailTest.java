@@ -1,8 +1,8 @@
 /*
  * The approver's detail screens (jobs 76, 77, 78): a submitted performance application opens with
  * its basic information, a tour filing with the show it belongs to and that show's performers,
- * content and sessions, an added-venue filing with its show, handler, performers and added place,
- * an added place saved without a place type opens its session detail, the finished show with its
+ * content and sessions, an added-venue filing with its show, handler, performers and added place
+ * (saved without a place type, it opens its session detail), the finished show with its
  * performers, content and sessions, a broker-agency application with its sections (the seeded
  * agency with its licence data, agents and managers), a script-venue filing with its venue, read
  * from the stand-in server's approval detail.
@@ -121,35 +121,8 @@ public class ApprovalDetailTest {
         waitFor(() -> shows(detail, "吴演员"));
         for (int i = 0; i < 3; i++) tap(detail.findViewById(com.android.styy.R.id.next_btn));
         waitFor(() -> shows(detail, "广州示例大剧院"));
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void addedPlaceWithoutPlaceTypeOpensItsSessionDetail() {
-        login(ENTERPRISE);
-        Map<String, Object> rec = (Map<String, Object>) post("enterprise/business/product/showRecord/create?businessID=012021&showActivityId=10217", null);
-        String id = String.valueOf(rec.get("recordId"));
-        Map<String, Object> place = new LinkedHashMap<>();
-        place.put("showActivityId", id);
-        place.put("screenType", "3");
-        place.put("placeName", "深圳示例音乐厅");
-        post("enterprise/business/product/showScreen/premiereSave", place);
-        Map<String, Object> handler = new LinkedHashMap<>();
-        handler.put("handler", "1");
-        Map<String, Object> submit = new LinkedHashMap<>();
-        submit.put("recordIdS", java.util.Collections.singletonList(id));
-        submit.put("handlerDTO", handler);
-        post("enterprise/business/product/showRecord/submit", submit);
-        logout();
-
-        login(APPROVER);
-        ApprovalAlcDetailActivity detail = Robolectric.buildActivity(ApprovalAlcDetailActivity.class,
-                open(ApprovalAlcDetailActivity.class, id, "012021")).setup().get();
-        waitFor(() -> shows(detail, "星光青年艺术团夏日音乐节"));
-        for (int i = 0; i < 5; i++) tap(detail.findViewById(com.android.styy.R.id.next_btn));
-        waitFor(() -> shows(detail, "深圳示例音乐厅"));
         // The place was saved without a place type; tapping it opens its session detail.
-        tap(rowShowing(detail.getWindow().getDecorView(), "深圳示例音乐厅"));
+        tap(rowShowing(detail.getWindow().getDecorView(), "广州示例大剧院"));
         Intent next = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
         org.junit.Assert.assertNotNull(next);
         org.junit.Assert.assertEquals(com.android.styy.approvalDetail.view.activity.ApprovalSessionDetailActivity.class.getName(),
