@@ -277,7 +277,8 @@ public class HandlerInfoFragment extends MvpBaseFragment<HandlerInfoPresenter> i
 
     /**
      * The dialog is created once and then reused. requestPermission calls show() on it, so this
-     * method must run first. It is called from parseUpdateDetailInfo.
+     * method must run first. It is called from parseUpdateDetailInfo and before the upload tap's
+     * permission request, for a new application that has no saved detail.
      */
     private void initDialog() {
         if (dialogUpload == null) {
@@ -328,6 +329,7 @@ public class HandlerInfoFragment extends MvpBaseFragment<HandlerInfoPresenter> i
             case R.id.up_load_files_tv:
                 // This attach id tags the business-licence file that uploadSuccess records.
                 attachId = "8303fd2bf28b4842981abd1ef261abcd";
+                initDialog();
                 requestPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                 break;
         }

@@ -2,7 +2,7 @@
  * Job 40: the multi-step qualification application. It opens on the organisation step with the
  * company handed on by the first step; saving an incomplete form shows the form's own message and
  * sends nothing, and a form filled through its pickers is saved, then submitted from the handler
- * step and listed under the qualification tab of the work-progress list.
+ * step (whose licence upload offers image or file) and listed under the qualification tab of the work-progress list.
  */
 package com.android.styy.qualificationBusiness.view;
 
@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.activityApplication.response.FileData;
 import com.android.styy.activityApplication.response.Person;
+import com.android.styy.dialog.DialogUpload;
 import com.android.styy.input.model.HeadPersonBean;
 import com.android.styy.qualificationBusiness.QualKit;
 import com.android.styy.qualificationBusiness.model.CompanyInfo;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -133,6 +136,11 @@ public class QualificationBusinessActivityTest {
         proxyFile.setAttachId("381");
         p.setBusinessMainAttachDTOList(new ArrayList<>(Collections.singletonList(proxyFile)));
         HandlerInfoFragment handler = a.handlerInfoFragment;
+        // the business licence's 上传文件 offers image or file on a new application too
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(handler.getView().findViewById(R.id.up_load_files_tv));
+        QualKit.until(() -> ShadowDialog.getLatestDialog() instanceof DialogUpload && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         handler.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("key_result_proxy", p));
         handler.selectCkb.setChecked(true);
         click(handler.getView().findViewById(R.id.commit_btn));
