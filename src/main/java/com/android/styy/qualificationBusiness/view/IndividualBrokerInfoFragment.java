@@ -580,8 +580,8 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
     }
 
     /**
-     * Handles taps inside a row. Picker results are written straight into the tapped TextView.
-     * Saved values reach the model only through the fields districtCode, licenseType,
+     * Handles taps inside a row. Picker results are written into the tapped TextView and the
+     * row's content; the ids behind them are kept in the fields districtCode, licenseType,
      * businessScope and sex, which getBrokerInfo reads.
      */
     private void handleChildItemClick(View view, int position) {
@@ -604,6 +604,7 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
                         TimePickerView pvTime = new TimePickerBuilder(mContext, (date, v) -> {
                             TextView textView = (TextView) view;
                             textView.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
+                            individualBroker.getIndividualBrokerEnum().setContent(textView.getText().toString());
                         }).setType(new boolean[]{
                                 true, true, true,
                                 false, false, false})
@@ -635,6 +636,7 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
                                 districtCode = itemOptionList3.get(options1).get(option2).get(options3).getCode();
                                 TextView textView = (TextView) v;
                                 textView.setText(tx);
+                                individualBroker.getIndividualBrokerEnum().setContent(tx);
                             })
                                     .setDecorView(rootRl)
                                     .setOutSideCancelable(false)
@@ -650,6 +652,7 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
                                 licenseType = licenseList.get(options1).getId();
                                 TextView textView = (TextView) v;
                                 textView.setText(licenseList.get(options1).getPickerViewText());
+                                individualBroker.getIndividualBrokerEnum().setContent(licenseList.get(options1).getPickerViewText());
                             })
                                     .setDecorView(rootRl)
                                     .setOutSideCancelable(false)
@@ -665,6 +668,7 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
                                 businessScope = jsonBeanList2.get(options1).getId();
                                 TextView textView = (TextView) v;
                                 textView.setText(jsonBeanList2.get(options1).getPickerViewText());
+                                individualBroker.getIndividualBrokerEnum().setContent(jsonBeanList2.get(options1).getPickerViewText());
                             })
                                     .setDecorView(rootRl)
                                     .setOutSideCancelable(false)
@@ -678,9 +682,11 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
                 break;
             case R.id.rb1:
                 sex = "1";
+                individualBroker.getIndividualBrokerEnum().setContent(sex);
                 break;
             case R.id.rb2:
                 sex = "2";
+                individualBroker.getIndividualBrokerEnum().setContent(sex);
                 break;
             case R.id.up_load_files_tv:
                 uploadInfo = individualBroker;

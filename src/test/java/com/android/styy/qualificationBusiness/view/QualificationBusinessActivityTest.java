@@ -2,7 +2,8 @@
  * Job 40: the multi-step qualification application. It opens on the organisation step with the
  * company handed on by the first step; saving an incomplete form shows the form's own message and
  * sends nothing, and a form filled through its pickers is saved, then submitted from the handler
- * step and listed under the qualification tab of the work-progress list.
+ * step and listed under the qualification tab of the work-progress list. An individual broker's
+ * filing filled through its pickers keeps its values across the redraw an upload causes and is saved.
  */
 package com.android.styy.qualificationBusiness.view;
 
@@ -10,11 +11,15 @@ import static com.android.styy.qualificationBusiness.QualKit.click;
 import static com.android.styy.qualificationBusiness.QualKit.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +33,8 @@ import com.android.styy.qualificationBusiness.QualKit;
 import com.android.styy.qualificationBusiness.model.CompanyInfo;
 import com.android.styy.work.adapter.QueryWorkProgressAdapter;
 import com.android.styy.work.response.ResWorkProgress;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
@@ -145,6 +154,69 @@ public class QualificationBusinessActivityTest {
         assertEquals("2", row.getAppStatus());
         assertEquals("北京新星演艺有限公司", QualKit.<TextView>inRow(rows, at, R.id.compName_tv).getText().toString());
     }
+    @Test
+    public void individualBrokerFilledThroughItsPickersIsSaved() throws Exception {
+        QualKit.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        CompanyInfo company = new CompanyInfo();
+        company.setCompCredentialsCode("92110105MA01ABCD2X");
+        company.setCompName("郑十二");
+        FileData licence = new FileData();
+        licence.setAttachId("100");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), QualificationBusinessActivity.class)
+                .putExtra("type", 4).putExtra("companyInfo", company).putExtra("fileData", licence).putExtra("businessId", "011041");
+        QualificationBusinessActivity a = Robolectric.buildActivity(QualificationBusinessActivity.class, i).setup().get();
+        BusinessLicenseInfoFragment lic = a.licenseInfoFragment;
+        HeadPersonBean legal = new HeadPersonBean();
+        legal.setName("郑十二");
+        legal.setCredentialsType("1");
+        legal.setCredentialsCode("110105198805051234");
+        legal.setPhone("13811112222");
+        FileData idCard = new FileData();
+        idCard.setAttachId("380");
+        legal.setAttachDTO(idCard);
+        lic.onActivityResult(10043, Activity.RESULT_OK, new Intent().putExtra("KEY_EDIT_HEAD_RESULT", legal));
+        lic.numberInputEt.setText("10");
+        pick(lic.capitalTypeSelectTv, 0);
+        pick(lic.economicTypeSelectTv, 0);
+        pick(lic.addressSelectTv, 0, 0, 0);
+        lic.addressInputEt.setText("建国路3号");
+        date(lic.timeStartSelectTv);
+        date(lic.termStartTimeTv);
+        lic.termRb.setChecked(true);
+        click(a, R.id.next_btn);
+
+        // broker page: dates, address and card type through their pickers, sex ticked, then the ID upload redraws the list
+        RecyclerView rv = a.brokerInfoFragment.rv;
+        String[] typed = {"郑十二", null, null, "中关村1号", "海淀", "汉", null, "1001", "北京文旅局", null, null, "110105198805051234", null, "13811112222"};
+        for (int n = 0; n < typed.length; n++) {
+            if (typed[n] != null) QualKit.<EditText>inRow(rv, n, R.id.input_new_et).setText(typed[n]);
+        }
+        QualKit.clickInRow(rv, 1, R.id.select_tv);
+        QualKit.acceptDate();
+        QualKit.clickInRow(rv, 2, R.id.select_tv);
+        QualKit.choose(0, 0, 0);
+        QualKit.clickInRow(rv, 6, R.id.rb1);
+        QualKit.clickInRow(rv, 9, R.id.select_tv);
+        QualKit.acceptDate();
+        QualKit.clickInRow(rv, 10, R.id.select_tv);
+        QualKit.choose(0);
+        QualKit.clickInRow(rv, 12, R.id.up_load_files_tv);
+        File img = File.createTempFile("idcard", ".png");
+        Files.write(img.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(img.getPath());
+        media.setRealPath(img.getPath());
+        media.setFileName(img.getName());
+        a.brokerInfoFragment.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        QualKit.until(() -> QualKit.<TextView>inRow(rv, 12, R.id.up_load_content_tv).length() > 0);
+        assertTrue(QualKit.<RadioButton>inRow(rv, 6, R.id.rb1).isChecked());
+
+        click(a, R.id.tv_title_right);
+        QualKit.until(() -> "保存成功".equals(toast()));
+    }
+
     /** Taps a picker field and chooses these rows of its list, level by level. */
     static void pick(View field, int... rows) {
         click(field);
