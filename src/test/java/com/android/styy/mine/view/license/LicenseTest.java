@@ -38,7 +38,7 @@ import com.android.styy.mine.model.MyLicenseEnum;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -186,7 +186,8 @@ public class LicenseTest {
         Bitmap b = ((BitmapDrawable) code.qrCodeIv.getDrawable()).getBitmap();
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        String key = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        // (the multi reader tries every finder-pattern triple; the plain one misreads about 1 code in 60)
+        String key = new QRCodeMultiReader().decodeMultiple(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))))[0].getText();
         assertTrue(records("qrCode").stream().anyMatch(r -> key.equals(r.get("key"))));
     }
 
