@@ -468,14 +468,7 @@ public class H5BaseActivity extends MvpBaseActivity<H5Presenter> implements IH5C
         super.onActivityResult(requestCode, resultCode, data);
         String path = null;
         if (resultCode != RESULT_OK) {
-            if (uploadMessageAboveL != null) {
-                uploadMessageAboveL.onReceiveValue(null);
-                uploadMessageAboveL = null;
-            }
-            if (uploadMessage != null) {
-                uploadMessage.onReceiveValue(null);
-                uploadMessage = null;
-            }
+            cancelUploadCallback();
             return;
         }
         switch (requestCode) {

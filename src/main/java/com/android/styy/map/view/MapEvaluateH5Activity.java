@@ -652,15 +652,15 @@ public class MapEvaluateH5Activity extends MvpBaseActivity {
                 @Override
                 public void onCancel() {
                     dialogUpload.dismiss();
-                    cancelFileChooser();
+                    cancelUploadCallback();
                 }
             }, true);
-            dialogUpload.setOnCancelListener(dialog -> cancelFileChooser());
+            dialogUpload.setOnCancelListener(dialog -> cancelUploadCallback());
         }
 
     }
 
-    private void cancelFileChooser() {
+    private void cancelUploadCallback() {
         if (uploadMessageAboveL != null) {
             uploadMessageAboveL.onReceiveValue(null);
             uploadMessageAboveL = null;
@@ -675,14 +675,7 @@ public class MapEvaluateH5Activity extends MvpBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK) {
-            if (uploadMessageAboveL != null) {
-                uploadMessageAboveL.onReceiveValue(null);
-                uploadMessageAboveL = null;
-            }
-            if (uploadMessage != null) {
-                uploadMessage.onReceiveValue(null);
-                uploadMessage = null;
-            }
+            cancelUploadCallback();
             return;
         }
         String filePath = null;
@@ -690,7 +683,7 @@ public class MapEvaluateH5Activity extends MvpBaseActivity {
             case 188:
                 List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                 if (images == null || images.isEmpty()) {
-                    cancelFileChooser();
+                    cancelUploadCallback();
                     return;
                 }
                 filePath = FileUtil.getAndroidQPath(images.get(0));
@@ -707,7 +700,7 @@ public class MapEvaluateH5Activity extends MvpBaseActivity {
                     }
                 }
                 if (list == null || list.isEmpty()) {
-                    cancelFileChooser();
+                    cancelUploadCallback();
                     return;
                 }
                 filePath = list.get(0);
