@@ -515,24 +515,10 @@ public class H5BaseActivity extends MvpBaseActivity<H5Presenter> implements IH5C
                     uploadMessage = null;
                 }
             } else {
-                if (uploadMessageAboveL != null) {
-                    uploadMessageAboveL.onReceiveValue(null);
-                    uploadMessageAboveL = null;
-                }
-                if (uploadMessage != null) {
-                    uploadMessage.onReceiveValue(null);
-                    uploadMessage = null;
-                }
+                cancelUploadCallback();
             }
         } catch (Exception e) {
-            if (uploadMessageAboveL != null) {
-                uploadMessageAboveL.onReceiveValue(null);
-                uploadMessageAboveL = null;
-            }
-            if (uploadMessage != null) {
-                uploadMessage.onReceiveValue(null);
-                uploadMessage = null;
-            }
+            cancelUploadCallback();
         }
     }
 
