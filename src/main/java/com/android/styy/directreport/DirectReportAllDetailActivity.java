@@ -205,8 +205,8 @@ public class DirectReportAllDetailActivity extends MvpBaseActivity<DirectAnnualP
         mDirectState = DirectReportManager.getInstance().parseDirectState(map);
         updateSubmitStateView();
 
-        // The fragment is built 200 ms later, not right away. If the activity finishes within that
-        // window, the commit still runs on a finished activity.
+        // The fragment is built 200 ms later, not right away. The user may have left the screen by
+        // then, so the commit allows a lost state (a destroyed screen drops it).
         viewBtn.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -225,7 +225,7 @@ public class DirectReportAllDetailActivity extends MvpBaseActivity<DirectAnnualP
                 // second one.
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.info_fragment_container, mDetailFragment)
-                        .commit();
+                        .commitAllowingStateLoss();
 
             }
         },200);

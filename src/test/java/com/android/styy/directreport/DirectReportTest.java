@@ -276,6 +276,22 @@ public class DirectReportTest {
     }
 
     @Test
+    public void leavingTheDetailAsItArrivesKeepsItForTheReturn() {
+        QualKit.login();
+        DirectCompanyBean bean = new Gson().fromJson("{\"compCredentialsCode\":\"" + ORG + "\"}", DirectCompanyBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DirectReportAllDetailActivity.class)
+                .putExtra("KEY_COMPANY_DATA", bean).putExtra("KEY_DIRECT_TYPE", DirectEnumType.MarketManagerForPerformance)
+                .putExtra("KEY_DIRECT_INFO_TYPE", BasicAnnualType.BASIC_ALL);
+        org.robolectric.android.controller.ActivityController<DirectReportAllDetailActivity> screen =
+                Robolectric.buildActivity(DirectReportAllDetailActivity.class, intent).setup();
+        until(() -> !"保存".equals(screen.get().viewBtn.getText().toString()));
+        screen.pause().stop().saveInstanceState(new android.os.Bundle()); // home key before the form is built
+        shadowOf(android.os.Looper.getMainLooper()).runToEndOfTasks();
+        screen.restart().resume();
+        until(() -> ((androidx.fragment.app.Fragment) SvcUi.field(screen.get(), "mDetailFragment")).isAdded());
+    }
+
+    @Test
     public void auditPageAndItsManual() {
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DirectAuditH5Activity.jumpTo(from, server.baseUrl() + "h5/audit.html");
