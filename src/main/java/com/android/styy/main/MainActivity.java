@@ -362,10 +362,10 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Bott
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void tabSwitch(TabSwitch ts) {
-        // Moves both the pager and the bottom bar to the posted position, so the highlighted item
-        // matches the page.
+        // The posted position is a bottom-bar index (1 办事, 3 服务). The pager page is looked up
+        // from that item, since the news item makes the bar's indexes run ahead of the pages.
         if (viewPager != null && ts != null) {
-            viewPager.setCurrentItem(ts.getPosition());
+            viewPager.setCurrentItem(items.get(bottomNavigationView.getMenu().getItem(ts.getPosition()).getItemId()));
             bottomNavigationView.setCurrentItem(ts.getPosition());
         }
     }

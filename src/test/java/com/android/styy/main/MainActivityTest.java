@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.dialog.DialogSpecialSubject;
+import com.android.styy.home.event.TabSwitch;
 import com.android.styy.login.view.NewLoginActivity;
 import com.android.styy.main.manager.HomeCmsDataManger;
 import com.android.styy.main.model.AppConfig;
@@ -33,6 +34,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -100,6 +102,16 @@ public class MainActivityTest {
         assertEquals(NewLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.menu_home).performClick();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void homesMoreServicesOpensTheServicePageAfterASwipeBackHome() {
+        MainActivity main = main();
+        ViewPager pager = main.findViewById(R.id.main_vp);
+        main.findViewById(R.id.menu_service).performClick();
+        pager.setCurrentItem(0); // swiped back to the home page
+        EventBus.getDefault().post(new TabSwitch(3)); // what 更多 under 常用服务 posts
+        assertEquals(2, pager.getCurrentItem());
     }
 
     @Test
