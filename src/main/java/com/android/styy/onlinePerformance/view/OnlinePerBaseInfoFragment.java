@@ -67,8 +67,8 @@ public class OnlinePerBaseInfoFragment extends MvpBaseFragment<OnlinePerBaseInfo
 
     /**
      * Can arrive before or after the view exists. The ids are stored first so saveNetLiveBaseInfo
-     * has them either way; the list is built only once the fragment is added, since mBaseList and
-     * mAdapter are created in initEvent.
+     * has them either way; before the fragment is added the list is left to initEvent, which
+     * creates mBaseList and mAdapter.
      */
     public void setAddCompData(String mainId, String compName) {
         if (mCurrentType != TYPE_ADD) {
@@ -98,7 +98,8 @@ public class OnlinePerBaseInfoFragment extends MvpBaseFragment<OnlinePerBaseInfo
     }
 
     /**
-     * Builds an empty list and adapter; rows appear only when setAddCompData rebuilds the list.
+     * Builds the list and adapter; the rows are built here when setAddCompData came first, else
+     * when it arrives.
      */
     @Override
     protected void initEvent() {
@@ -111,6 +112,9 @@ public class OnlinePerBaseInfoFragment extends MvpBaseFragment<OnlinePerBaseInfo
                 handleChildItemClick(view, position);
             }
         });
+        if (mainId != null || compName != null) {
+            initBaseList();
+        }
     }
 
     /**

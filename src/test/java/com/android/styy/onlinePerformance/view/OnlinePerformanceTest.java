@@ -11,11 +11,14 @@ import static com.android.styy.activityApplication.PerfTestSupport.shows;
 import static com.android.styy.activityApplication.PerfTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -77,5 +80,15 @@ public class OnlinePerformanceTest {
         assertEquals("052011", saved.get("businessId"));
         assertNotNull(saved.get("netLiveId"));
         waitFor(() -> screen.curPosition == 1);
+    }
+
+    @Test
+    public void unitGivenBeforeTheBaseInfoPageIsAddedStillFillsIt() {
+        OnlinePerBaseInfoFragment base = OnlinePerBaseInfoFragment.newsInstance();
+        base.setAddCompData("m1", "北京星光演出经纪有限公司");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, base).commitNow();
+        assertTrue(shows(host, "北京星光演出经纪有限公司"));
+        assertNotNull(rowShowing(host, "填报人"));
     }
 }
