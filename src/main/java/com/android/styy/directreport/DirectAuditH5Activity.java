@@ -386,7 +386,8 @@ public class DirectAuditH5Activity extends MvpBaseActivity {
                     || url.startsWith("smsto:")
                     || url.startsWith("mms:")
                     || url.startsWith("mmsto:")
-                    || url.startsWith("mailto:")) {
+                    || url.startsWith("mailto:")
+                    || !isStartOrigin(url)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url));
                 try {

@@ -291,6 +291,17 @@ public class DirectReportTest {
     }
 
     @Test
+    public void auditPageOpensAnotherHostInTheBrowser() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DirectAuditH5Activity.class);
+        intent.putExtra("h5_url", server.baseUrl() + "h5/audit.html");
+        DirectAuditH5Activity audit = Robolectric.buildActivity(DirectAuditH5Activity.class, intent).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) audit.mWv.getChildAt(0);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/page.html");
+        assertEquals(server.baseUrl() + "h5/audit.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://other.example/page.html", next(audit).getDataString());
+    }
+
+    @Test
     public void newReportFormsWithoutSavedDetailOpen() {
         // A report with nothing saved yet has no detail map; its state counts as editable.
         List<DirectInfoEntity> finance = DirectReportManager.getInstance()
