@@ -531,7 +531,8 @@ public class H5BaseActivity extends MvpBaseActivity<H5Presenter> implements IH5C
                     || url.startsWith("smsto:")
                     || url.startsWith("mms:")
                     || url.startsWith("mmsto:")
-                    || url.startsWith("mailto:")) {
+                    || url.startsWith("mailto:")
+                    || !isStartHost(url)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 try {
                     startActivity(intent);
@@ -544,6 +545,13 @@ public class H5BaseActivity extends MvpBaseActivity<H5Presenter> implements IH5C
                 return true;
             }
         }
+    }
+
+    private boolean isStartHost(String link) {
+        Uri start = Uri.parse(url);
+        Uri page = Uri.parse(link);
+        return start.getHost() != null && start.getHost().equalsIgnoreCase(page.getHost())
+                && start.getPort() == page.getPort();
     }
 
     private class MyWebChromeClient extends WebChromeClient {

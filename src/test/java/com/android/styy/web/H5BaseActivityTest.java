@@ -2,13 +2,15 @@
  * Job 105: the in-app web screen. A guide opened with its bookmark box can be bookmarked and
  * un-bookmarked by a logged-in enterprise (the stand-in server keeps the bookmark); without a login
  * the box sends the user to log in and stores nothing; an HTML text is shown as text; the page's
- * JS bridge can close the screen; the online-training page gets the user's training id.
+ * JS bridge can close the screen; the online-training page gets the user's training id; a link to
+ * another host opens in the browser, not in the bridged page.
  */
 package com.android.styy.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -141,5 +143,20 @@ public class H5BaseActivityTest {
         bridge.getClass().getMethod("onBackClick").invoke(bridge);
         Ui.idle();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void linkToAnotherHostOpensInTheBrowser() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), H5BaseActivity.class);
+        i.putExtra("url", server.baseUrl() + "h5/news.html");
+        H5BaseActivity a = Robolectric.buildActivity(H5BaseActivity.class, i).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) ((WebView) a.findViewById(R.id.myWebView)).getChildAt(0);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "h5/news-2.html");
+        assertEquals(server.baseUrl() + "h5/news-2.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/page.html");
+        assertEquals(server.baseUrl() + "h5/news-2.html", shadowOf(web).getLastLoadedUrl());
+        Intent view = Ui.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://other.example/page.html", view.getDataString());
     }
 }
