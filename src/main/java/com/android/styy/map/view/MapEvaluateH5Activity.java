@@ -301,7 +301,7 @@ public class MapEvaluateH5Activity extends MvpBaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:") ||
-                    url.startsWith("mms:") || url.startsWith("mmsto:") || url.startsWith("mailto:")) {
+                    url.startsWith("mms:") || url.startsWith("mmsto:") || url.startsWith("mailto:") || !isLoadUrlHost(url)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 try {
                     startActivity(intent);

@@ -2,7 +2,7 @@
  * The "mine" tab (jobs 62, 74, 80): the signed-in enterprise sees its name and counters from the
  * server and the profile is stored locally; a signed-out user sees placeholders and is sent to
  * login; the settings list opens the operating instructions; an approver's work entry opens the
- * credit-assessment H5 page.
+ * credit-assessment H5 page, where a link to another host opens in the browser.
  */
 package com.android.styy.mine.view;
 
@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -104,5 +105,15 @@ public class MineFragmentTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(MapEvaluateH5Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://audit.example/manage/auditView", next.getStringExtra("loadUrl"));
+    }
+
+    @Test
+    public void auditPageOpensAnotherHostInTheBrowser() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MapEvaluateH5Activity.class).putExtra("loadUrl", "https://audit.example/manage/auditView");
+        MapEvaluateH5Activity page = Robolectric.buildActivity(MapEvaluateH5Activity.class, i).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) page.findViewById(R.id.myWebView)).getChildAt(0);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/page.html");
+        assertEquals("https://audit.example/manage/auditView", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://other.example/page.html", shadowOf(page).getNextStartedActivity().getDataString());
     }
 }
