@@ -289,7 +289,8 @@ public class CMSNewsDetailActivity extends MvpBaseActivity {
                     || s.startsWith("smsto:")
                     || s.startsWith("mms:")
                     || s.startsWith("mmsto:")
-                    || s.startsWith("mailto:")) {
+                    || s.startsWith("mailto:")
+                    || !isStartHost(s)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri
                         .parse(s));
                 try {
@@ -314,6 +315,13 @@ public class CMSNewsDetailActivity extends MvpBaseActivity {
         String token = SPUtils.getInstance("user_token").getString("access_token");
         String token2 = String.format("window.sessionStorage.setItem('%s', '%s');", "token", "bearer " + token);
         mWv.evaluateJavascript(token2, null);
+    }
+
+    private boolean isStartHost(String url) {
+        Uri start = Uri.parse(getIntent().hasExtra("KEY_CONTENT_URL") ? getIntent().getStringExtra("KEY_CONTENT_URL") : "https://cms.portal.example/manage");
+        Uri page = Uri.parse(url);
+        return start.getHost() != null && start.getHost().equalsIgnoreCase(page.getHost())
+                && start.getPort() == page.getPort();
     }
 
     private boolean isCmsPortalUrl(String url) {

@@ -1,7 +1,7 @@
 /*
  * Job 100: a tapped CMS article opens the detail page on its article address; the page's share
  * call shows the share sheet, copying the link works, and a share to an installed app reports
- * that the share platforms are not configured.
+ * that the share platforms are not configured; a link to another host opens in the browser.
  */
 package com.android.styy.news.cms;
 
@@ -66,5 +66,15 @@ public class CMSNewsDetailActivityTest {
         Ui.idle();
         Ui.click(Ui.dialog().findViewById(R.id.ll_share_qq));
         assertEquals("请检查配置文件是否正确", Ui.toast());
+    }
+
+    @Test
+    public void linkToAnotherHostOpensInTheBrowser() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CMSNewsDetailActivity.class).putExtra("KEY_CONTENT_URL", "https://whsc.mr.mct.gov.cn/manage/laws");
+        CMSNewsDetailActivity a = Robolectric.buildActivity(CMSNewsDetailActivity.class, i).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) a.findViewById(R.id.myWebView)).getChildAt(0);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/page.html");
+        assertEquals("https://whsc.mr.mct.gov.cn/manage/laws", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://other.example/page.html", Ui.nextStarted().getDataString());
     }
 }
