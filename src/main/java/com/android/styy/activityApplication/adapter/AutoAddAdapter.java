@@ -132,9 +132,10 @@ public class AutoAddAdapter extends BaseMultiItemQuickAdapter<Participants, Base
      * Maps a cert-type id to its title; empty gives 未知类型, an unknown id is returned unchanged.
      */
     public String getCertType(String type) {
+        // jsonBeanList is set only by the second constructor; with the first one the id is
+        // returned unchanged.
         if (TextUtils.isEmpty(type)) return "未知类型";
-        // jsonBeanList is set only by the second constructor; with the first one this loop would
-        // run on a null list.
+        if (jsonBeanList == null) return type;
         for (JsonBean jsonBean : jsonBeanList) {
             if (TextUtils.equals(jsonBean.getId(), type)) {
                 return jsonBean.getTitle();
