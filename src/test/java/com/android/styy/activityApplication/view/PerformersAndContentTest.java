@@ -28,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.activityApplication.PerfTestSupport;
+import com.android.styy.activityApplication.adapter.AutoAddAdapter;
+import com.android.styy.activityApplication.model.Participants;
+import com.google.gson.JsonParser;
 import com.android.styy.login.Ui;
 
 import org.junit.Before;
@@ -278,5 +281,18 @@ public class PerformersAndContentTest {
         controller.pause().resume();
         waitFor(() -> select.searchAdapter.getData() != shown || shown.size() != rows);
         assertEquals(rows, select.searchAdapter.getData().size());
+    }
+
+    /** A venue-list adapter (no cert-type list) shows a row's type id as it is. */
+    @Test
+    public void viewOnlyAdapterShowsTypeId() {
+        assertEquals("1", new AutoAddAdapter(null, false).getCertType("1"));
+    }
+
+    /** A quote or backslash in a value still gives JSON that reads back the same. */
+    @Test
+    public void rowJsonKeepsQuoteAndBackslash() {
+        String json = new Participants().mapToJson(Collections.singletonMap("placeName", "星光\"剧场\\1号"));
+        assertEquals("星光\"剧场\\1号", JsonParser.parseString(json).getAsJsonObject().get("placeName").getAsString());
     }
 }
