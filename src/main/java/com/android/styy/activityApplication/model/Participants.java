@@ -982,8 +982,8 @@ public class Participants extends JsonPerformers implements Serializable, MultiI
 
     /**
      * Hand-built JSON. Each map entry is written as "key":"value", the value escaped with
-     * escapeJson. A null value is written as the text null inside quotes. Iteration order follows
-     * the map's key set, so a HashMap gives no fixed key order.
+     * ReqPerformers.escapeJson. A null value is written as the text null inside quotes. Iteration
+     * order follows the map's key set, so a HashMap gives no fixed key order.
      */
     public String mapToJson(Map<String, String> map) {
         Set<String> keySet = map.keySet();
@@ -999,7 +999,7 @@ public class Participants extends JsonPerformers implements Serializable, MultiI
             stringBuilder.append("\"");
             stringBuilder.append(":");
             stringBuilder.append("\"");
-            stringBuilder.append(escapeJson(value));
+            stringBuilder.append(ReqPerformers.escapeJson(value));
             stringBuilder.append("\"");
             // Adds the separator only between entries. For a map {a=1, b=2} the loop yields
             // "a":"1","b":"2" with no trailing comma.
@@ -1016,24 +1016,6 @@ public class Participants extends JsonPerformers implements Serializable, MultiI
         // attachment data.
         LogUtils.e(" mapToJson: " + result);
         return result;
-    }
-
-    private static String escapeJson(String value) {
-        if (value == null) {
-            return null;
-        }
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < value.length(); i++) {
-            char c = value.charAt(i);
-            if (c == '"' || c == '\\') {
-                out.append('\\').append(c);
-            } else if (c < 0x20) {
-                out.append(String.format("\\u%04x", (int) c));
-            } else {
-                out.append(c);
-            }
-        }
-        return out.toString();
     }
 
 

@@ -390,7 +390,7 @@ public class ReqPerformers implements Serializable {
         return builder.toString();
     }
 
-    private static String escapeJson(String value) {
+    public static String escapeJson(String value) {
         if (value == null) {
             return null;
         }
