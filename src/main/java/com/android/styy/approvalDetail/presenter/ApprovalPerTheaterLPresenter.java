@@ -41,9 +41,8 @@ public class ApprovalPerTheaterLPresenter extends MvpBasePresenter<IApprovalPerT
     }
 
     public void getPerTheaterChangeList(ReqWorkProgress request) {
-        // This variant calls listTheaterInfo, the same endpoint as getPerTheaterList, so both
-        // return the same data for the same request.
-        QualificationNetDataManager.getInstance().getAliService().listTheaterInfo(request)
+        // This variant calls listChangeTheaterInfo, the change list of the theatres.
+        QualificationNetDataManager.getInstance().getAliService().listChangeTheaterInfo(request)
                 .compose(mMvpView.bindToLife())
                 .compose(RxUtils.toMainSchedulers())
                 .subscribe(new BaseResponseSubscriber<TheaterInfo>() {

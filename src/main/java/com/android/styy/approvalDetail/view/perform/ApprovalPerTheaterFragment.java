@@ -159,9 +159,9 @@ public class ApprovalPerTheaterFragment extends MvpBaseFragment<ApprovalPerTheat
         reqWorkProgress.setPage(page);
         reqWorkProgress.setPageSize(size);
         if (isChange) {
-            mPresenter.getPerTheaterList(reqWorkProgress);
-        }else {
             mPresenter.getPerTheaterChangeList(reqWorkProgress);
+        }else {
+            mPresenter.getPerTheaterList(reqWorkProgress);
         }
     }
 

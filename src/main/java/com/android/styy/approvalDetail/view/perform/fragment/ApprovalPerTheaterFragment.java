@@ -169,11 +169,11 @@ public class ApprovalPerTheaterFragment extends MvpBaseFragment<ApprovalPerTheat
         req.setPage(page);
         req.setPageSize(size);
 
-        // In change mode getPerTheaterList is called, otherwise getPerTheaterChangeList.
+        // In change mode getPerTheaterChangeList is called, otherwise getPerTheaterList.
         if (isChange){
-            mPresenter.getPerTheaterList(req);
-        }else {
             mPresenter.getPerTheaterChangeList(req);
+        }else {
+            mPresenter.getPerTheaterList(req);
         }
     }
 
