@@ -1,5 +1,6 @@
 package com.android.styy.approvalDetail.view.perform.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -60,9 +61,10 @@ public class ApprovalPerMInvestorListFragment extends MvpBaseFragment<ApprovalPe
      * @return ApprovalPerMInvestorListFragment
      */
     public static ApprovalPerMInvestorListFragment newsInstance(String mainId) {
-        // Arguments are held in fields rather than a Bundle, so a fragment recreated by the system
-        // comes back with a null mainId and loads nothing.
+        // The setters also keep the values in the argument Bundle, so a fragment recreated by the
+        // system gets them back in initEvent.
         ApprovalPerMInvestorListFragment fragment = new ApprovalPerMInvestorListFragment();
+        fragment.setArguments(new Bundle());
         fragment.setMainId(mainId);
         return fragment;
     }
@@ -74,6 +76,7 @@ public class ApprovalPerMInvestorListFragment extends MvpBaseFragment<ApprovalPe
      */
     public static ApprovalPerMInvestorListFragment newsInstanceChange(String mainId, int mode) {
         ApprovalPerMInvestorListFragment fragment = new ApprovalPerMInvestorListFragment();
+        fragment.setArguments(new Bundle());
         fragment.setChange(true);
         fragment.setMainId(mainId);
         fragment.setChangeMode(mode);
@@ -82,14 +85,17 @@ public class ApprovalPerMInvestorListFragment extends MvpBaseFragment<ApprovalPe
 
     private void setMainId(String mainId) {
         this.mMainId = mainId;
+        getArguments().putString("mainId", mainId);
     }
 
     private void setChange(boolean change) {
         isChange = change;
+        getArguments().putBoolean("isChange", change);
     }
 
     private void setChangeMode(int changeMode) {
         this.changeMode = changeMode;
+        getArguments().putInt("changeMode", changeMode);
     }
 
     @Override
@@ -118,6 +124,9 @@ public class ApprovalPerMInvestorListFragment extends MvpBaseFragment<ApprovalPe
 
     @Override
     protected void initEvent() {
+        mMainId = getArguments().getString("mainId");
+        isChange = getArguments().getBoolean("isChange");
+        changeMode = getArguments().getInt("changeMode", MODEL_CHANGE_AFTER);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setBackgroundResource(R.color.color_F3F3F3);
         // Two-column grid, despite the variable name.
