@@ -223,7 +223,14 @@ public class ApprovalPerPlaceBDetailActivity extends ApprovalProgressActivity<Ap
                     addWorkFragment(mLicenseChangeFragment);
 
                 }
-                isValueChange(perMarketResBean.getIsChangeTheater());
+                //剧院信息
+                if (isValueChange(perMarketResBean.getIsChangeTheater())) {
+                    ApprovalPerTheaterFragment mBroadcastingBeforeFragment = ApprovalPerTheaterFragment.newsInstanceChange(mMainId, 2);
+                    mTheaterChangeFragment = ApprovalChangeFragment.newsInstance(ApprovalPerTheaterFragment.newsInstanceChange(mMainId, 1), mBroadcastingBeforeFragment);
+                    addWorkProgress(WorkProgress.newsInstance(WorkProgress.TheaterInfo));
+                    addWorkFragment(mTheaterChangeFragment);
+
+                }
                 //管理层信息
                 if (isValueChange(perMarketResBean.getIsChangeManager())) {
                     // Mode 2 loads the data from before the change and mode 1 the data after it,
