@@ -21,8 +21,12 @@ import static com.android.styy.mine.MineTestSupport.waitFor;
 
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.android.styy.TestServer;
 import com.android.styy.approvalDetail.view.activity.ApprovalAlcDetailActivity;
+import com.android.styy.approvalDetail.view.perform.fragment.ApprovalPerMInvestorListFragment;
+import com.android.styy.approvalDetail.view.perform.fragment.ApprovalPerTheaterFragment;
 import com.android.styy.approvalDetail.view.perform.main.ApprovalPerBrokerADetailActivity;
 import com.android.styy.approvalDetail.view.script.ApprovalScriptDetailActivity;
 
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -203,5 +208,31 @@ public class ApprovalDetailTest {
         ApprovalScriptDetailActivity detail = Robolectric.buildActivity(ApprovalScriptDetailActivity.class,
                 open(ApprovalScriptDetailActivity.class, mainId, "021041")).setup().get();
         waitFor(() -> shows(detail, "北京剧本杀测试馆"));
+    }
+
+    @Test
+    public void theaterChangePageListsTheChangedTheater() {
+        login(ENTERPRISE);
+        Map<String, Object> theater = new LinkedHashMap<>();
+        theater.put("mainId", "10211");
+        theater.put("name", "变更新增示例剧场");
+        post("enterprise/business/BusinessTheater/shangeSave", theater);
+        logout();
+
+        login(APPROVER);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ApprovalPerTheaterFragment.newsInstanceChange("10211", 1)).commitNow();
+        waitFor(() -> shows(host, "变更新增示例剧场"));
+    }
+
+    @Test
+    public void investorListLoadsAgainWhenTheSystemRecreatesIt() {
+        login(APPROVER);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ApprovalPerMInvestorListFragment.newsInstance("10047")).commitNow();
+        host.recreate();
+        waitFor(() -> shows(host.get(), "110105198001011238"));
     }
 }
