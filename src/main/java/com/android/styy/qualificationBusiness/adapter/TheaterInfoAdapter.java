@@ -32,7 +32,7 @@ public class TheaterInfoAdapter extends BaseQuickAdapter<TheaterInfo, BaseViewHo
         helper.setText(R.id.theater_name_tv, item.getName())
                 .setText(R.id.theater_of_number_tv, item.getSpectators())
                 .setText(R.id.stage_area_tv, DirectReportManager.removeZeros(item.getStageArea()))
-                .setText(R.id.stage_area_1_tv, "10000")
+                .setText(R.id.stage_area_1_tv, "")
                 .setText(R.id.site_area_tv, DirectReportManager.removeZeros(item.getPlaceArea()))
                 .setGone(R.id.empty_view, helper.getLayoutPosition() != getData().size() - 1)
                 .setGone(R.id.del_iv, !isLook)

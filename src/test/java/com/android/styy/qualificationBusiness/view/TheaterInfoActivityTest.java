@@ -12,13 +12,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.qualificationBusiness.QualKit;
+import com.android.styy.qualificationBusiness.adapter.TheaterInfoAdapter;
+import com.android.styy.qualificationBusiness.model.TheaterInfo;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -87,5 +95,20 @@ public class TheaterInfoActivityTest {
         assertEquals("800", saved.get(0).get("spectators"));
         assertEquals("XF2024001", saved.get(0).get("safetyCode"));
         assertEquals("北京市朝阳区消防救援支队", saved.get(0).get("safetyOffice"));
+    }
+
+    @Test
+    public void theatreRowShowsNoMadeUpSecondStageArea() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView rv = new RecyclerView(page);
+        rv.setLayoutManager(new LinearLayoutManager(page));
+        TheaterInfoAdapter adapter = new TheaterInfoAdapter(false);
+        adapter.bindToRecyclerView(rv);
+        TheaterInfo theatre = new TheaterInfo();
+        theatre.setStageArea("400");
+        adapter.setNewData(Collections.singletonList(theatre));
+
+        assertEquals("400", QualKit.<TextView>inRow(rv, 0, R.id.stage_area_tv).getText().toString());
+        assertEquals("", QualKit.<TextView>inRow(rv, 0, R.id.stage_area_1_tv).getText().toString());
     }
 }
