@@ -10,7 +10,7 @@
 package com.android.styy.qualificationBusiness.scriptPlace.view;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -81,12 +81,13 @@ public class EditPersonActivity extends MvpBaseActivity {
 
     /**
      * Passes the ScriptPlace as a Serializable extra under "scriptPlace", the key initEvent reads;
-     * a null enterprise opens the screen in add mode.
+     * a null enterprise opens the screen in add mode. The edited ScriptPlace comes back to the
+     * activity's onActivityResult under requestCode.
      */
-    public static void jumpTo(Context activity, ScriptPlace enterprise) {
+    public static void jumpTo(Activity activity, ScriptPlace enterprise, int requestCode) {
         Intent intent = new Intent(activity, EditPersonActivity.class);
         intent.putExtra("scriptPlace", enterprise);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

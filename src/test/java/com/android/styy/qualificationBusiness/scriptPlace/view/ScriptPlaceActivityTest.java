@@ -11,6 +11,7 @@ import static com.android.styy.qualificationBusiness.QualKit.click;
 import static com.android.styy.qualificationBusiness.QualKit.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -138,6 +139,14 @@ public class ScriptPlaceActivityTest {
         int at = QualKit.progressRow(rows, saved.get("mainId"));
         ResWorkProgress row = ((QueryWorkProgressAdapter) rows.getAdapter()).getData().get(at);
         assertEquals("2", row.getAppStatus());
+    }
+
+    @Test
+    public void personEditorOpenedThroughJumpToAnswersItsCaller() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        EditPersonActivity.jumpTo(caller, null, 100);
+
+        assertEquals(100, shadowOf(caller).getNextStartedActivityForResult().requestCode);
     }
 
     /** Position of the row of this item in a form list. */
