@@ -91,12 +91,15 @@ public class EditScriptPlaceRecordActivity extends MvpBaseActivity<EditScriptPla
     private List<JsonBean> scriptSortList, ageRangeList;
 
     /**
-     * Only the record and the mode go into the intent; a null record opens an empty form.
+     * The record, the mode and the ids a save sends go into the intent; a null record opens an
+     * empty form.
      */
-    public static void jumpTo(Context activity, ScriptPlaceRecord scriptPlaceRecord, int type) {
+    public static void jumpTo(Context activity, ScriptPlaceRecord scriptPlaceRecord, int type, String mainId, String businessId) {
         Intent intent = new Intent(activity, EditScriptPlaceRecordActivity.class);
         intent.putExtra("scriptPlaceRecord", scriptPlaceRecord);
         intent.putExtra("type", type);
+        intent.putExtra("mainId", mainId);
+        intent.putExtra("businessId", businessId);
         activity.startActivity(intent);
     }
 

@@ -130,7 +130,7 @@ public class ScriptPlaceRecordFragment extends MvpBaseFragment<ScriptPlaceRecord
                     dialogEmptyVehicle.show();
                     break;
                 case R.id.look_iv:
-                    EditScriptPlaceRecordActivity.jumpTo(mContext, scriptPlaceRecord, 1);
+                    EditScriptPlaceRecordActivity.jumpTo(mContext, scriptPlaceRecord, 1, mainId, "021041");
                     break;
             }
         });

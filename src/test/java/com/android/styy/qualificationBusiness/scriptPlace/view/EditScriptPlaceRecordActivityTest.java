@@ -11,7 +11,9 @@ import static com.android.styy.qualificationBusiness.QualKit.inRow;
 import static com.android.styy.qualificationBusiness.QualKit.toast;
 import static com.android.styy.qualificationBusiness.QualKit.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -102,5 +104,22 @@ public class EditScriptPlaceRecordActivityTest {
 
         assertEquals(View.VISIBLE, inRow(a.editRv, 6, R.id.root_input_must_ll).getVisibility());
         assertEquals("联名限定", ((EditText) inRow(a.editRv, 6, R.id.input_et)).getText().toString());
+    }
+
+    @Test
+    public void scriptAddedThroughJumpToIsFiledUnderItsFiling() {
+        QualKit.login();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        EditScriptPlaceRecordActivity.jumpTo(caller, null, 3, "qual-48c", "021041");
+        EditScriptPlaceRecordActivity a = Robolectric.buildActivity(EditScriptPlaceRecordActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        ((EditText) inRow(a.editRv, 0, R.id.input_et)).setText("雾城谜案");
+        click(a, R.id.tv_title_right);
+
+        until(a::isFinishing);
+        Map<String, Object> saved = server.records("scriptInfo").stream()
+                .filter(m -> "qual-48c".equals(m.get("mainId"))).findFirst().orElseThrow(AssertionError::new);
+        assertEquals("021041", saved.get("businessId"));
     }
 }
