@@ -532,7 +532,7 @@ public class H5BaseActivity extends MvpBaseActivity<H5Presenter> implements IH5C
                     || url.startsWith("mms:")
                     || url.startsWith("mmsto:")
                     || url.startsWith("mailto:")
-                    || !isStartHost(url)) {
+                    || !isSameHost(H5BaseActivity.this.url, url)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 try {
                     startActivity(intent);
@@ -547,8 +547,8 @@ public class H5BaseActivity extends MvpBaseActivity<H5Presenter> implements IH5C
         }
     }
 
-    private boolean isStartHost(String link) {
-        Uri start = Uri.parse(url);
+    public static boolean isSameHost(String startUrl, String link) {
+        Uri start = Uri.parse(startUrl);
         Uri page = Uri.parse(link);
         return start.getHost() != null && start.getHost().equalsIgnoreCase(page.getHost())
                 && start.getPort() == page.getPort();

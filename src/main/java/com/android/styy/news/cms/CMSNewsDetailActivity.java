@@ -34,6 +34,7 @@ import com.android.styy.news.res.CmsContentBean;
 import com.android.styy.news.res.CmsContentDetailBean;
 import com.android.styy.news.res.CmsShareBean;
 import com.android.styy.utils.JSTools;
+import com.android.styy.web.H5BaseActivity;
 import com.base.library.mvp.MvpBaseActivity;
 import com.base.library.mvp.MvpBasePresenter;
 import com.base.library.utils.ToastUtils;
@@ -290,7 +291,8 @@ public class CMSNewsDetailActivity extends MvpBaseActivity {
                     || s.startsWith("mms:")
                     || s.startsWith("mmsto:")
                     || s.startsWith("mailto:")
-                    || !isStartHost(s)) {
+                    || !H5BaseActivity.isSameHost(getIntent().hasExtra("KEY_CONTENT_URL")
+                            ? getIntent().getStringExtra("KEY_CONTENT_URL") : "https://cms.portal.example/manage", s)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri
                         .parse(s));
                 try {
@@ -315,13 +317,6 @@ public class CMSNewsDetailActivity extends MvpBaseActivity {
         String token = SPUtils.getInstance("user_token").getString("access_token");
         String token2 = String.format("window.sessionStorage.setItem('%s', '%s');", "token", "bearer " + token);
         mWv.evaluateJavascript(token2, null);
-    }
-
-    private boolean isStartHost(String url) {
-        Uri start = Uri.parse(getIntent().hasExtra("KEY_CONTENT_URL") ? getIntent().getStringExtra("KEY_CONTENT_URL") : "https://cms.portal.example/manage");
-        Uri page = Uri.parse(url);
-        return start.getHost() != null && start.getHost().equalsIgnoreCase(page.getHost())
-                && start.getPort() == page.getPort();
     }
 
     private boolean isCmsPortalUrl(String url) {
