@@ -18,6 +18,10 @@ public class SafePersonBean implements Serializable {
         this.name = name;
     }
 
+    public String getLicense() {
+        return license;
+    }
+
     public void setLicense(String license) {
         this.license = license;
     }

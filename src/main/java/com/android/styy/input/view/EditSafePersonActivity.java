@@ -68,12 +68,16 @@ public class EditSafePersonActivity extends MvpBaseActivity {
 
         initStatusBar(true, false);
 
-        // No pre-filling of fields happens here. The passed bean is only reused as the object to
-        // write into when saving.
+        // The passed bean fills the form and is reused as the object to write into when saving.
         if (getIntent() != null) {
 
             if (getIntent().hasExtra("key_head_person"))
                 mSafePersonBean = (SafePersonBean) getIntent().getSerializableExtra("key_head_person");
+
+            if (mSafePersonBean != null) {
+                nameEt.setText(mSafePersonBean.getName());
+                licenseEt.setText(mSafePersonBean.getLicense());
+            }
 
             String titleStr = getIntent().getStringExtra("key_title");
             titleTv.setText(titleStr);

@@ -22,6 +22,7 @@ import com.android.styy.activityApplication.presenter.UpLoadPresenter;
 import com.android.styy.activityApplication.response.FileData;
 import com.android.styy.dialog.DialogCommon;
 import com.android.styy.dialog.DialogUpload;
+import com.android.styy.dictionary.DictionaryManager;
 import com.android.styy.input.model.HeadPersonBean;
 import com.android.styy.utils.FileUtil;
 import com.android.styy.utils.ToolUtils;
@@ -137,6 +138,18 @@ public class EditHeadPersonActivity extends MvpBaseActivity<UpLoadPresenter> imp
             if (getIntent().hasExtra("key_head_person")) {
                 mHeadPersonBean = (HeadPersonBean) getIntent().getSerializableExtra("key_head_person");
             }
+            // An existing person is shown in the form, so saving it again needs no field typed anew.
+            if (mHeadPersonBean != null) {
+                nameEt.setText(mHeadPersonBean.getName());
+                licenseTypeId = mHeadPersonBean.getCredentialsType();
+                licenseTypeEt.setText(DictionaryManager.getInstance().getLicenseType(licenseTypeId));
+                licenseEt.setText(mHeadPersonBean.getCredentialsCode());
+                phoneEt.setText(mHeadPersonBean.getPhone());
+                telephoneEt.setText(mHeadPersonBean.getTelephone());
+                if (mHeadPersonBean.getAttachDTO() != null) {
+                    Glide.with(mContext).load(mHeadPersonBean.getAttachDTO().getAttach()).error(R.mipmap.icon_empty).into(uploadImg);
+                }
+            }
             // A missing type falls back to the informant, so the upload gets the informant attach
             // id.
             currentType = getIntent().getIntExtra("key_type", TYPE_PERSON_INFORMANT);
@@ -213,8 +226,7 @@ public class EditHeadPersonActivity extends MvpBaseActivity<UpLoadPresenter> imp
             mHeadPersonBean = new HeadPersonBean();
         }
         mHeadPersonBean.setName(name);
-        // licenseTypeId is set only by the picker, so it stays null unless a type was picked here,
-        // even when the type text is shown.
+        // licenseTypeId comes from the incoming bean or from the picker.
         mHeadPersonBean.setCredentialsType(licenseTypeId);
         mHeadPersonBean.setCredentialsCode(licenseCode);
         mHeadPersonBean.setPhone(phone);

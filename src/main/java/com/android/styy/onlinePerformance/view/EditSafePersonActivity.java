@@ -71,6 +71,11 @@ public class EditSafePersonActivity extends MvpBaseActivity {
             if (getIntent().hasExtra("key_head_person")) {
                 mSafePersonBean = (SafePersonBean) getIntent().getSerializableExtra("key_head_person");
             }
+            // An existing person is shown in the form, so saving it again needs no field typed anew.
+            if (mSafePersonBean != null) {
+                nameEt.setText(mSafePersonBean.getName());
+                licenseEt.setText(mSafePersonBean.getLicense());
+            }
             String pageTitle = getIntent().getStringExtra("key_title");
             titleTv.setText(pageTitle);
         }

@@ -1,7 +1,8 @@
 /*
  * Job 57 (online performance filing; its work-tab entry is gated off, so the screen is opened
  * directly): the unit comes from the enterprise's licence, the filer is required, and the saved
- * base info carries the filer and the business code.
+ * base info carries the filer and the business code. The person editors show the person they
+ * were opened with.
  */
 package com.android.styy.onlinePerformance.view;
 
@@ -17,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,6 +28,7 @@ import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.activityApplication.PerfTestSupport;
 import com.android.styy.input.model.HeadPersonBean;
+import com.android.styy.input.model.SafePersonBean;
 import com.android.styy.input.view.EditHeadPersonActivity;
 
 import org.junit.BeforeClass;
@@ -90,5 +93,41 @@ public class OnlinePerformanceTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, base).commitNow();
         assertTrue(shows(host, "北京星光演出经纪有限公司"));
         assertNotNull(rowShowing(host, "填报人"));
+    }
+
+    @Test
+    public void headPersonEditorShowsThePersonItWasOpenedWith() {
+        HeadPersonBean filer = new HeadPersonBean();
+        filer.setName("李华");
+        filer.setCredentialsType("1");
+        filer.setCredentialsCode("110105199001011234");
+        filer.setPhone("13800000000");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.android.styy.onlinePerformance.view.EditHeadPersonActivity.class)
+                .putExtra("key_head_person", filer);
+        com.android.styy.onlinePerformance.view.EditHeadPersonActivity editor =
+                Robolectric.buildActivity(com.android.styy.onlinePerformance.view.EditHeadPersonActivity.class, i).setup().get();
+        assertEquals("李华", editor.nameEt.getText().toString());
+        assertEquals("110105199001011234", editor.licenseEt.getText().toString());
+
+        // Saved again untouched, the person goes back whole.
+        click(editor.tvTitleRight);
+        HeadPersonBean back = (HeadPersonBean) shadowOf(editor).getResultIntent()
+                .getSerializableExtra(com.android.styy.onlinePerformance.view.EditHeadPersonActivity.KEY_EDIT_HEAD_RESULT);
+        assertEquals("1", back.getCredentialsType());
+        assertEquals("13800000000", back.getPhone());
+    }
+
+    @Test
+    public void safePersonEditorsShowThePersonTheyWereOpenedWith() {
+        SafePersonBean safe = new SafePersonBean();
+        safe.setName("王安");
+        safe.setLicense("AQ20260001");
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(com.android.styy.input.view.EditSafePersonActivity.class,
+                com.android.styy.onlinePerformance.view.EditSafePersonActivity.class)) {
+            Activity editor = Robolectric.buildActivity(screen,
+                    new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("key_head_person", safe)).setup().get();
+            assertEquals("王安", ((TextView) editor.findViewById(R.id.agent_name_et)).getText().toString());
+            assertEquals("AQ20260001", ((TextView) editor.findViewById(R.id.agent_license_et)).getText().toString());
+        }
     }
 }
