@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -68,8 +69,14 @@ public class EditOnlinePerGroupFragment extends MvpBaseFragment<UpLoadPresenter>
     private List<InputBaseInfo> mBaseList;
 
 
+    /**
+     * The argument Bundle keeps the position of the row whose editor or picker is open, so its
+     * result lands even when the system recreated this fragment meanwhile.
+     */
     public static EditOnlinePerGroupFragment newsInstance() {
-        return new EditOnlinePerGroupFragment();
+        EditOnlinePerGroupFragment fragment = new EditOnlinePerGroupFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
     }
 
     @Override
@@ -96,6 +103,9 @@ public class EditOnlinePerGroupFragment extends MvpBaseFragment<UpLoadPresenter>
         mOnlinePerGroupInfoAdapter.bindToRecyclerView(mRvTeamInfo);
         mOnlinePerGroupInfoAdapter.setOnItemChildClickListener((adapter, view, position) -> handleChildItemClick(view, position));
         initBaseList();
+        if (getArguments().containsKey("operateInfo")) {
+            mOperateInfo = mBaseList.get(getArguments().getInt("operateInfo"));
+        }
     }
 
     private void initBaseList() {
@@ -128,6 +138,7 @@ public class EditOnlinePerGroupFragment extends MvpBaseFragment<UpLoadPresenter>
                     // Remember the row so the result in onActivityResult (request 10043) is
                     // written back to it.
                     mOperateInfo = info;
+                    getArguments().putInt("operateInfo", position);
                     if ("key_info".equals(info.getKey())) {
                         EditHeadPersonActivity.jumpTo(this, info.getTitle(), 1,
                                 info.getPersonBean(), isLook);
@@ -140,6 +151,7 @@ public class EditOnlinePerGroupFragment extends MvpBaseFragment<UpLoadPresenter>
             case R.id.up_files_tv:
                 if (7 == info.getInfoType()) {
                     mOperateInfo = info;
+                    getArguments().putInt("operateInfo", position);
                     handleUploadClick();
                 }
                 break;

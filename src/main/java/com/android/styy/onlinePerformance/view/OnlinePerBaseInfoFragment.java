@@ -2,6 +2,7 @@ package com.android.styy.onlinePerformance.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -49,10 +50,12 @@ public class OnlinePerBaseInfoFragment extends MvpBaseFragment<OnlinePerBaseInfo
 
     /**
      * Set once by newsInstance before the fragment is attached; setAddCompData only acts while
-     * this is TYPE_ADD.
+     * this is TYPE_ADD. The type is also kept in the argument Bundle, so a fragment recreated by
+     * the system gets it back in initEvent.
      */
     private void setCurrentType(int mCurrentType) {
         this.mCurrentType = mCurrentType;
+        getArguments().putInt("currentType", mCurrentType);
     }
 
     /**
@@ -60,15 +63,17 @@ public class OnlinePerBaseInfoFragment extends MvpBaseFragment<OnlinePerBaseInfo
      */
     public static OnlinePerBaseInfoFragment newsInstance() {
         OnlinePerBaseInfoFragment baseInputFragment = new OnlinePerBaseInfoFragment();
+        baseInputFragment.setArguments(new Bundle());
         baseInputFragment.setCurrentType(TYPE_ADD);
         return baseInputFragment;
     }
 
 
     /**
-     * Can arrive before or after the view exists. The ids are stored first so saveNetLiveBaseInfo
-     * has them either way; before the fragment is added the list is left to initEvent, which
-     * creates mBaseList and mAdapter.
+     * Can arrive before or after the view exists. The ids are stored first, also in the argument
+     * Bundle, so saveNetLiveBaseInfo has them either way and a recreated fragment rebuilds its
+     * rows; before the fragment is added the list is left to initEvent, which creates mBaseList
+     * and mAdapter.
      */
     public void setAddCompData(String mainId, String compName) {
         if (mCurrentType != TYPE_ADD) {
@@ -76,6 +81,8 @@ public class OnlinePerBaseInfoFragment extends MvpBaseFragment<OnlinePerBaseInfo
         }
         this.mainId = mainId;
         this.compName = compName;
+        getArguments().putString("mainId", mainId);
+        getArguments().putString("compName", compName);
         if (getActivity() == null || !isAdded()) {
             return;
         }
@@ -99,10 +106,14 @@ public class OnlinePerBaseInfoFragment extends MvpBaseFragment<OnlinePerBaseInfo
 
     /**
      * Builds the list and adapter; the rows are built here when setAddCompData came first, else
-     * when it arrives.
+     * when it arrives. The row whose person editor was open is found again by its position, so
+     * its result lands even when the system recreated this fragment meanwhile.
      */
     @Override
     protected void initEvent() {
+        mCurrentType = getArguments().getInt("currentType");
+        mainId = getArguments().getString("mainId");
+        compName = getArguments().getString("compName");
         mBaseList = new ArrayList<>();
         mAdapter = new InputBaseInfoAdapter(mBaseList, false);
         mAdapter.bindToRecyclerView(mRecyclerView);
@@ -114,6 +125,9 @@ public class OnlinePerBaseInfoFragment extends MvpBaseFragment<OnlinePerBaseInfo
         });
         if (mainId != null || compName != null) {
             initBaseList();
+            if (getArguments().containsKey("operatePerson")) {
+                mOperatePerson = mBaseList.get(getArguments().getInt("operatePerson"));
+            }
         }
     }
 
@@ -164,6 +178,7 @@ public class OnlinePerBaseInfoFragment extends MvpBaseFragment<OnlinePerBaseInfo
             case R.id.select_tv:
                 if (2 == inputBaseInfo.getInfoType()) {
                     mOperatePerson = inputBaseInfo;
+                    getArguments().putInt("operatePerson", position);
                     if ("key_info".equals(inputBaseInfo.getKey())) {
                         // The third argument, 1 here and 2 below, separates the filer from the
                         // business head in the editor.

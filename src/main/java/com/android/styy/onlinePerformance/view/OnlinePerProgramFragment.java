@@ -2,6 +2,7 @@ package com.android.styy.onlinePerformance.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -37,8 +38,14 @@ public class OnlinePerProgramFragment extends MvpBaseFragment {
 
     private InputBaseInfo mOperatePerson;
 
+    /**
+     * The argument Bundle keeps the position of the row whose editor is open, so its result lands
+     * even when the system recreated this fragment meanwhile.
+     */
     public static OnlinePerProgramFragment newsInstance() {
-        return new OnlinePerProgramFragment();
+        OnlinePerProgramFragment fragment = new OnlinePerProgramFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
     }
 
     @Override
@@ -61,6 +68,9 @@ public class OnlinePerProgramFragment extends MvpBaseFragment {
         mBaseList = new ArrayList<>();
         // The rows are added before the adapter is built, so they show on first bind.
         initBaseList();
+        if (getArguments().containsKey("operatePerson")) {
+            mOperatePerson = mBaseList.get(getArguments().getInt("operatePerson"));
+        }
         mAdapter = new OnlinePerProgramAdapter(mBaseList, false);
         mAdapter.bindToRecyclerView(mRecyclerView);
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -115,6 +125,7 @@ public class OnlinePerProgramFragment extends MvpBaseFragment {
             case R.id.select_tv:
                 // Kept for onActivityResult, which writes the edited person back to this row.
                 mOperatePerson = inputBaseInfo;
+                getArguments().putInt("operatePerson", position);
                 // 2: contact person, 5: content safety person
                 switch (inputBaseInfo.getItemType()) {
                     case 2:

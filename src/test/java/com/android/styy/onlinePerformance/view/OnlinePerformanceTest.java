@@ -2,7 +2,8 @@
  * Job 57 (online performance filing; its work-tab entry is gated off, so the screen is opened
  * directly): the unit comes from the enterprise's licence, the filer is required, and the saved
  * base info carries the filer and the business code. The person editors show the person they
- * were opened with.
+ * were opened with, and the pages keep their unit and the row being edited when the system
+ * recreates them.
  */
 package com.android.styy.onlinePerformance.view;
 
@@ -36,6 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -129,5 +133,55 @@ public class OnlinePerformanceTest {
             assertEquals("王安", ((TextView) editor.findViewById(R.id.agent_name_et)).getText().toString());
             assertEquals("AQ20260001", ((TextView) editor.findViewById(R.id.agent_license_et)).getText().toString());
         }
+    }
+
+    @Test
+    public void baseInfoPageTakesTheUnitAfterTheSystemRecreatesIt() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, OnlinePerBaseInfoFragment.newsInstance(), "base").commitNow();
+        host.recreate();
+        ((OnlinePerBaseInfoFragment) host.get().getSupportFragmentManager().findFragmentByTag("base"))
+                .setAddCompData("m1", "北京星光演出经纪有限公司");
+        assertTrue(shows(host.get(), "北京星光演出经纪有限公司"));
+    }
+
+    @Test
+    public void filerEditedWhileTheSystemRecreatedTheBaseInfoPageLandsInItsRow() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        OnlinePerBaseInfoFragment base = OnlinePerBaseInfoFragment.newsInstance();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, base).commitNow();
+        base.setAddCompData("m1", "北京星光演出经纪有限公司");
+        click(rowShowing(host.get(), "填报人").findViewById(R.id.select_tv));
+        int request = shadowOf(host.get()).getNextStartedActivityForResult().requestCode;
+
+        host.recreate();
+        HeadPersonBean filer = new HeadPersonBean();
+        filer.setName("李华");
+        answer(host.get(), request, new Intent().putExtra(EditHeadPersonActivity.KEY_EDIT_HEAD_RESULT, filer));
+        assertTrue(shows(host.get(), "北京星光演出经纪有限公司"));
+        assertTrue(shows(host.get(), "李华"));
+    }
+
+    @Test
+    public void safePersonEditedWhileTheSystemRecreatedTheProgramPageLandsInItsRow() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, OnlinePerProgramFragment.newsInstance()).commitNow();
+        click(rowShowing(host.get(), "内容安全负责人").findViewById(R.id.select_tv));
+        int request = shadowOf(host.get()).getNextStartedActivityForResult().requestCode;
+
+        host.recreate();
+        SafePersonBean safe = new SafePersonBean();
+        safe.setName("王安");
+        answer(host.get(), request, new Intent().putExtra(com.android.styy.input.view.EditSafePersonActivity.KEY_EDIT_SAFE_RESULT, safe));
+        assertTrue(shows(host.get(), "王安"));
+    }
+
+    /** Hands the editor's answer to the recreated host, as the system does when it comes back. */
+    private static void answer(Activity host, int request, Intent data) {
+        ReflectionHelpers.callInstanceMethod(host, "onActivityResult", ClassParameter.from(int.class, request),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, data));
+        waitFor(() -> true);
     }
 }
