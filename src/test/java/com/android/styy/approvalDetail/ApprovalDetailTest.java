@@ -5,7 +5,8 @@
  * (saved without a place type, it opens its session detail), the finished show with its
  * performers, content and sessions, a broker-agency application with its sections (the seeded
  * agency with its licence data, agents and managers), a script-venue filing with its venue, read
- * from the stand-in server's approval detail.
+ * from the stand-in server's approval detail. Detail sections and lists keep what they show when
+ * the system recreates them.
  */
 package com.android.styy.approvalDetail;
 
@@ -24,8 +25,14 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.styy.TestServer;
+import com.android.styy.approvalDetail.model.ApprovalPerMarketResBean;
 import com.android.styy.approvalDetail.view.activity.ApprovalAlcDetailActivity;
+import com.android.styy.approvalDetail.view.perform.ApprovalPerMarketInfoFragment;
+import com.android.styy.approvalDetail.view.perform.fragment.ApprovalPerBrokeAInfoFragment;
+import com.android.styy.approvalDetail.view.perform.fragment.ApprovalPerBusinessAgentFragment;
+import com.android.styy.approvalDetail.view.perform.fragment.ApprovalPerInfoFragment;
 import com.android.styy.approvalDetail.view.perform.fragment.ApprovalPerMInvestorListFragment;
+import com.android.styy.approvalDetail.view.perform.fragment.ApprovalPerManageLFragment;
 import com.android.styy.approvalDetail.view.perform.fragment.ApprovalPerTheaterFragment;
 import com.android.styy.approvalDetail.view.perform.main.ApprovalPerBrokerADetailActivity;
 import com.android.styy.approvalDetail.view.script.ApprovalScriptDetailActivity;
@@ -234,5 +241,38 @@ public class ApprovalDetailTest {
                 .add(android.R.id.content, ApprovalPerMInvestorListFragment.newsInstance("10047")).commitNow();
         host.recreate();
         waitFor(() -> shows(host.get(), "110105198001011238"));
+    }
+
+    @Test
+    public void marketInfoSectionKeepsItsSectionAndDataWhenTheSystemRecreatesIt() {
+        ApprovalPerMarketResBean bean = new ApprovalPerMarketResBean();
+        bean.setBusiAddress("北京市东城区重建示例路");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                ApprovalPerMarketInfoFragment.newsInstanceChange(ApprovalPerMarketInfoFragment.MODEL_INFO_LICENSE, bean)).commitNow();
+        host.recreate();
+        waitFor(() -> shows(host.get(), "经营范围") && shows(host.get(), "北京市东城区重建示例路"));
+    }
+
+    @Test
+    public void brokerInfoSectionKeepsItsSectionAndDataWhenTheSystemRecreatesIt() {
+        ApprovalPerMarketResBean bean = new ApprovalPerMarketResBean();
+        bean.setBusiAddress("北京市西城区重建示例路");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                ApprovalPerBrokeAInfoFragment.newsInstanceChange(ApprovalPerInfoFragment.MODEL_INFO_LICENSE, bean)).commitNow();
+        host.recreate();
+        waitFor(() -> shows(host.get(), "经营范围") && shows(host.get(), "北京市西城区重建示例路"));
+    }
+
+    @Test
+    public void agentAndManagerListsLoadAgainWhenTheSystemRecreatesThem() {
+        login(APPROVER);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ApprovalPerBusinessAgentFragment.newsInstance("10047"))
+                .add(android.R.id.content, ApprovalPerManageLFragment.newsInstance("10047")).commitNow();
+        host.recreate();
+        waitFor(() -> shows(host.get(), "陈经纪") && shows(host.get(), "执行董事"));
     }
 }

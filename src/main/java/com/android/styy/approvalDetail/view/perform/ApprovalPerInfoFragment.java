@@ -1,5 +1,6 @@
 package com.android.styy.approvalDetail.view.perform;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,6 +140,7 @@ public class ApprovalPerInfoFragment extends MvpBaseFragment {
      */
     public static ApprovalPerInfoFragment newsInstance(int currentMode) {
         ApprovalPerInfoFragment fragment = new ApprovalPerInfoFragment();
+        fragment.setArguments(new Bundle());
         fragment.setCurrentMode(currentMode);
         return fragment;
     }
@@ -149,6 +151,7 @@ public class ApprovalPerInfoFragment extends MvpBaseFragment {
      */
     public static ApprovalPerInfoFragment newsInstanceChange(int currentMode, ApprovalPerMarketResBean changeResBean) {
         ApprovalPerInfoFragment fragment = new ApprovalPerInfoFragment();
+        fragment.setArguments(new Bundle());
         fragment.setCurrentMode(currentMode);
         fragment.setChange(true);
         fragment.setChangeResBean(changeResBean);
@@ -157,14 +160,17 @@ public class ApprovalPerInfoFragment extends MvpBaseFragment {
 
     protected void setCurrentMode(int currentMode) {
         this.currentMode = currentMode;
+        getArguments().putInt("currentMode", currentMode);
     }
 
     protected  void setChange(boolean changeFlag){
         isChange = changeFlag;
+        getArguments().putBoolean("isChange", changeFlag);
     }
 
     protected void setChangeResBean(ApprovalPerMarketResBean changeResBean) {
        mChangeResBean = changeResBean;
+       getArguments().putSerializable("changeResBean", changeResBean);
     }
 
     @Override
@@ -183,6 +189,9 @@ public class ApprovalPerInfoFragment extends MvpBaseFragment {
      */
     @Override
     protected void initEvent() {
+        currentMode = getArguments().getInt("currentMode", MODEL_BASE);
+        isChange = getArguments().getBoolean("isChange");
+        mChangeResBean = (ApprovalPerMarketResBean) getArguments().getSerializable("changeResBean");
         mBaseList = new ArrayList<>();
         mApprovalInfoAdapter = new ApprovalInfoAdapter(mBaseList);
         mApprovalInfoAdapter.bindToRecyclerView(rvBaseInfo);

@@ -1,5 +1,6 @@
 package com.android.styy.approvalDetail.view.perform;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,8 +63,13 @@ public class ApprovalPerMarketInfoFragment extends MvpBaseFragment {
     @BindView(R.id.base_info_rv)
     RecyclerView rvBaseInfo;
 
+    /**
+     * The setters also keep the values in the argument Bundle, so a fragment recreated by the
+     * system gets them back in initEvent.
+     */
     public static ApprovalPerMarketInfoFragment newsInstance(int currentMode) {
         ApprovalPerMarketInfoFragment fragment = new ApprovalPerMarketInfoFragment();
+        fragment.setArguments(new Bundle());
         fragment.setCurrentMode(currentMode);
         return fragment;
     }
@@ -74,6 +80,7 @@ public class ApprovalPerMarketInfoFragment extends MvpBaseFragment {
      */
     public static ApprovalPerMarketInfoFragment newsInstanceChange(int currentMode, ApprovalPerMarketResBean resBean) {
         ApprovalPerMarketInfoFragment fragment = new ApprovalPerMarketInfoFragment();
+        fragment.setArguments(new Bundle());
         fragment.setCurrentMode(currentMode);
         fragment.setChange(true);
         fragment.setChangeResBean(resBean);
@@ -82,14 +89,17 @@ public class ApprovalPerMarketInfoFragment extends MvpBaseFragment {
 
     private void setCurrentMode(int currentMode) {
         this.currentMode = currentMode;
+        getArguments().putInt("currentMode", currentMode);
     }
 
     private void setChange(boolean change) {
         isChange = change;
+        getArguments().putBoolean("isChange", change);
     }
 
     private void setChangeResBean(ApprovalPerMarketResBean changeResBean) {
         mChangeResBean = changeResBean;
+        getArguments().putSerializable("changeResBean", changeResBean);
     }
 
     @Override
@@ -108,6 +118,9 @@ public class ApprovalPerMarketInfoFragment extends MvpBaseFragment {
 
     @Override
     protected void initEvent() {
+        currentMode = getArguments().getInt("currentMode", MODEL_BASE);
+        isChange = getArguments().getBoolean("isChange");
+        mChangeResBean = (ApprovalPerMarketResBean) getArguments().getSerializable("changeResBean");
         // The list must exist before bindPerMarketData runs. That method returns early while
         // mBaseList is null, so a call made before initEvent does nothing.
         mBaseList = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.android.styy.approvalDetail.view.perform;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -58,6 +59,7 @@ public class ApprovalPerTheaterFragment extends MvpBaseFragment<ApprovalPerTheat
 
     public static ApprovalPerTheaterFragment newsInstance(String mainId) {
         ApprovalPerTheaterFragment mFragment = new ApprovalPerTheaterFragment();
+        mFragment.setArguments(new Bundle());
         mFragment.setMainId(mainId);
         return mFragment;
     }
@@ -68,6 +70,7 @@ public class ApprovalPerTheaterFragment extends MvpBaseFragment<ApprovalPerTheat
      */
     public static ApprovalPerTheaterFragment newsInstanceChange(String mainId, int mode) {
         ApprovalPerTheaterFragment mFragment = new ApprovalPerTheaterFragment();
+        mFragment.setArguments(new Bundle());
         mFragment.setChange(true);
         mFragment.setMainId(mainId);
         mFragment.setChangeMode(mode);
@@ -76,14 +79,17 @@ public class ApprovalPerTheaterFragment extends MvpBaseFragment<ApprovalPerTheat
 
     private void setMainId(String mainId) {
         mMainId = mainId;
+        getArguments().putString("mainId", mainId);
     }
 
     private void setChange(boolean change) {
         isChange = change;
+        getArguments().putBoolean("isChange", change);
     }
 
     private void setChangeMode(int changeMode) {
         this.changeMode = changeMode;
+        getArguments().putInt("changeMode", changeMode);
     }
 
     @Override
@@ -98,6 +104,9 @@ public class ApprovalPerTheaterFragment extends MvpBaseFragment<ApprovalPerTheat
 
     @Override
     protected void initEvent() {
+        mMainId = getArguments().getString("mainId");
+        isChange = getArguments().getBoolean("isChange");
+        changeMode = getArguments().getInt("changeMode", MODEL_CHANGE_AFTER);
         // A two-column grid. The adapter renders mTheaterList itself, so that list must be changed
         // in place and never replaced.
         mRecyclerView.setHasFixedSize(true);

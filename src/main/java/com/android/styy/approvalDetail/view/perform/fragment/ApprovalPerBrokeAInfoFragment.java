@@ -1,5 +1,7 @@
 package com.android.styy.approvalDetail.view.perform.fragment;
 
+import android.os.Bundle;
+
 import com.android.styy.approvalDetail.model.ApprovalFormInfo;
 import com.android.styy.approvalDetail.model.ApprovalPerMarketResBean;
 
@@ -11,6 +13,7 @@ public class ApprovalPerBrokeAInfoFragment extends ApprovalPerInfoFragment {
     //实例化
     public static ApprovalPerBrokeAInfoFragment newsInstance(int currentModel){
         ApprovalPerBrokeAInfoFragment approvalPerBrokeAInfoFragment = new ApprovalPerBrokeAInfoFragment();
+        approvalPerBrokeAInfoFragment.setArguments(new Bundle());
         approvalPerBrokeAInfoFragment.setCurrentMode(currentModel);
         return approvalPerBrokeAInfoFragment;
     }
@@ -18,6 +21,7 @@ public class ApprovalPerBrokeAInfoFragment extends ApprovalPerInfoFragment {
     //实例化-变更
     public static ApprovalPerBrokeAInfoFragment newsInstanceChange(int currentModel, ApprovalPerMarketResBean resBean) {
         ApprovalPerBrokeAInfoFragment approvalPerBrokeAInfoFragment = new ApprovalPerBrokeAInfoFragment();
+        approvalPerBrokeAInfoFragment.setArguments(new Bundle());
         approvalPerBrokeAInfoFragment.setCurrentMode(currentModel);
         approvalPerBrokeAInfoFragment.setChange(true);
         approvalPerBrokeAInfoFragment.setChangeResBean(resBean);

@@ -1,5 +1,6 @@
 package com.android.styy.approvalDetail.view.perform.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -64,6 +65,7 @@ public class ApprovalPerBusinessAgentFragment extends MvpBaseFragment<ApprovalPe
     //实例化-原许可界面
     public static ApprovalPerBusinessAgentFragment newsInstance(String mainId){
         ApprovalPerBusinessAgentFragment approvalPerBusinessAgentFragment = new ApprovalPerBusinessAgentFragment();
+        approvalPerBusinessAgentFragment.setArguments(new Bundle());
         approvalPerBusinessAgentFragment.setMainId(mainId);
         return approvalPerBusinessAgentFragment;
     }
@@ -71,6 +73,7 @@ public class ApprovalPerBusinessAgentFragment extends MvpBaseFragment<ApprovalPe
     //实例化-变更界面
     public static ApprovalPerBusinessAgentFragment newsInstanceChange(String mainId, int changeMode){
         ApprovalPerBusinessAgentFragment approvalPerBusinessAgentFragment = new ApprovalPerBusinessAgentFragment();
+        approvalPerBusinessAgentFragment.setArguments(new Bundle());
         approvalPerBusinessAgentFragment.setChange(true);
         approvalPerBusinessAgentFragment.setMainId(mainId);
         approvalPerBusinessAgentFragment.setChangeMode(changeMode);
@@ -79,14 +82,17 @@ public class ApprovalPerBusinessAgentFragment extends MvpBaseFragment<ApprovalPe
 
     private void setMainId(String mainId) {
         this.mMainId = mainId;
+        getArguments().putString("mainId", mainId);
     }
 
     private void setChange(boolean isChange) {
         this.isChange = isChange;
+        getArguments().putBoolean("isChange", isChange);
     }
 
     private void setChangeMode(int changeMode) {
         this.changeMode = changeMode;
+        getArguments().putInt("changeMode", changeMode);
     }
 
     @Override
@@ -101,6 +107,9 @@ public class ApprovalPerBusinessAgentFragment extends MvpBaseFragment<ApprovalPe
 
     @Override
     protected void initEvent() {
+        mMainId = getArguments().getString("mainId");
+        isChange = getArguments().getBoolean("isChange");
+        changeMode = getArguments().getInt("changeMode", MODEL_CHANGE_AFTER);
         // The grid shows two cards per row, and tapping a card opens the detail screen for that
         // bean.
         mRecyclerView.setHasFixedSize(true);

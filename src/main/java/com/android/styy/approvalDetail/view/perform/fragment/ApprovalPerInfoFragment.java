@@ -1,5 +1,6 @@
 package com.android.styy.approvalDetail.view.perform.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,6 +99,7 @@ public class ApprovalPerInfoFragment extends MvpBaseFragment {
      */
     public static ApprovalPerInfoFragment newsInstance(int borderType) {
         ApprovalPerInfoFragment fragment = new ApprovalPerInfoFragment();
+        fragment.setArguments(new Bundle());
         fragment.setCurrentMode(borderType);
         return fragment;
     }
@@ -108,6 +110,7 @@ public class ApprovalPerInfoFragment extends MvpBaseFragment {
      */
     public static ApprovalPerInfoFragment newsInstanceChange(int borderType, ApprovalPerMarketResBean resBean) {
         ApprovalPerInfoFragment fragment = new ApprovalPerInfoFragment();
+        fragment.setArguments(new Bundle());
         fragment.setCurrentMode(borderType);
         fragment.setChange(true);
         fragment.setChangeResBean(resBean);
@@ -116,18 +119,24 @@ public class ApprovalPerInfoFragment extends MvpBaseFragment {
 
     protected void setCurrentMode(int currentMode) {
         this.currentMode = currentMode;
+        getArguments().putInt("currentMode", currentMode);
     }
 
     protected void setChange(boolean change) {
         isChange = change;
+        getArguments().putBoolean("isChange", change);
     }
 
     protected void setChangeResBean(ApprovalPerMarketResBean changeResBean) {
         mChangeResBean = changeResBean;
+        getArguments().putSerializable("changeResBean", changeResBean);
     }
 
     @Override
     protected void initEvent() {
+        currentMode = getArguments().getInt("currentMode", MODEL_BASE);
+        isChange = getArguments().getBoolean("isChange");
+        mChangeResBean = (ApprovalPerMarketResBean) getArguments().getSerializable("changeResBean");
         mBaseList = new ArrayList<>();
         mApprovalInfoAdapter = new ApprovalInfoAdapter(mBaseList);
         // The adapter holds this same list instance. Later edits to mBaseList, including removals,

@@ -1,5 +1,6 @@
 package com.android.styy.approvalDetail.view.perform.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -64,6 +65,7 @@ public class ApprovalPerMActorListFragment extends MvpBaseFragment<ApprovalPerMA
     //实例化-原许可界面
     public static ApprovalPerMActorListFragment newsInstance(String mainId){
         ApprovalPerMActorListFragment approvalPerMActorListFragment = new ApprovalPerMActorListFragment();
+        approvalPerMActorListFragment.setArguments(new Bundle());
         approvalPerMActorListFragment.setMainId(mainId);
         return approvalPerMActorListFragment;
     }
@@ -71,6 +73,7 @@ public class ApprovalPerMActorListFragment extends MvpBaseFragment<ApprovalPerMA
     //实例化-变更界面
     public static ApprovalPerMActorListFragment newsInstanceChange(String mainId, int changeMode){
         ApprovalPerMActorListFragment approvalPerMActorListFragment = new ApprovalPerMActorListFragment();
+        approvalPerMActorListFragment.setArguments(new Bundle());
         approvalPerMActorListFragment.setChange(true);
         approvalPerMActorListFragment.setMainId(mainId);
         approvalPerMActorListFragment.setChangeMode(changeMode);
@@ -79,14 +82,17 @@ public class ApprovalPerMActorListFragment extends MvpBaseFragment<ApprovalPerMA
 
     private void setMainId(String mainId) {
         this.mMainId = mainId;
+        getArguments().putString("mainId", mainId);
     }
 
     private void setChange(boolean isChange) {
         this.isChange = isChange;
+        getArguments().putBoolean("isChange", isChange);
     }
 
     private void setChangeMode(int changeMode) {
         this.changeMode = changeMode;
+        getArguments().putInt("changeMode", changeMode);
     }
 
     @Override
@@ -101,6 +107,9 @@ public class ApprovalPerMActorListFragment extends MvpBaseFragment<ApprovalPerMA
 
     @Override
     protected void initEvent() {
+        mMainId = getArguments().getString("mainId");
+        isChange = getArguments().getBoolean("isChange");
+        changeMode = getArguments().getInt("changeMode", MODEL_CHANGE_AFTER);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setBackgroundResource(R.color.color_F3F3F3);
         //网格显示

@@ -1,5 +1,6 @@
 package com.android.styy.approvalDetail.view.perform.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -61,9 +62,10 @@ public class ApprovalPerManageLFragment extends MvpBaseFragment<ApprovalPerManag
      * @return ApprovalPerManageLFragment
      */
     public static ApprovalPerManageLFragment newsInstance(String mainId) {
-        // Arguments live in fields, not a Bundle, so they do not survive the system recreating the
-        // fragment.
+        // The setters also keep the values in the argument Bundle, so a fragment recreated by the
+        // system gets them back in initEvent.
         ApprovalPerManageLFragment fragment = new ApprovalPerManageLFragment();
+        fragment.setArguments(new Bundle());
         fragment.setMainId(mainId);
         return fragment;
     }
@@ -75,6 +77,7 @@ public class ApprovalPerManageLFragment extends MvpBaseFragment<ApprovalPerManag
      */
     public static ApprovalPerManageLFragment newsInstanceChange(String mainId, int mode) {
         ApprovalPerManageLFragment fragment = new ApprovalPerManageLFragment();
+        fragment.setArguments(new Bundle());
         fragment.setChange(true);
         fragment.setMainId(mainId);
         fragment.setChangeMode(mode);
@@ -83,14 +86,17 @@ public class ApprovalPerManageLFragment extends MvpBaseFragment<ApprovalPerManag
 
     private void setMainId(String mainId) {
         this.mMainId = mainId;
+        getArguments().putString("mainId", mainId);
     }
 
     private void setChange(boolean change) {
         isChange = change;
+        getArguments().putBoolean("isChange", change);
     }
 
     private void setChangeMode(int changeMode) {
         this.changeMode = changeMode;
+        getArguments().putInt("changeMode", changeMode);
     }
 
     @Override
@@ -119,6 +125,9 @@ public class ApprovalPerManageLFragment extends MvpBaseFragment<ApprovalPerManag
 
     @Override
     protected void initEvent() {
+        mMainId = getArguments().getString("mainId");
+        isChange = getArguments().getBoolean("isChange");
+        changeMode = getArguments().getInt("changeMode", MODEL_CHANGE_AFTER);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setBackgroundResource(R.color.color_F3F3F3);
         // Two-column grid, despite the variable name.

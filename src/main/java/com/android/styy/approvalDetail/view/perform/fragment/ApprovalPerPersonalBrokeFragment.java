@@ -1,5 +1,7 @@
 package com.android.styy.approvalDetail.view.perform.fragment;
 
+import android.os.Bundle;
+
 import com.android.styy.approvalDetail.model.ApprovalFormInfo;
 import com.android.styy.approvalDetail.model.ApprovalPerMarketResBean;
 
@@ -21,6 +23,7 @@ public class ApprovalPerPersonalBrokeFragment extends ApprovalPerInfoFragment {
     public static ApprovalPerPersonalBrokeFragment newsInstance(int mode) {
         // Only the display mode is set here; change mode stays off and no change bean is supplied.
         ApprovalPerPersonalBrokeFragment fragment = new ApprovalPerPersonalBrokeFragment();
+        fragment.setArguments(new Bundle());
         fragment.setCurrentMode(mode);
         return fragment;
     }
@@ -35,6 +38,7 @@ public class ApprovalPerPersonalBrokeFragment extends ApprovalPerInfoFragment {
         // Change mode is enabled together with the supplied bean, which the base class uses as
         // this fragment's data.
         ApprovalPerPersonalBrokeFragment fragment = new ApprovalPerPersonalBrokeFragment();
+        fragment.setArguments(new Bundle());
         fragment.setCurrentMode(mode);
         fragment.setChange(true);
         fragment.setChangeResBean(mResponseVo);

@@ -1,5 +1,7 @@
 package com.android.styy.approvalDetail.view.perform.fragment;
 
+import android.os.Bundle;
+
 import com.android.styy.approvalDetail.model.ApprovalFormInfo;
 import com.android.styy.approvalDetail.model.ApprovalPerMarketResBean;
 
@@ -22,12 +24,14 @@ public class ApprovalPerPersonalFilingFragment extends ApprovalPerInfoFragment {
      */
     public static ApprovalPerPersonalFilingFragment newsInstance(int type) {
         ApprovalPerPersonalFilingFragment businessLicFilingFrag = new ApprovalPerPersonalFilingFragment();
+        businessLicFilingFrag.setArguments(new Bundle());
         businessLicFilingFrag.setCurrentMode(type);
         return businessLicFilingFrag;
     }
 
     public static ApprovalPerPersonalFilingFragment newsInstanceChange(int type, ApprovalPerMarketResBean changeResBean) {
         ApprovalPerPersonalFilingFragment businessLicFilingFrag = new ApprovalPerPersonalFilingFragment();
+        businessLicFilingFrag.setArguments(new Bundle());
         businessLicFilingFrag.setCurrentMode(type);
         businessLicFilingFrag.setChange(true);
         businessLicFilingFrag.setChangeResBean(changeResBean);

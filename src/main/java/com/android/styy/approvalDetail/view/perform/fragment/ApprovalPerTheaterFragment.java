@@ -1,5 +1,6 @@
 package com.android.styy.approvalDetail.view.perform.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -59,12 +60,14 @@ public class ApprovalPerTheaterFragment extends MvpBaseFragment<ApprovalPerTheat
 
     public static ApprovalPerTheaterFragment newsInstance(String mainId) {
         ApprovalPerTheaterFragment businessLicFilingFrag = new ApprovalPerTheaterFragment();
+        businessLicFilingFrag.setArguments(new Bundle());
         businessLicFilingFrag.setMainId(mainId);
         return businessLicFilingFrag;
     }
 
     public static ApprovalPerTheaterFragment newsInstanceChange(String mainId, int mode) {
         ApprovalPerTheaterFragment theaterFragment = new ApprovalPerTheaterFragment();
+        theaterFragment.setArguments(new Bundle());
 
         theaterFragment.setChange(true);
         theaterFragment.setMainId(mainId);
@@ -73,14 +76,17 @@ public class ApprovalPerTheaterFragment extends MvpBaseFragment<ApprovalPerTheat
     }
     private void setMainId(String mainId) {
         mMainId = mainId;
+        getArguments().putString("mainId", mainId);
     }
 
     private void setChange(boolean change) {
         isChange = change;
+        getArguments().putBoolean("isChange", change);
     }
 
     private void setChangeMode(int mode) {
         changeMode = mode;
+        getArguments().putInt("changeMode", mode);
     }
 
     @Override
@@ -95,6 +101,9 @@ public class ApprovalPerTheaterFragment extends MvpBaseFragment<ApprovalPerTheat
 
     @Override
     protected void initEvent() {
+        mMainId = getArguments().getString("mainId");
+        isChange = getArguments().getBoolean("isChange");
+        changeMode = getArguments().getInt("changeMode", MODEL_CHANGE_AFTER);
 
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setBackgroundResource(R.color.color_F3F3F3);

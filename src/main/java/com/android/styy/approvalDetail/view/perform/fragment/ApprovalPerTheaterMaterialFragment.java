@@ -1,5 +1,7 @@
 package com.android.styy.approvalDetail.view.perform.fragment;
 
+import android.os.Bundle;
+
 import com.android.styy.approvalDetail.model.ApprovalFormInfo;
 import com.android.styy.approvalDetail.model.ApprovalPerMarketResBean;
 
@@ -18,6 +20,7 @@ public class ApprovalPerTheaterMaterialFragment extends ApprovalPerInfoFragment 
 
     public static ApprovalPerTheaterMaterialFragment newsInstance(int type) {
         ApprovalPerTheaterMaterialFragment businessLicFilingFrag = new ApprovalPerTheaterMaterialFragment();
+        businessLicFilingFrag.setArguments(new Bundle());
         businessLicFilingFrag.setCurrentMode(type);
         return businessLicFilingFrag;
     }
@@ -27,6 +30,7 @@ public class ApprovalPerTheaterMaterialFragment extends ApprovalPerInfoFragment 
      */
     public static ApprovalPerTheaterMaterialFragment newsInstanceChange(int type, ApprovalPerMarketResBean changeResBean) {
         ApprovalPerTheaterMaterialFragment businessLicFilingFrag = new ApprovalPerTheaterMaterialFragment();
+        businessLicFilingFrag.setArguments(new Bundle());
         businessLicFilingFrag.setCurrentMode(type);
         businessLicFilingFrag.setChange(true);
         businessLicFilingFrag.setChangeResBean(changeResBean);
