@@ -63,12 +63,14 @@ public class ErrorCorrectionAdapter extends BaseMultiItemQuickAdapter<ReqErrorCo
                 } else {
                     hintTv.setVisibility(View.GONE);
                 }
-                // The captured anEnum is the constant of the item bound at this moment; each edit
-                // overwrites its content with the trimmed text, e.g. "  abc " becomes "abc".
+                // The field shows the content of the item bound at this moment, set before the new
+                // watcher is added; each edit overwrites that constant's content with the trimmed
+                // text, e.g. "  abc " becomes "abc".
                 Object oldInputWatcher = contentEt.getTag(R.id.input_et);
                 if (oldInputWatcher instanceof TextWatcher) {
                     contentEt.removeTextChangedListener((TextWatcher) oldInputWatcher);
                 }
+                contentEt.setText(anEnum.getContent());
                 TextWatcher inputWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -88,7 +90,8 @@ public class ErrorCorrectionAdapter extends BaseMultiItemQuickAdapter<ReqErrorCo
                 contentEt.addTextChangedListener(inputWatcher);
                 contentEt.setTag(R.id.input_et, inputWatcher);
                 break;
-            // Problem rows use content_et instead of input_et but store their text the same way.
+            // Problem rows use content_et instead of input_et but show and store their text the same
+            // way.
             case 3:
                 EditText problemEt = (EditText) helper.getView(R.id.content_et);
                 problemEt.setHint(anEnum.getHint());
@@ -96,6 +99,7 @@ public class ErrorCorrectionAdapter extends BaseMultiItemQuickAdapter<ReqErrorCo
                 if (oldProblemWatcher instanceof TextWatcher) {
                     problemEt.removeTextChangedListener((TextWatcher) oldProblemWatcher);
                 }
+                problemEt.setText(anEnum.getContent());
                 TextWatcher problemWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -2,13 +2,15 @@
  * Electronic licences (jobs 63 to 67): the category list opens the licences of a type from the
  * server; the legal person's ID check and the face check lead on to the licence card; the card
  * shows the licence's face data and its original image; the QR code is minted and shown as a code
- * of its key; an error report is stored.
+ * of its key; an error report is stored, each of its text rows showing and sending its own text
+ * when a row's view is reused.
  * Also the rules these rest on: a category the account may not open, a malformed ID number, a
  * failed liveness result and an error report without a type are refused before anything is sent.
  */
 package com.android.styy.mine.view.license;
 
 import static com.android.styy.mine.MineTestSupport.ENTERPRISE;
+import static com.android.styy.mine.MineTestSupport.layout;
 import static com.android.styy.mine.MineTestSupport.login;
 import static com.android.styy.mine.MineTestSupport.logout;
 import static com.android.styy.mine.MineTestSupport.records;
@@ -28,13 +30,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.styy.R;
 import com.android.styy.TestServer;
 import com.android.styy.login.service.LoginNetDataManager;
 import com.android.styy.mine.model.MyLicense;
 import com.android.styy.mine.model.MyLicenseEnum;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -210,6 +215,36 @@ public class LicenseTest {
         Map<String, Object> stored = records("errorCorrection").get(before);
         assertEquals(license.getMainId(), String.valueOf(stored.get("mainId")));
         assertTrue(!String.valueOf(stored.get("errorType")).isEmpty());
+    }
+
+    @Test
+    public void errorReportRowShowsAndSendsItsOwnText() {
+        MyLicense license = seedLicence();
+        ErrorCorrectionActivity report = start(ErrorCorrectionActivity.class, errorIntent(license));
+        layout(report);
+        ((EditText) report.adapter.getViewByPosition(4, R.id.input_et)).setText("A123");
+        BaseViewHolder authority = (BaseViewHolder) report.errorCorrectionRv.findViewHolderForAdapterPosition(2);
+        EditText field = authority.getView(R.id.input_et);
+        field.setText("北京市文化局");
+        // Scrolled off, the authority row's view is bound to the licence number row, as the list does on reuse.
+        report.adapter.bindViewHolder(authority, 4);
+        assertEquals("A123", field.getText().toString());
+        field.append("4");
+        ((EditText) report.adapter.getViewByPosition(7, R.id.content_et)).setText("编号有误");
+
+        tap(rowShowing(report.getWindow().getDecorView(), "纠错类型"));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        int before = records("errorCorrection").size();
+        report.getDataForNet(false);
+        waitFor(report::isFinishing);
+        Map<String, Object> stored = records("errorCorrection").get(before);
+        assertEquals("北京市文化局", stored.get("certificateOrg"));
+        assertEquals("A1234", stored.get("certificateCode"));
+
+        // A second report shows the description its submit would send.
+        ErrorCorrectionActivity again = start(ErrorCorrectionActivity.class, errorIntent(license));
+        layout(again);
+        assertEquals("编号有误", ((EditText) again.adapter.getViewByPosition(7, R.id.content_et)).getText().toString());
     }
 
     private static Intent errorIntent(MyLicense license) {
