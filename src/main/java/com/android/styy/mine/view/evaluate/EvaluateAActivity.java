@@ -110,7 +110,8 @@ public class EvaluateAActivity extends MvpBaseActivity<EvaluateAPresenter> imple
      */
     String satisfaction;
     /**
-     * Number 1 to 4 of the option box checked most recently.
+     * Number 1 to 4 of the option box checked most recently, sent as evalDetail; 0 while none
+     * has been checked.
      */
     int type;
     PerformanceVenueInfo performanceVenueInfo;
@@ -270,6 +271,11 @@ public class EvaluateAActivity extends MvpBaseActivity<EvaluateAPresenter> imple
                     reqEvaluate.setAssessTime(TimeUtils.getNowString());
                     if (!StringUtils.isEmpty(writingEvaluation)) {
                         reqEvaluate.setWritingEvaluation(writingEvaluation);
+                    }
+                    // The option box checked last goes out as its number; with none checked the
+                    // earlier record keeps its own.
+                    if (type != 0) {
+                        reqEvaluate.setEvalDetail(String.valueOf(type));
                     }
                     mPresenter.evaluate(reqEvaluate);
                 }

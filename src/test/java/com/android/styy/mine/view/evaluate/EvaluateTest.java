@@ -1,7 +1,8 @@
 /*
  * Evaluations (jobs 70, 71): a finished application is rated with words and the untouched stars
  * (five), the server stores the evaluation, and "my evaluations" lists it with its business name
- * and text; the label follows the stars, and a second evaluation opens the first and updates it.
+ * and text; the label follows the stars, and a second evaluation opens the first and updates it;
+ * the option box checked is sent with the evaluation.
  */
 package com.android.styy.mine.view.evaluate;
 
@@ -93,5 +94,20 @@ public class EvaluateTest {
         assertEquals(1, stored.size());
         assertEquals("办理较慢，态度很好", stored.get(0).get("writingEvaluation"));
         assertEquals("3.0", stored.get(0).get("satisfaction"));
+    }
+
+    @Test
+    public void checkedOptionIsSentWithTheEvaluation() {
+        login(ENTERPRISE);
+        Evaluate refused = new Evaluate("演出经纪机构设立", "17", "20003", "011021", "inst20003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateAActivity.class).putExtra("evaluate", refused);
+        EvaluateAActivity rate = Robolectric.buildActivity(EvaluateAActivity.class, intent).setup().get();
+        waitFor(() -> true);
+        tap(rate.findViewById(com.android.styy.R.id.ckb_three));
+        tap(rate.findViewById(com.android.styy.R.id.submit_tv));
+        waitFor(rate::isFinishing);
+        Map<String, Object> stored = records("evaluation").stream()
+                .filter(r -> "inst20003".equals(String.valueOf(r.get("projectNo")))).findFirst().orElseThrow(AssertionError::new);
+        assertEquals("3", stored.get("evalDetail"));
     }
 }
