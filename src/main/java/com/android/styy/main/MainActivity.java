@@ -439,8 +439,8 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Bott
                         String s = bean.getUrl();
                         int i = -1;
                         // Only one fixed native url value is recognized, and it opens
-                        // TourismDayActivity; any other url falls to the default toast.
-                        if (s.hashCode() == 802968595 && s.equals('N' + "a" + 't' + "iv" + 'e' + "_913")) {
+                        // TourismDayActivity; any other url, or none, falls to the default toast.
+                        if (null != s && s.hashCode() == 802968595 && s.equals('N' + "a" + 't' + "iv" + 'e' + "_913")) {
                             i = 0;
                         }
                         switch (i) {

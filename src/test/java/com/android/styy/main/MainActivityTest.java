@@ -216,4 +216,19 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertNull(shown(DialogSpecialSubject.class));
     }
+
+    @Test
+    public void nativePopupWithoutUrlOnlySaysUnsupported() {
+        MainActivity main = main();
+        waitFor(() -> shown(DialogSpecialSubject.class) != null);
+        for (DialogSpecialSubject d; (d = shown(DialogSpecialSubject.class)) != null; ) {
+            d.findViewById(R.id.special_subject_close).performClick();
+        }
+        shadowOf(main).clearNextStartedActivities();
+        main.getAppPopupSuccess(new Gson().fromJson("[{\"type\":\"0\",\"popupUrl\":\"a.png\"}]", new TypeToken<List<AppConfig>>() {
+        }.getType()));
+        shown(DialogSpecialSubject.class).findViewById(R.id.special_subject_iv).performClick();
+        assertEquals("暂不支持该类型", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
 }
