@@ -135,10 +135,10 @@ public class CancellationHandlerFragment extends MvpBaseFragment<CancellationPre
                         ToastUtils.showToastViewInCenter("请完善移动电话");
                         return null;
                     }
-                    reqCancellation.setContactTel(continueEnum.getContent());
+                    reqCancellation.setContactMobile(continueEnum.getContent());
                     break;
                 case 12://固定电话
-                    reqCancellation.setContactMobile(continueEnum.getContent());
+                    reqCancellation.setContactTel(continueEnum.getContent());
                     break;
                 case 17://授权证明
                 case 13://身份证明
