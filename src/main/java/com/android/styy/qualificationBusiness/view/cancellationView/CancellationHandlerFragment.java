@@ -264,7 +264,7 @@ public class CancellationHandlerFragment extends MvpBaseFragment<CancellationPre
                     } else if (clickHandlerInfo.getContinueEnum().getTypeKey() == 18) {
                         if (handlerPickerView == null) {
                             handlerPickerView = new OptionsPickerBuilder(mContext, (options1, options2, options3, v) -> {
-                                clickHandlerInfo.getContinueEnum().setContent(jsonBeanList.get(options1).getPickerViewText());
+                                clickHandlerInfo.getContinueEnum().setContent(handlerList.get(options1).getPickerViewText());
                                 setData(handlerList.get(options1));
                             })
                                     .setDecorView(rootRl)
