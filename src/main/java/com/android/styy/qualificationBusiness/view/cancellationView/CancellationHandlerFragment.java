@@ -271,8 +271,8 @@ public class CancellationHandlerFragment extends MvpBaseFragment<CancellationPre
                                     .setOutSideCancelable(false)
                                     .isRestoreItem(true)
                                     .build();
-                            handlerPickerView.setPicker(handlerList);
                         }
+                        handlerPickerView.setPicker(handlerList);
                         if (view != null) handlerPickerView.show(view, true);
                     }
 

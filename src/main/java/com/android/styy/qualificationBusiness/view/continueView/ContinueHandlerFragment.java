@@ -258,14 +258,14 @@ public class ContinueHandlerFragment extends MvpBaseFragment<ContinuePresenter> 
                         case 18:
                             if (handlerPickerView == null) {
                                 handlerPickerView = new OptionsPickerBuilder(mContext, (options1, option2, options3, v1) -> {
-                                    ((TextView) v1).setText(handlerList.get(options1).getPickerViewText());
+                                    clickHandlerInfo.getContinueEnum().setContent(handlerList.get(options1).getPickerViewText());
                                     setData(handlerList.get(options1));
                                 }).setDecorView(rootRl)
                                         .setOutSideCancelable(false)//设置点击外部无法取消
                                         .isRestoreItem(true)
                                         .build();
-                                handlerPickerView.setPicker(handlerList);
                             }
+                            handlerPickerView.setPicker(handlerList);
                             handlerPickerView.show(view, true);
                             break;
                     }
@@ -678,7 +678,7 @@ public class ContinueHandlerFragment extends MvpBaseFragment<ContinuePresenter> 
             handlerList = new ArrayList<>();
         }
         // Each result is appended to the list, so repeated calls add to it and do not replace it.
-        // The picker is given this same list when it is first built.
+        // The picker is given this same list each time it is shown.
         handlerList.addAll(info.getList());
     }
 
