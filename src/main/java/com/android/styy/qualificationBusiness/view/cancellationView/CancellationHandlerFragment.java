@@ -682,6 +682,7 @@ public class CancellationHandlerFragment extends MvpBaseFragment<CancellationPre
                             }
 
                         }
+                    if (filePathList != null && !filePathList.isEmpty()) filePath = filePathList.get(0);
                     break;
             }
             // The upload runs only when a path was produced.
