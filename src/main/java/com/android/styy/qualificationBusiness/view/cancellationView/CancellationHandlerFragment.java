@@ -135,10 +135,10 @@ public class CancellationHandlerFragment extends MvpBaseFragment<CancellationPre
                         ToastUtils.showToastViewInCenter("请完善移动电话");
                         return null;
                     }
-                    reqCancellation.setContactTel(continueEnum.getContent());
+                    reqCancellation.setContactMobile(continueEnum.getContent());
                     break;
                 case 12://固定电话
-                    reqCancellation.setContactMobile(continueEnum.getContent());
+                    reqCancellation.setContactTel(continueEnum.getContent());
                     break;
                 case 17://授权证明
                 case 13://身份证明
@@ -264,15 +264,15 @@ public class CancellationHandlerFragment extends MvpBaseFragment<CancellationPre
                     } else if (clickHandlerInfo.getContinueEnum().getTypeKey() == 18) {
                         if (handlerPickerView == null) {
                             handlerPickerView = new OptionsPickerBuilder(mContext, (options1, options2, options3, v) -> {
-                                clickHandlerInfo.getContinueEnum().setContent(jsonBeanList.get(options1).getPickerViewText());
+                                clickHandlerInfo.getContinueEnum().setContent(handlerList.get(options1).getPickerViewText());
                                 setData(handlerList.get(options1));
                             })
                                     .setDecorView(rootRl)
                                     .setOutSideCancelable(false)
                                     .isRestoreItem(true)
                                     .build();
-                            handlerPickerView.setPicker(handlerList);
                         }
+                        handlerPickerView.setPicker(handlerList);
                         if (view != null) handlerPickerView.show(view, true);
                     }
 
@@ -682,6 +682,7 @@ public class CancellationHandlerFragment extends MvpBaseFragment<CancellationPre
                             }
 
                         }
+                    if (filePathList != null && !filePathList.isEmpty()) filePath = filePathList.get(0);
                     break;
             }
             // The upload runs only when a path was produced.
