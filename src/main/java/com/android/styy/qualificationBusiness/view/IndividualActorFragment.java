@@ -1315,6 +1315,14 @@ public class IndividualActorFragment extends MvpBaseFragment<IndividualBrokerPre
                         }
                     }
                     break;
+                case 100:
+                    // 文件选择结果回调: LFilePicker returns the chosen files in the "paths" list,
+                    // and the first one is uploaded like a picked image.
+                    List<String> paths = data.getStringArrayListExtra("paths");
+                    if (paths != null && !paths.isEmpty()) {
+                        mPresenter.uploadFile("", paths.get(0), mContext);
+                    }
+                    break;
                 case 10043:
                     break;
                 default:
@@ -1322,8 +1330,8 @@ public class IndividualActorFragment extends MvpBaseFragment<IndividualBrokerPre
                     return;
             }
 
-            // Reached for CHOOSE_REQUEST and 10043. Only an intent carrying the head-person extra
-            // changes anything.
+            // Reached for CHOOSE_REQUEST, 100 and 10043. Only an intent carrying the head-person
+            // extra changes anything.
             if (data != null && data.hasExtra("KEY_EDIT_HEAD_RESULT")) {
                 mHeadPerson = (HeadPersonBean) data.getSerializableExtra("KEY_EDIT_HEAD_RESULT");
 

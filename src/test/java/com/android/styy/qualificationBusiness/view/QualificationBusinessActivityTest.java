@@ -4,7 +4,8 @@
  * sends nothing, and a form filled through its pickers is saved, then submitted from the handler
  * step (whose licence upload offers image or file) and listed under the qualification tab of the
  * work-progress list. An individual broker's filing filled through its pickers keeps its values
- * across the redraw an upload causes and is saved.
+ * across the redraw an upload causes and is saved. An individual actor's ID proof picked as a file
+ * is uploaded and shown in its row.
  */
 package com.android.styy.qualificationBusiness.view;
 
@@ -223,6 +224,52 @@ public class QualificationBusinessActivityTest {
 
         click(a, R.id.tv_title_right);
         QualKit.until(() -> "保存成功".equals(toast()));
+    }
+
+    @Test
+    public void individualActorIdProofPickedAsAFileIsUploaded() throws Exception {
+        QualKit.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        CompanyInfo company = new CompanyInfo();
+        company.setCompCredentialsCode("92110105MA01ABCD3X");
+        company.setCompName("钱十三");
+        FileData licence = new FileData();
+        licence.setAttachId("100");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), QualificationBusinessActivity.class)
+                .putExtra("type", 5).putExtra("companyInfo", company).putExtra("fileData", licence).putExtra("businessId", "011051");
+        QualificationBusinessActivity a = Robolectric.buildActivity(QualificationBusinessActivity.class, i).setup().get();
+        BusinessLicenseInfoFragment lic = a.licenseInfoFragment;
+        HeadPersonBean legal = new HeadPersonBean();
+        legal.setName("钱十三");
+        legal.setCredentialsType("1");
+        legal.setCredentialsCode("110105198806061234");
+        legal.setPhone("13811113333");
+        FileData idCard = new FileData();
+        idCard.setAttachId("380");
+        legal.setAttachDTO(idCard);
+        lic.onActivityResult(10043, Activity.RESULT_OK, new Intent().putExtra("KEY_EDIT_HEAD_RESULT", legal));
+        lic.numberInputEt.setText("10");
+        pick(lic.capitalTypeSelectTv, 0);
+        pick(lic.economicTypeSelectTv, 0);
+        pick(lic.addressSelectTv, 0, 0, 0);
+        lic.addressInputEt.setText("建国路3号");
+        date(lic.timeStartSelectTv);
+        date(lic.termStartTimeTv);
+        lic.termRb.setChecked(true);
+        click(a, R.id.next_btn);
+
+        // actor page: the ID-proof row's upload, answered by the file picker with a document
+        RecyclerView rv = a.actorFragment.otherRv;
+        int row = 0;
+        while (a.actorFragment.actorAdapter.getData().get(row).getProfessionalEnum().getTypeKey() != 8) row++;
+        QualKit.clickInRow(rv, row, R.id.up_load_files_tv);
+        File doc = File.createTempFile("idproof", ".pdf");
+        Files.write(doc.toPath(), "%PDF-1.4".getBytes("UTF-8"));
+        a.actorFragment.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", new ArrayList<>(Collections.singletonList(doc.getPath()))));
+        int at = row;
+        QualKit.until(() -> QualKit.<TextView>inRow(rv, at, R.id.up_load_content_tv).length() > 0);
+        assertEquals(IndividualActorFragment.ATTACH_ID_ART_LICENSE, a.actorFragment.actorAdapter.getData().get(row).getProfessionalEnum().getFileData().getAttachId());
     }
 
     /** Taps a picker field and chooses these rows of its list, level by level. */
