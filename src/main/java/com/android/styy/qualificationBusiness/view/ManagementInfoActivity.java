@@ -57,6 +57,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.annotations.Nullable;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -451,8 +452,8 @@ public class ManagementInfoActivity extends MvpBaseActivity<ManagementInfoPresen
 
             String filePath = "";
             String fileName = "";
-            // Only the image result fills filePath and fileName; any other request code leaves
-            // both empty.
+            // The image (188) and file (100) results fill filePath and fileName; any other request
+            // code leaves both empty.
             if (requestCode == 188) {
                 // 图片选择
                 if (imageList != null)
@@ -464,6 +465,13 @@ public class ManagementInfoActivity extends MvpBaseActivity<ManagementInfoPresen
                     // FileUtil.getAndroidQPath.
                     filePath = FileUtil.getAndroidQPath(imageList.get(0));
                     fileName = imageList.get(0).getFileName();
+                }
+            } else if (requestCode == 100 && data != null) {
+                // 文件选择: LFilePicker returns the chosen files in the "paths" list.
+                List<String> paths = data.getStringArrayListExtra("paths");
+                if (paths != null && !paths.isEmpty()) {
+                    filePath = paths.get(0);
+                    fileName = new File(filePath).getName();
                 }
             }
 

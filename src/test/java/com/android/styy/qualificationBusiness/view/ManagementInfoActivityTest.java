@@ -1,6 +1,7 @@
 /*
  * Job 42: adding a member of the management layer to an application. The rows of the form are
- * filled, the save button sends the member, and the server keeps it under the application.
+ * filled, the save button sends the member, and the server keeps it under the application. An ID
+ * document picked as a file is uploaded and saved with the member.
  */
 package com.android.styy.qualificationBusiness.view;
 
@@ -11,7 +12,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,7 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -67,5 +75,28 @@ public class ManagementInfoActivityTest {
         assertEquals("110101199001011234", saved.get(0).get("cardCode"));
         assertEquals("总经理", saved.get(0).get("duty"));
         assertEquals("1", saved.get(0).get("gender"));
+    }
+
+    @Test
+    public void idDocumentPickedAsAFileIsUploadedAndSaved() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ManagementInfoActivity.class)
+                .putExtra("mainId", "qual-42f");
+        ManagementInfoActivity a = Robolectric.buildActivity(ManagementInfoActivity.class, i).setup().get();
+        typeInRow(a.rv, 0, "王管理");
+        typeInRow(a.rv, 3, "110101199002021234");
+        typeInRow(a.rv, 5, "副经理");
+        QualKit.clickInRow(a.rv, 6, R.id.up_load_files_tv);
+        File doc = File.createTempFile("idcard", ".pdf");
+        Files.write(doc.toPath(), "%PDF-1.4".getBytes("UTF-8"));
+        a.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", new ArrayList<>(Collections.singletonList(doc.getPath()))));
+        assertEquals(doc.getName(), QualKit.<TextView>inRow(a.rv, 6, R.id.up_load_content_tv).getText().toString());
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        until(() -> !uploading.isShowing());
+        click(a, R.id.tv_title_right);
+
+        until(a::isFinishing);
+        Map<String, Object> saved = server.records("manager").stream()
+                .filter(m -> "qual-42f".equals(m.get("mainId"))).findFirst().get();
+        assertEquals("602", ((Map<?, ?>) ((List<?>) saved.get("businessMainAttachDTOList")).get(0)).get("attachId"));
     }
 }
