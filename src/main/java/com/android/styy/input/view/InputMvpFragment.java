@@ -65,6 +65,11 @@ public abstract class InputMvpFragment<T extends MvpBasePresenter> extends MvpBa
      * the result.
      */
     private final int requestImageCode = new Random().nextInt(1001) + 1000;
+    /**
+     * The same for the file picker, in 2001..3001: the host activity hands each result to all its
+     * fragments, so only the one that started the picker acts on it.
+     */
+    private final int requestFileCode = new Random().nextInt(1001) + 2001;
     DialogUpload dialogUpload;
     private static final int REQUEST_CODE_IMAGE = 10090;
 
@@ -231,12 +236,12 @@ public abstract class InputMvpFragment<T extends MvpBasePresenter> extends MvpBa
                 @Override
                 public void onSelectFile() {
                     dialogUpload.dismiss();
-                    // The file picker is started from the host activity with request code 100.
-                    // This fragment's onActivityResult only handles requestImageCode.
+                    // The file picker is started from the host activity; the result comes back
+                    // under requestFileCode.
                     new LFilePicker()
                             .withActivity(InputMvpFragment.this.getActivity())
                             .withMutilyMode(false)
-                            .withRequestCode(100)
+                            .withRequestCode(requestFileCode)
                             .start();
                 }
 
@@ -284,8 +289,8 @@ public abstract class InputMvpFragment<T extends MvpBasePresenter> extends MvpBa
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Only the image-picker result is handled here. Every result is still passed to super
-        // afterward.
+        // Only the image-picker and file-picker results are handled here. Every result is still
+        // passed to super afterward.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == requestImageCode) {//选择图片
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -293,13 +298,22 @@ public abstract class InputMvpFragment<T extends MvpBasePresenter> extends MvpBa
                 if (selectList != null && selectList.size() > 0) {
                     handlePicSelectResult(selectList.get(0));
                 }
+            } else if (requestCode == requestFileCode && data != null) {//选择文件
+                // LFilePicker returns the chosen files in the "paths" list; the first one goes
+                // to the same hook as a picked image.
+                List<String> paths = data.getStringArrayListExtra("paths");
+                if (paths != null && !paths.isEmpty()) {
+                    LocalMedia media = new LocalMedia();
+                    media.setPath(paths.get(0));
+                    handlePicSelectResult(media);
+                }
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
-     * Hook for subclasses; the default ignores the picked image.
+     * Hook for subclasses; the default ignores the picked image or file.
      */
     protected void handlePicSelectResult(LocalMedia localMedia) {
 

@@ -3,7 +3,8 @@
  * social-code step, and the save button keeps the filing as a draft on the server; a professional
  * staff row, keyed by its emplId, is edited and deleted. The licence page's 经营场所地址 opens the
  * address picker and its detail row offers the map search; the handler page's 证件类型 opens its
- * picker; both are saved and shown again when the filing is reopened.
+ * picker; both are saved and shown again when the filing is reopened. A document picked through
+ * the upload dialog's file option is uploaded into the row that was tapped.
  */
 package com.android.styy.entertainment.view;
 
@@ -18,6 +19,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +34,8 @@ import com.android.styy.activityApplication.response.FileData;
 import com.android.styy.entertainment.bean.ArtWorkPerPersonBean;
 import com.android.styy.entertainment.view.fragment.EArtWorkLicenseInfoFragment;
 import com.android.styy.entertainment.view.fragment.EHandlerInfoFragment;
+import com.android.styy.input.adapter.InputBaseInfoAdapter;
+import com.android.styy.input.model.InputBaseInfo;
 import com.android.styy.map.view.SearchAddressActivity;
 import com.android.styy.qualificationBusiness.QualKit;
 import com.android.styy.qualificationBusiness.model.CompanyInfo;
@@ -45,10 +50,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -151,6 +161,34 @@ public class EArtWorkInfoActivityTest {
         RecyclerView shown = rows(b, EArtWorkLicenseInfoFragment.class, R.id.base_info_rv);
         until(() -> "北京市-北京市-朝阳区".equals(((TextView) inRow(shown, 0, R.id.select_tv)).getText().toString()));
         assertEquals("居民身份证", ((TextView) inRow(rows(b, EHandlerInfoFragment.class, R.id.recycler_list), 2, R.id.select_tv)).getText().toString());
+    }
+
+    @Test
+    public void documentPickedAsAFileIsUploadedIntoTheTappedRow() throws Exception {
+        QualKit.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), EArtWorkInfoActivity.class).putExtra("key_business_id", "031021");
+        EArtWorkInfoActivity a = Robolectric.buildActivity(EArtWorkInfoActivity.class, i).setup().get();
+        RecyclerView handler = rows(a, EHandlerInfoFragment.class, R.id.recycler_list);
+        List<InputBaseInfo> data = ((InputBaseInfoAdapter) handler.getAdapter()).getData();
+        int row = 0;
+        while (data.get(row).getItemType() != 7) row++;
+        clickInRow(handler, row, R.id.up_files_tv);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_file) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_file));
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        File doc = File.createTempFile("permit", ".pdf");
+        Files.write(doc.toPath(), "%PDF-1.4".getBytes("UTF-8"));
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("paths", new ArrayList<>(Collections.singletonList(doc.getPath()))));
+
+        int at = row;
+        until(() -> data.get(at).getFileData() != null);
+        assertEquals(data.get(row).getKey(), data.get(row).getFileData().getAttachId());
+        assertEquals("上传成功", toast());
     }
 
     private static RecyclerView rows(EArtWorkInfoActivity a, Class<? extends Fragment> page, int list) {
