@@ -96,10 +96,11 @@ public abstract class MvpBaseFragment<T extends MvpBasePresenter> extends RxFrag
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // When the fragment is already visible here, the flag is set so setUserVisibleHint will
-        // not load a second time, but no data is loaded in this method.
+        // When the fragment is already visible here, its data is loaded now and the flag is set so
+        // setUserVisibleHint will not load a second time.
         if (getUserVisibleHint() && mRootView != null && !mIsMulti) {
             mIsMulti = true;
+            getDataForNet(true);
         }
     }
 

@@ -24,6 +24,7 @@ import com.android.styy.home.event.TabSwitch;
 import com.android.styy.login.view.NewLoginActivity;
 import com.android.styy.main.manager.HomeCmsDataManger;
 import com.android.styy.main.model.AppConfig;
+import com.android.styy.mine.MineTestSupport;
 import com.android.styy.news.cms.CMSNewsDetailActivity;
 import com.android.styy.news.cms.CMSNewsFragment;
 import com.android.styy.news.cms.dialog.CmsMainPopupDialog;
@@ -133,8 +134,7 @@ public class MainActivityTest {
 
     @Test
     public void newsCheckBoxShowsTheApprovalGridToAnApprover() {
-        SPUtils.getInstance("user_info_spu").put("isLogin", true);
-        SPUtils.getInstance("user_info_spu").put("user_type", 1);
+        MineTestSupport.login(MineTestSupport.APPROVER);
         MainActivity main = main();
         CheckBox news = main.findViewById(R.id.news_ckb);
         assertEquals(main.getString(R.string.news_approval), news.getText().toString());
