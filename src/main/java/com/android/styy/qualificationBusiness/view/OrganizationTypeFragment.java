@@ -241,11 +241,7 @@ public class OrganizationTypeFragment extends MvpBaseFragment {
 
     }
 
-    /**
-     * Bound only to these five buttons, so a tap on the Taiwan or other button never reaches this
-     * method.
-     */
-    @OnCheckedChanged({R.id.company_rb, R.id.institution, R.id.institution_civilian_run, R.id.domestic_investment_rb, R.id.gang_ao_investment_rb})
+    @OnCheckedChanged({R.id.company_rb, R.id.institution, R.id.institution_civilian_run, R.id.domestic_investment_rb, R.id.gang_ao_investment_rb, R.id.tai_wan_investment_rb, R.id.other_investment_rb})
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // In look mode, check changes from parsing change no fields and post nothing.
         if (isLook) {//详情页不点击

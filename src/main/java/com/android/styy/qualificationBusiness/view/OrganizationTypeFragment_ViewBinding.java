@@ -1,6 +1,6 @@
 /*
  * Connects OrganizationTypeFragment to its layout by looking up each required view in the source
- * root, casting it and storing it in the fragment's fields. Five of the radio buttons also get a
+ * root, casting it and storing it in the fragment's fields. The seven radio buttons also get a
  * check-change listener that forwards to the fragment's onCheckedChanged. unbind reverses this: it
  * clears the fragment fields and removes those listeners. It must be called exactly once after
  * construction.
@@ -35,6 +35,8 @@ public class OrganizationTypeFragment_ViewBinding implements Unbinder {
   private View institutionCivilianRunView;
   private View domesticInvestmentRbView;
   private View gangAoInvestmentRbView;
+  private View taiWanInvestmentRbView;
+  private View otherInvestmentRbView;
 
   /**
    * Must run on the UI thread. Each required lookup throws if the id is missing from the layout or
@@ -94,10 +96,25 @@ public class OrganizationTypeFragment_ViewBinding implements Unbinder {
         target.onCheckedChanged(buttonView, isChecked);
       }
     });
-    // The Taiwan, other and domestic-group views are bound without listeners, so their changes
-    // never reach onCheckedChanged.
-    target.taiWanInvestmentRb = Utils.findRequiredViewAsType(source, R.id.tai_wan_investment_rb, "field 'taiWanInvestmentRb'", RadioButton.class);
-    target.otherInvestmentRb = Utils.findRequiredViewAsType(source, R.id.other_investment_rb, "field 'otherInvestmentRb'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.tai_wan_investment_rb, "field 'taiWanInvestmentRb' and method 'onCheckedChanged'");
+    target.taiWanInvestmentRb = Utils.castView(view, R.id.tai_wan_investment_rb, "field 'taiWanInvestmentRb'", RadioButton.class);
+    taiWanInvestmentRbView = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.onCheckedChanged(buttonView, isChecked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.other_investment_rb, "field 'otherInvestmentRb' and method 'onCheckedChanged'");
+    target.otherInvestmentRb = Utils.castView(view, R.id.other_investment_rb, "field 'otherInvestmentRb'", RadioButton.class);
+    otherInvestmentRbView = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.onCheckedChanged(buttonView, isChecked);
+      }
+    });
+    // The domestic-group view is bound without a listener.
     target.domesticInvestmentRg = Utils.findRequiredViewAsType(source, R.id.domestic_investment_rg, "field 'domesticInvestmentRg'", RadioGroup.class);
   }
 
@@ -136,5 +153,9 @@ public class OrganizationTypeFragment_ViewBinding implements Unbinder {
     domesticInvestmentRbView = null;
     ((CompoundButton) gangAoInvestmentRbView).setOnCheckedChangeListener(null);
     gangAoInvestmentRbView = null;
+    ((CompoundButton) taiWanInvestmentRbView).setOnCheckedChangeListener(null);
+    taiWanInvestmentRbView = null;
+    ((CompoundButton) otherInvestmentRbView).setOnCheckedChangeListener(null);
+    otherInvestmentRbView = null;
   }
 }

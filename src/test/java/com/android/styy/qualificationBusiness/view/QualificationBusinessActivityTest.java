@@ -82,6 +82,22 @@ public class QualificationBusinessActivityTest {
         assertEquals(before, server.records("businessMain").size());
     }
 
+    /** Jobs 40, 41: a company that picks Taiwan investment on the organisation step may add investors. */
+    @Test
+    public void taiwanInvestmentOpensTheInvestorList() {
+        QualKit.login();
+        CompanyInfo company = new CompanyInfo();
+        company.setCompCredentialsCode("91110105MA01ABCD1X");
+        FileData licence = new FileData();
+        licence.setAttachId("100");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), QualificationBusinessActivity.class)
+                .putExtra("type", 3).putExtra("companyInfo", company).putExtra("fileData", licence).putExtra("businessId", "011031");
+        QualificationBusinessActivity a = Robolectric.buildActivity(QualificationBusinessActivity.class, i).setup().get();
+        click(a, R.id.company_rb);
+        click(a, R.id.tai_wan_investment_rb);
+        assertEquals(View.VISIBLE, a.investorInfoFragment.addTv.getVisibility());
+    }
+
     @Test
     public void filledApplicationIsSavedThenSubmitted() {
         QualKit.login();
