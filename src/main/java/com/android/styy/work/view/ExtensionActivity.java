@@ -67,15 +67,14 @@ public class ExtensionActivity extends MvpBaseActivity {
 
     @Override
     protected void initEvent() {
-        // Read once here and captured by the click lambda, so a session id stored later is not
-        // seen until initEvent runs again.
-        String user_sessionId = SPUtils.getInstance("user_info_spu").getString("user_sessionId");
         // The back button calls finish directly; no click binding exists for it in the binding
         // class.
         ivTitleLeft.setOnClickListener(v -> finish());
         ExtensionAdapter adapter = new ExtensionAdapter();
         adapter.bindToRecyclerView(extensionRv);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
+            // Read on every tap, so a session id stored by a login made from here is seen.
+            String user_sessionId = SPUtils.getInstance("user_info_spu").getString("user_sessionId");
             // StringUtils.isEmpty is true for both null and "", so either case sends the user to
             // log in.
             if (StringUtils.isEmpty(user_sessionId)) {

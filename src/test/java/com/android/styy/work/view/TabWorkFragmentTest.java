@@ -127,6 +127,26 @@ public class TabWorkFragmentTest {
         assertEquals("审批人员请前往我的办件中查看", Ui.toast());
     }
 
+    /** Job 28: sent to log in from the promotion apps, the approver opens one after logging in. */
+    @Test
+    public void promotionAppOpensAfterTheLoginItAskedFor() {
+        MineTestSupport.logout();
+        ExtensionActivity e = Robolectric.buildActivity(ExtensionActivity.class).setup().get();
+        MineTestSupport.layout(e);
+        Ui.startedList();
+        Ui.click(e.extensionRv.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(NewLoginActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+
+        NewLoginActivity login = Ui.passwordLogin(MineTestSupport.APPROVER, MineTestSupport.PASSWORD, 2).get();
+        until(login::isFinishing);
+        Ui.startedList();
+        Ui.click(e.extensionRv.findViewHolderForAdapterPosition(0).itemView);
+        Intent page = Ui.nextStarted();
+        assertEquals(H5BaseActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").contains("promotion/platform?sessionid="
+                + SPUtils.getInstance("user_info_spu").getString("user_sessionId")));
+    }
+
     @Test
     public void webFilingOpensUntilAnApplicationIsPending() {
         String phone = "135" + String.format("%08d", System.nanoTime() % 100_000_000L);
