@@ -11,7 +11,7 @@ public interface ITourRecordContract {
     }
     interface View extends MvpBaseView{
         //添加演出场次报备申明---上传文件
-        void uploadSuccess(FileData data);
+        void uploadSuccess(FileData data, String attachId);
 
     }
 }

@@ -28,8 +28,9 @@ public class TourRecordPresenter extends MvpBasePresenter<ITourRecordContract.Vi
 
     /**
      * 上传文件
+     * attachId names the slot the file is for and is handed back with the uploaded file.
      */
-    public void uploadFile(String mimeType, String fileUri, Context context) {
+    public void uploadFile(String mimeType, String fileUri, Context context, String attachId) {
         File file = new File(fileUri);
         // A MIME type is worked out from the file only when the caller gives none; if
         // MediaType.parse cannot read the type, the body is sent with no content type.
@@ -48,7 +49,7 @@ public class TourRecordPresenter extends MvpBasePresenter<ITourRecordContract.Vi
                 .subscribe(new DialogResponseSubscriber<FileData>("请稍等,上传文件中......", context) {
                     @Override
                     public void onNextMethod(FileData upData) {
-                        mMvpView.uploadSuccess(upData);
+                        mMvpView.uploadSuccess(upData, attachId);
                     }
                 });
 

@@ -359,7 +359,7 @@ public class TourRecordFragment extends MvpBaseFragment<TourRecordPresenter> imp
                             fireSafetyCertificateIv.setImageResource(R.mipmap.icon_file);
 
                             //上传文件到服务器
-                            mPresenter.uploadFile("", list.get(0), mContext);
+                            mPresenter.uploadFile("", list.get(0), mContext, attachId);
 
                             break;
                         case "8303fd2bf28b4842981abd1ef261bcca":
@@ -369,7 +369,7 @@ public class TourRecordFragment extends MvpBaseFragment<TourRecordPresenter> imp
                             siteCertificationIv.setImageResource(R.mipmap.icon_file);
 
                             //上传文件到服务器
-                            mPresenter.uploadFile("", list.get(0), mContext);
+                            mPresenter.uploadFile("", list.get(0), mContext, attachId);
 
                             break;
                     }
@@ -390,13 +390,13 @@ public class TourRecordFragment extends MvpBaseFragment<TourRecordPresenter> imp
                             // the server's attach value.
                             Glide.with(mContext).load(new File(imgPath)).error(R.mipmap.icon_empty).into(fireSafetyCertificateIv);
                             //上传图片文件到服务器
-                            mPresenter.uploadFile("", imgPath, mContext);
+                            mPresenter.uploadFile("", imgPath, mContext, attachId);
                             break;
                         case "8303fd2bf28b4842981abd1ef261bcca"://现场演出场所证明附件上传
                             siteCertificationTv.setText(fileName);
                             Glide.with(mContext).load(new File(imgPath)).error(R.mipmap.icon_empty).into(siteCertificationIv);
                             //上传图片文件到服务器
-                            mPresenter.uploadFile("", imgPath, mContext);
+                            mPresenter.uploadFile("", imgPath, mContext, attachId);
                             break;
                     }
 
@@ -408,9 +408,9 @@ public class TourRecordFragment extends MvpBaseFragment<TourRecordPresenter> imp
     }
 
     @Override
-    public void uploadSuccess(FileData fileData) {
-        // Uses the attachId in effect when the upload finishes. Starting another upload before
-        // this returns can therefore file the result under the newer id.
+    public void uploadSuccess(FileData fileData, String attachId) {
+        // Uses the attachId the upload was started with, so a later pick for the other slot does
+        // not move this file there.
         ToolUtils.uploadFileData(fileDataList, fileData, attachId);
     }
 }

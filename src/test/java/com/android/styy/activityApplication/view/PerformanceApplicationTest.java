@@ -4,7 +4,8 @@
  * one asks for 3 days' notice; a venue is added to it, each file picked for it uploaded (a first
  * pick without an extension only refused), and one edited keeps its end date;
  * an approved performance is opened for change and gets a new start date, gets a performance place
- * record and shows its tour-materials window; a new form with no licence number shows the form's own message and sends
+ * record and shows its tour-materials window, whose record step keeps each uploaded file in its own
+ * slot; a new form with no licence number shows the form's own message and sends
  * nothing.
  */
 package com.android.styy.activityApplication.view;
@@ -331,6 +332,38 @@ public class PerformanceApplicationTest {
         assertTrue(window.isFinishing());
         Robolectric.buildActivity(ITourMaterialsActivity.class, wizard).setup();
         waitFor(() -> true);
+    }
+
+    /** Job 37: a file picked for the fire-safety slot while the site slot's upload runs leaves each file in its slot. */
+    @Test
+    public void tourRecordFilesStayInTheirSlots() throws Exception {
+        String id = PerfTestSupport.approvedShowActivity("跨省评弹巡演", "012031");
+        Map<String, Object> screen = new HashMap<>();
+        screen.put("showActivityId", id);
+        screen.put("placeName", "苏州示例书场");
+        screen.put("screenType", "2");
+        PerfTestSupport.post("enterprise/business/product/showScreen/premiereSave", screen);
+        DialogTourMaterialsActivity window = Robolectric.buildActivity(DialogTourMaterialsActivity.class, new Intent(app(), DialogTourMaterialsActivity.class)
+                .putExtra("showActivityId", id).putExtra("showTitle", "跨省评弹巡演").putExtra("type", 3)).setup().get();
+        waitFor(() -> "苏州示例书场".equals(window.tourPlaceTv.getText().toString()));
+        click(window.materialsTv);
+        ITourMaterialsActivity wizard = Robolectric.buildActivity(ITourMaterialsActivity.class,
+                shadowOf(window).getNextStartedActivity()).setup().get();
+        TourRecordFragment rec = wizard.tourRecordFragment;
+        File site = File.createTempFile("site-proof", ".pdf"), fire = File.createTempFile("fire-proof", ".pdf");
+
+        click(rec.getView().findViewById(R.id.site_certification_update_tv));
+        rec.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", new ArrayList<>(List.of(site.getPath()))));
+        // the fire-safety slot is picked before the site file's upload has answered
+        rec.getView().findViewById(R.id.fire_safety_certificate_update_tv).performClick();
+        rec.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", new ArrayList<>(List.of(fire.getPath()))));
+        waitFor(() -> record("file", "attachName", site.getName()) != null && record("file", "attachName", fire.getName()) != null
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+
+        Map<String, String> slots = new HashMap<>();
+        for (com.android.styy.activityApplication.response.FileData f : rec.getFileDataList()) slots.put(f.getAttachId(), f.getAttachName());
+        assertEquals(site.getName(), slots.get("8303fd2bf28b4842981abd1ef261bcca"));
+        assertEquals(fire.getName(), slots.get("D8752BFF68191FD8E040007F0100672C"));
     }
 
     /** Jobs 34, 36: a venue with its name, number of sessions and two picked files is added to a 5000–10000 audience application. */
