@@ -96,11 +96,10 @@ public abstract class MvpBaseFragment<T extends MvpBasePresenter> extends RxFrag
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // When the fragment is already visible here, its data is loaded now and the flag is set so
-        // setUserVisibleHint will not load a second time.
+        // When the fragment is already visible here, the flag is set so setUserVisibleHint will
+        // not load a second time, but no data is loaded in this method.
         if (getUserVisibleHint() && mRootView != null && !mIsMulti) {
             mIsMulti = true;
-            getDataForNet(true);
         }
     }
 

@@ -24,7 +24,6 @@ import com.android.styy.home.event.TabSwitch;
 import com.android.styy.login.view.NewLoginActivity;
 import com.android.styy.main.manager.HomeCmsDataManger;
 import com.android.styy.main.model.AppConfig;
-import com.android.styy.mine.MineTestSupport;
 import com.android.styy.news.cms.CMSNewsDetailActivity;
 import com.android.styy.news.cms.CMSNewsFragment;
 import com.android.styy.news.cms.dialog.CmsMainPopupDialog;
@@ -134,7 +133,8 @@ public class MainActivityTest {
 
     @Test
     public void newsCheckBoxShowsTheApprovalGridToAnApprover() {
-        MineTestSupport.login(MineTestSupport.APPROVER);
+        SPUtils.getInstance("user_info_spu").put("isLogin", true);
+        SPUtils.getInstance("user_info_spu").put("user_type", 1);
         MainActivity main = main();
         CheckBox news = main.findViewById(R.id.news_ckb);
         assertEquals(main.getString(R.string.news_approval), news.getText().toString());

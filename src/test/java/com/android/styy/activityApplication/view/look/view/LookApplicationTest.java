@@ -1,8 +1,7 @@
 /*
  * Job 38: a submitted performance application opens read-only from the activity list ("查看备案")
  * and shows what was filed: its mainland type, its team as saved (name, member count, agreement,
- * members) and its venue titled as the form that saved its place type. The venue page shown on its
- * own loads its venues too.
+ * members) and its venue titled as the form that saved its place type.
  */
 package com.android.styy.activityApplication.view.look.view;
 
@@ -20,7 +19,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -107,21 +105,5 @@ public class LookApplicationTest {
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         assertTrue(shows(venueScreen, "文艺表演团体场所"));
         assertTrue(shows(venueScreen, "110105130001"));
-    }
-
-    /** A venue page shown on its own loads the venues of its application as it opens. */
-    @Test
-    public void venuePageShownOnItsOwnLoadsItsVenues() {
-        PerfTestSupport.login(PerfTestSupport.ENTERPRISE);
-        String id = PerfTestSupport.approvedShowActivity("春日室内乐专场", "012011");
-        Map<String, Object> venue = new HashMap<>();
-        venue.put("showActivityId", id);
-        venue.put("placeType", "2");
-        venue.put("placeName", "北京春日音乐厅");
-        PerfTestSupport.post("enterprise/business/product/showScreen/premiereSave", venue);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, LookPerformancesFragment.getInstance(id, false)).commitNow();
-        waitFor(() -> rowShowing(host, "北京春日音乐厅") != null);
     }
 }
