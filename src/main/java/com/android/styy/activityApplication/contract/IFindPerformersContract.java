@@ -25,9 +25,9 @@ public interface IFindPerformersContract {
         void findPerformersSuccess(FindPerformers data);
 
         /**
-         * Called after a file upload finishes.
+         * Called after a file upload finishes, with the attachId the upload was started with.
          */
-        void uploadSuccess(FileData data);
+        void uploadSuccess(FileData data, String attachId);
 
     }
 }

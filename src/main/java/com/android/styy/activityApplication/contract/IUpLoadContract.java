@@ -20,7 +20,15 @@ public interface IUpLoadContract {
          *
          * @param fileData 上传后的文件信息
          */
-        void uploadSuccess(FileData fileData);
+        default void uploadSuccess(FileData fileData) {
+        }
+
+        /**
+         * 上传成功, with the attachId the upload was started with; by default it is dropped.
+         */
+        default void uploadSuccess(FileData fileData, String attachId) {
+            uploadSuccess(fileData);
+        }
 
     }
 

@@ -58,9 +58,10 @@ public class FindPerformersPresenter extends MvpBasePresenter<IFindPerformersCon
 
     /**
      * The MIME type is taken from the file when fileType is null or empty; otherwise the given
-     * type is parsed as is.
+     * type is parsed as is. attachId names the slot the file is for and is handed back with the
+     * uploaded file.
      */
-    public void uploadFile(String fileType, String mPath, Context context) {
+    public void uploadFile(String fileType, String mPath, Context context, String attachId) {
         // The path is not checked before the file is read into the request body.
         File file = new File(mPath);
         RequestBody requestFile;
@@ -84,7 +85,7 @@ public class FindPerformersPresenter extends MvpBasePresenter<IFindPerformersCon
                 .subscribe(new DialogResponseSubscriber<FileData>("请稍等,上传文件中......",context) {
                     @Override
                     public void onNextMethod(FileData fileData) {
-                        mMvpView.uploadSuccess(fileData);
+                        mMvpView.uploadSuccess(fileData, attachId);
                     }
                 });
     }

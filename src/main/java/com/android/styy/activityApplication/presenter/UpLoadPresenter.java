@@ -24,6 +24,13 @@ public class UpLoadPresenter extends MvpBasePresenter<IUpLoadContract.View> {
     }
 
     public void uploadFile(String mimeType, String filePath, Context context) {
+        uploadFile(mimeType, filePath, context, null);
+    }
+
+    /**
+     * attachId names the slot the file is for and is handed back with the uploaded file.
+     */
+    public void uploadFile(String mimeType, String filePath, Context context, String attachId) {
         File file = new File(filePath);
         // When mimeType is empty the type is derived from the file itself, so callers may pass
         // null or "" and still get a typed part.
@@ -43,7 +50,7 @@ public class UpLoadPresenter extends MvpBasePresenter<IUpLoadContract.View> {
                     // subscriber, which also shows the waiting message.
                     @Override
                     public void onNextMethod(FileData fileData) {
-                        mMvpView.uploadSuccess(fileData);
+                        mMvpView.uploadSuccess(fileData, attachId);
                     }
                 });
     }

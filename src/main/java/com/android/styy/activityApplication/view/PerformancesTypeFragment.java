@@ -1080,7 +1080,7 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                         }
                         if (paths != null && paths.size() > 0) {
                             filePathList.addAll(paths);
-                            mPresenter.uploadFile("", filePathList.get(filePathList.size() - 1), mContext);
+                            mPresenter.uploadFile("", filePathList.get(filePathList.size() - 1), mContext, upLoadType);
                         }
                         siteFileLocalAdapter.setNewData(filePathList);
                         break;
@@ -1090,7 +1090,7 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                         }
                         if (paths != null && paths.size() > 0) {
                             filePathList1.addAll(paths);
-                            mPresenter.uploadFile("", filePathList1.get(filePathList1.size() - 1), mContext);
+                            mPresenter.uploadFile("", filePathList1.get(filePathList1.size() - 1), mContext, upLoadType);
                         }
                         safeCertificateFileLocalAdapter.setNewData(filePathList1);
                         break;
@@ -1100,7 +1100,7 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                         }
                         if (paths != null && paths.size() > 0) {
                             filePathList2.addAll(paths);
-                            mPresenter.uploadFile("", filePathList2.get(filePathList2.size() - 1), mContext);
+                            mPresenter.uploadFile("", filePathList2.get(filePathList2.size() - 1), mContext, upLoadType);
                         }
                         safePlanFileLocalAdapter.setNewData(filePathList2);
                         break;
@@ -1110,7 +1110,7 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                         }
                         if (paths != null && paths.size() > 0) {
                             filePathList3.addAll(paths);
-                            mPresenter.uploadFile("", filePathList3.get(filePathList3.size() - 1), mContext);
+                            mPresenter.uploadFile("", filePathList3.get(filePathList3.size() - 1), mContext, upLoadType);
                         }
                         emergencyEvacuationPlanFileLocalAdapter.setNewData(filePathList3);
                         break;
@@ -1120,7 +1120,7 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                         }
                         if (paths != null && paths.size() > 0) {
                             filePathList4.addAll(paths);
-                            mPresenter.uploadFile("", filePathList4.get(filePathList4.size() - 1), mContext);
+                            mPresenter.uploadFile("", filePathList4.get(filePathList4.size() - 1), mContext, upLoadType);
                         }
                         safeAppDemoFileLocalAdapter.setNewData(filePathList4);
                         break;
@@ -1133,27 +1133,27 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
                         // its first image is uploaded.
                         imageList = PictureSelector.obtainMultipleResult(data);
                         siteImagesLocalAdapter.setNewData(imageList);
-                        mPresenter.uploadFile("", imageList.get(0).getPath(), mContext);
+                        mPresenter.uploadFile("", imageList.get(0).getPath(), mContext, upLoadType);
                         break;
                     case "D8752BFF68191FD8E040007F0100672C"://安全合格证
                         imageList1 = PictureSelector.obtainMultipleResult(data);
                         safeCertificateImagesLocalAdapter.setNewData(imageList1);
-                        mPresenter.uploadFile("", imageList1.get(0).getPath(), mContext);
+                        mPresenter.uploadFile("", imageList1.get(0).getPath(), mContext, upLoadType);
                         break;
                     case "D7752BFF681E1FD8E040007F0100672C"://安全方案
                         imageList2 = PictureSelector.obtainMultipleResult(data);
                         safePlanImagesLocalAdapter.setNewData(imageList2);
-                        mPresenter.uploadFile("", imageList2.get(0).getPath(), mContext);
+                        mPresenter.uploadFile("", imageList2.get(0).getPath(), mContext, upLoadType);
                         break;
                     case "D7752BFF68201FD8E040007F0100672C"://安全应急预案和疏散逃生预案
                         imageList3 = PictureSelector.obtainMultipleResult(data);
                         emergencyEvacuationPlanImagesLocalAdapter.setNewData(imageList3);
-                        mPresenter.uploadFile("", imageList3.get(0).getPath(), mContext);
+                        mPresenter.uploadFile("", imageList3.get(0).getPath(), mContext, upLoadType);
                         break;
                     case "D7752BFF681A1FD8E040007F0100672C"://安全应急预案
                         imageList4 = PictureSelector.obtainMultipleResult(data);
                         safeAppDemoImagesLocalAdapter.setNewData(imageList4);
-                        mPresenter.uploadFile("", imageList4.get(0).getPath(), mContext);
+                        mPresenter.uploadFile("", imageList4.get(0).getPath(), mContext, upLoadType);
                         break;
                 }
                 break;
@@ -1167,8 +1167,8 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
             return;
         }
 
-        // Each button records its attachment id in upLoadType. onActivityResult and uploadSuccess
-        // later use it to route results.
+        // Each button records its attachment id in upLoadType. onActivityResult later uses it to
+        // route results and hands it to the upload for uploadSuccess.
         switch (view.getId()) {
             case R.id.site_certificate_up_files_tv:
                 upLoadType = "8303fd2bf28b4842981abd1ef261bcca";
@@ -1206,9 +1206,9 @@ public class PerformancesTypeFragment extends MvpBaseFragment<UpLoadPresenter>
     }
 
     @Override
-    public void uploadSuccess(FileData data) {
-        // The uploaded file is filed under whatever upLoadType holds when the upload finishes.
-        // Tapping another button before then changes where it lands.
+    public void uploadSuccess(FileData data, String upLoadType) {
+        // The uploaded file is filed under the upLoadType the upload was started with, so
+        // tapping another button before then does not change where it lands.
         ToolUtils.uploadFileData(fileDataList, data, upLoadType);
     }
 

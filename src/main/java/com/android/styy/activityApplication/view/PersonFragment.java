@@ -104,8 +104,8 @@ public class PersonFragment extends MvpBaseFragment<UpLoadPresenter> implements 
     private String birth;
     /**
      * Key naming the slot a chosen file belongs to. It is set before asking for permissions and
-     * read again in onActivityResult and uploadSuccess, so it must not change while a pick is
-     * open.
+     * read again in onActivityResult, which hands it to the upload for uploadSuccess, so it must
+     * not change while a pick is open.
      */
     private String upload_type;
     private List<LocalMedia> imageList;
@@ -657,9 +657,9 @@ public class PersonFragment extends MvpBaseFragment<UpLoadPresenter> implements 
                     break;
             }
             // Every non-empty pick is uploaded, and uploadSuccess then files the result under the
-            // current upload_type.
+            // upload_type the upload was started with.
             if (!StringUtils.isEmpty(path)) {
-                mPresenter.uploadFile("", path, mContext);
+                mPresenter.uploadFile("", path, mContext, upload_type);
             }
         }
     }
@@ -730,7 +730,7 @@ public class PersonFragment extends MvpBaseFragment<UpLoadPresenter> implements 
     }
 
     @Override
-    public void uploadSuccess(FileData fileData) {
+    public void uploadSuccess(FileData fileData, String upload_type) {
         ToolUtils.uploadFileData(fileDataList, fileData, upload_type);
     }
 }

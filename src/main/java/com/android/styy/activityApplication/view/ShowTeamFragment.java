@@ -641,7 +641,7 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                     // The pick returned nothing usable, so nothing is uploaded.
                     return;
                 }
-                mPresenter.uploadFile("", sourceTeam, mContext);
+                mPresenter.uploadFile("", sourceTeam, mContext, upload_type);
                 break;
             case "D7752BFF68171FD8E040007F0100672C":
                 if (imageList != null && !imageList.isEmpty()) {
@@ -658,7 +658,7 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
                 } else {
                     return;
                 }
-                mPresenter.uploadFile("", sourceAgreement, mContext);
+                mPresenter.uploadFile("", sourceAgreement, mContext, upload_type);
                 break;
         }
     }
@@ -710,10 +710,10 @@ public class ShowTeamFragment extends MvpBaseFragment<FindPerformersPresenter>
     }
 
     @Override
-    public void uploadSuccess(FileData fileData) {
-        // Records the uploaded file in fileDataList under the current attachment id, which
-        // getBaseInfo then sends.
-        ToolUtils.uploadFileData(fileDataList, fileData, upload_type);
+    public void uploadSuccess(FileData fileData, String attachId) {
+        // Records the uploaded file in fileDataList under the attachment id the upload was
+        // started with, which getBaseInfo then sends.
+        ToolUtils.uploadFileData(fileDataList, fileData, attachId);
     }
 
     @Override

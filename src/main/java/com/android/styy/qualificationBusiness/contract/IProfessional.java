@@ -16,7 +16,7 @@ public interface IProfessional {
      * Callbacks for professionals; add, edit and delete each report only a message.
      */
     interface View extends MvpBaseView {
-        void uploadSuccess(FileData data);
+        void uploadSuccess(FileData data, String attachId);
 
         void saveSuccess(String message);
 

@@ -155,9 +155,10 @@ public class ProfessionalPresenter extends MvpBasePresenter<IProfessional.View> 
 
     /**
      * An empty or null mime_type falls back to a type guessed from the file; otherwise the
-     * caller's type is used unchecked.
+     * caller's type is used unchecked. attachId names the slot the file is for and is handed back
+     * with the uploaded file.
      */
-    public void uploadFile(String mime_type, String fileAbsPath, Context context) {
+    public void uploadFile(String mime_type, String fileAbsPath, Context context, String attachId) {
         // The path is not checked here, so a missing file is only found when the request body is
         // read.
         File file = new File(fileAbsPath);
@@ -177,7 +178,7 @@ public class ProfessionalPresenter extends MvpBasePresenter<IProfessional.View> 
                 .subscribe(new DialogResponseSubscriber<FileData>("请稍等,上传文件中......", context) {
                     @Override
                     public void onNextMethod(FileData s) {
-                        mMvpView.uploadSuccess(s);
+                        mMvpView.uploadSuccess(s, attachId);
                     }
                 });
     }

@@ -261,7 +261,7 @@ public class MaterialInfoFragment extends MvpBaseFragment<UpLoadPresenter> imple
                     return;
                 }
                 // attachId records which slot the next picker result belongs to; onActivityResult
-                // and uploadSuccess both read it, so it must be set before the picker opens.
+                // reads it and hands it to the upload, so it must be set before the picker opens.
                 attachId = "10028";
                 requestPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             }
@@ -314,9 +314,9 @@ public class MaterialInfoFragment extends MvpBaseFragment<UpLoadPresenter> imple
     }
 
     @Override
-    public void uploadSuccess(FileData fileData) {
-        // Uses whichever attachId is current when the upload returns, so a new slot chosen before
-        // the result arrives would receive this file.
+    public void uploadSuccess(FileData fileData, String attachId) {
+        // Uses the attachId the upload was started with, so a new slot chosen before the result
+        // arrives does not receive this file.
         ToolUtils.uploadFileData(fileDataList, fileData, attachId);
     }
 
@@ -488,10 +488,10 @@ public class MaterialInfoFragment extends MvpBaseFragment<UpLoadPresenter> imple
         }
 
         // Nothing is uploaded when no usable file was chosen; otherwise the upload runs and
-        // uploadSuccess files the result under attachId.
+        // uploadSuccess files the result under the attachId it was started with.
         if (StringUtils.isEmpty(filePaht)) {
             return;
         }
-        mPresenter.uploadFile("", filePaht, mContext);
+        mPresenter.uploadFile("", filePaht, mContext, attachId);
     }
 }

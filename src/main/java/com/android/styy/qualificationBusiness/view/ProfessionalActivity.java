@@ -120,7 +120,7 @@ public class ProfessionalActivity extends MvpBaseActivity<ProfessionalPresenter>
 
     /**
      * Set to "606" or "603" by the last upload row tapped. It selects which views onActivityResult
-     * updates and is passed on in uploadSuccess.
+     * updates and is handed to the upload, which passes it back to uploadSuccess.
      */
     String attachId;  //附件Id
     /**
@@ -364,9 +364,9 @@ public class ProfessionalActivity extends MvpBaseActivity<ProfessionalPresenter>
                     if (StringUtils.isEmpty(filePath))
                         return;
                     investorLegalIdTv.setText(fileName);
-                    // The result arrives in uploadSuccess, which files it under the attachId that
-                    // is current at that moment.
-                    mPresenter.uploadFile("", filePath, mContext);
+                    // The result arrives in uploadSuccess, which files it under the attachId the
+                    // upload was started with.
+                    mPresenter.uploadFile("", filePath, mContext, attachId);
                     break;
                 case "603"://演出证
                     if (imageList != null && !imageList.isEmpty()) {
@@ -380,7 +380,7 @@ public class ProfessionalActivity extends MvpBaseActivity<ProfessionalPresenter>
                     if (StringUtils.isEmpty(filePath))
                         return;
                     actCertificateTv.setText(fileName);
-                    mPresenter.uploadFile("", filePath, mContext);
+                    mPresenter.uploadFile("", filePath, mContext, attachId);
                     break;
             }
 
@@ -551,9 +551,9 @@ public class ProfessionalActivity extends MvpBaseActivity<ProfessionalPresenter>
     }
 
     @Override
-    public void uploadSuccess(FileData fileData) {
-        // attachId is read when the upload completes, so it reflects whichever upload row was
-        // tapped last.
+    public void uploadSuccess(FileData fileData, String attachId) {
+        // Uses the attachId the upload was started with, so a later pick for the other row does
+        // not move this file there.
         ToolUtils.uploadFileData(fileDataList, fileData, attachId);
     }
 }

@@ -214,7 +214,7 @@ public class ProfessionalFragment extends MvpBaseFragment<ProfessionalPresenter>
     }
 
     @Override
-    public void uploadSuccess(FileData fileData) {
+    public void uploadSuccess(FileData fileData, String attachId) {
 
     }
 
