@@ -253,8 +253,8 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
         }
         //遍历主体信息
         List<FileData> mainDataList = new ArrayList<>();
-        // basicInfo can stay null if the chosen getter returns null. The loop below then throws on
-        // the first row, because unlike parseUpdateDetailInfo this method has no null check.
+        // basicInfo stays null if the chosen getter returns null; the rows are then left as they
+        // are, as parseUpdateDetailInfo does.
         BaseInfo basicInfo = null;
         if (businessChange.isLook()) {
             basicInfo = businessChange.getCommonBrokerDTO();
@@ -264,6 +264,9 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
             } else {
                 basicInfo = businessChange.getCommonBrokerDTO();
             }
+        }
+        if (basicInfo == null) {
+            return;
         }
         // In read-only mode with no common main record, mainDataList stays the empty list created
         // above. The type key 13 row then gets a null file.
@@ -344,10 +347,10 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
     }
 
     /**
-     * Fills the main list, then, only in read-only change mode, a second list. The main list gets
-     * the changed data through parseDetailInfo(BusinessChange); the second list shows
-     * getCommonBrokerDTO. isChange is set to true just above, so the condition depends on isLook
-     * alone.
+     * Fills the main list, then, only in read-only change mode, a second list. In that mode the
+     * main list shows the common record through parseDetailInfo(BusinessChange) and the second
+     * list the changed broker. isChange is set to true just above, so the condition depends on
+     * isLook alone.
      */
     public void parseUpdateDetailInfo(BusinessChange businessChange) {
         // These must be set before parseDetailInfo runs, because the isLook value written here is
@@ -365,8 +368,8 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
             }
             updateBrokerAdapter.bindToRecyclerView(updateRv);
             //填充主体信息及数据
-            BaseInfo basicInfo = businessChange.getCommonBrokerDTO();
-            // A null common record leaves the second list visible but unfilled. It also skips
+            BaseInfo basicInfo = businessChange.getChangeBusinessBroker();
+            // A null changed record leaves the second list visible but unfilled. It also skips
             // notifyDataSetChanged below.
             if (basicInfo == null) {
                 return;
@@ -813,8 +816,8 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
     }
 
     /**
-     * Only the image picker result (188) is handled. Results with request code 100 from the file
-     * picker are not processed here.
+     * Handles the image picker result (188) and the file picker result (100); the first file
+     * chosen is uploaded.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -830,6 +833,12 @@ public class IndividualBrokerInfoFragment extends MvpBaseFragment<IndividualBrok
                 String path = FileUtil.getAndroidQPath(list.get(0));
                 if (!StringUtils.isEmpty(path)) {
                     mPresenter.uploadFile("", path, mContext);
+                }
+            } else if (requestCode == 100) {
+                // 文件选择结果回调: LFilePicker returns the chosen files in the "paths" list.
+                List<String> paths = data.getStringArrayListExtra("paths");
+                if (paths != null && !paths.isEmpty()) {
+                    mPresenter.uploadFile("", paths.get(0), mContext);
                 }
             }
         }

@@ -33,7 +33,10 @@ import com.android.styy.activityApplication.response.Person;
 import com.android.styy.dialog.DialogUpload;
 import com.android.styy.input.model.HeadPersonBean;
 import com.android.styy.qualificationBusiness.QualKit;
+import com.android.styy.qualificationBusiness.model.BaseInfo;
 import com.android.styy.qualificationBusiness.model.CompanyInfo;
+import com.android.styy.qualificationBusiness.response.BusinessChange;
+import com.android.styy.qualificationBusiness.response.BusinessPerformanceChangeDTO;
 import com.android.styy.work.adapter.QueryWorkProgressAdapter;
 import com.android.styy.work.response.ResWorkProgress;
 import com.luck.picture.lib.PictureSelector;
@@ -286,6 +289,49 @@ public class QualificationBusinessActivityTest {
         int at = row;
         QualKit.until(() -> QualKit.<TextView>inRow(rv, at, R.id.up_load_content_tv).length() > 0);
         assertEquals(IndividualActorFragment.ATTACH_ID_ART_LICENSE, a.actorFragment.actorAdapter.getData().get(row).getProfessionalEnum().getFileData().getAttachId());
+    }
+
+    @Test
+    public void individualBrokerIdCardPickedAsAFileIsUploaded() throws Exception {
+        QualKit.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), QualificationBusinessActivity.class)
+                .putExtra("type", 4).putExtra("companyInfo", new CompanyInfo()).putExtra("fileData", new FileData()).putExtra("businessId", "011041");
+        QualificationBusinessActivity a = Robolectric.buildActivity(QualificationBusinessActivity.class, i).setup().get();
+        RecyclerView rv = a.brokerInfoFragment.rv;
+        QualKit.clickInRow(rv, 12, R.id.up_load_files_tv);
+        File doc = File.createTempFile("idcard", ".pdf");
+        Files.write(doc.toPath(), "%PDF-1.4".getBytes("UTF-8"));
+        a.onActivityResult(100, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", new ArrayList<>(Collections.singletonList(doc.getPath()))));
+        QualKit.until(() -> QualKit.<TextView>inRow(rv, 12, R.id.up_load_content_tv).length() > 0);
+    }
+
+    @Test
+    public void individualBrokerChangeShowsTheChangedBrokerBesideTheCommonOne() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), QualificationBusinessActivity.class)
+                .putExtra("type", 4).putExtra("companyInfo", new CompanyInfo()).putExtra("fileData", new FileData()).putExtra("businessId", "011041");
+        IndividualBrokerInfoFragment broker = Robolectric.buildActivity(QualificationBusinessActivity.class, i).setup().get().brokerInfoFragment;
+        BaseInfo common = new BaseInfo();
+        common.setApplyName("郑旧");
+        BaseInfo changed = new BaseInfo();
+        changed.setApplyName("郑新");
+        BusinessChange look = new BusinessChange();
+        look.setLook(true);
+        look.setCommonBrokerDTO(common);
+        look.setChangeBusinessBroker(changed);
+        broker.parseUpdateDetailInfo(look);
+        assertEquals("郑旧", broker.brokerAdapter.getData().get(0).getIndividualBrokerEnum().getContent());
+        assertEquals("郑新", broker.updateBrokerAdapter.getData().get(0).getIndividualBrokerEnum().getContent());
+
+        // an edited change marked as changed but without its changed broker leaves the rows as they are
+        BusinessChange edit = new BusinessChange();
+        BusinessPerformanceChangeDTO flags = new BusinessPerformanceChangeDTO();
+        flags.setIsChangeLicense(1);
+        edit.setBusinessPerformanceChangeDTO(flags);
+        edit.setCommonBrokerDTO(common);
+        broker.parseDetailInfo(edit);
+        assertEquals("郑旧", broker.brokerAdapter.getData().get(0).getIndividualBrokerEnum().getContent());
     }
 
     /** Taps a picker field and chooses these rows of its list, level by level. */
