@@ -250,33 +250,9 @@ public class QualificationBusinessActivityTest {
         QualKit.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        CompanyInfo company = new CompanyInfo();
-        company.setCompCredentialsCode("92110105MA01ABCD3X");
-        company.setCompName("钱十三");
-        FileData licence = new FileData();
-        licence.setAttachId("100");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), QualificationBusinessActivity.class)
-                .putExtra("type", 5).putExtra("companyInfo", company).putExtra("fileData", licence).putExtra("businessId", "011051");
+                .putExtra("type", 5).putExtra("companyInfo", new CompanyInfo()).putExtra("fileData", new FileData()).putExtra("businessId", "011051");
         QualificationBusinessActivity a = Robolectric.buildActivity(QualificationBusinessActivity.class, i).setup().get();
-        BusinessLicenseInfoFragment lic = a.licenseInfoFragment;
-        HeadPersonBean legal = new HeadPersonBean();
-        legal.setName("钱十三");
-        legal.setCredentialsType("1");
-        legal.setCredentialsCode("110105198806061234");
-        legal.setPhone("13811113333");
-        FileData idCard = new FileData();
-        idCard.setAttachId("380");
-        legal.setAttachDTO(idCard);
-        lic.onActivityResult(10043, Activity.RESULT_OK, new Intent().putExtra("KEY_EDIT_HEAD_RESULT", legal));
-        lic.numberInputEt.setText("10");
-        pick(lic.capitalTypeSelectTv, 0);
-        pick(lic.economicTypeSelectTv, 0);
-        pick(lic.addressSelectTv, 0, 0, 0);
-        lic.addressInputEt.setText("建国路3号");
-        date(lic.timeStartSelectTv);
-        date(lic.termStartTimeTv);
-        lic.termRb.setChecked(true);
-        click(a, R.id.next_btn);
 
         // actor page: the ID-proof row's upload, answered by the file picker with a document
         RecyclerView rv = a.actorFragment.otherRv;
