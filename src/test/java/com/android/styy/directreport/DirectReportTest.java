@@ -202,6 +202,8 @@ public class DirectReportTest {
         Intent basicIntent = next(list);
 
         BasicAnnualReportActivity basic = Robolectric.buildActivity(BasicAnnualReportActivity.class, basicIntent).setup().get();
+        // the report's detail has arrived, so it no longer replaces the money unit picked below
+        until(() -> ((DirectCompanyBean) SvcUi.field(basic, "mDirectCompanyBean")).getDetailResult() != null);
         // nothing filled yet: the screen's own prompt, nothing submitted
         click(basic.viewBtn);
         assertEquals("请填报后提交", toast());
