@@ -1053,7 +1053,7 @@ public class IndividualActorFragment extends MvpBaseFragment<IndividualBrokerPre
         updateLl.setVisibility(View.VISIBLE);
 
         // The second panel appears only when common data exists. Its contents, though, come from
-        // getBusinessActorDto, and the method returns if that is null.
+        // the changed actor, getChangeBusinessActorDto, and the method returns if that is null.
         BaseInfo changeBusinessActorDto = businessChange.getCommonActorDTO();
         if (changeBusinessActorDto != null) {
             // Reuses the adapter across calls and rebinds it to the update list.
@@ -1062,7 +1062,7 @@ public class IndividualActorFragment extends MvpBaseFragment<IndividualBrokerPre
             }
             updateActorAdapter.bindToRecyclerView(updateOtherRv);
 
-            BaseInfo businessHouseDTO = businessChange.getBusinessActorDto();
+            BaseInfo businessHouseDTO = businessChange.getChangeBusinessActorDto();
             if (businessHouseDTO == null) {
                 return;
             }

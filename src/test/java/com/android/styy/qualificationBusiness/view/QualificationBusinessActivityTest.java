@@ -310,6 +310,25 @@ public class QualificationBusinessActivityTest {
         assertEquals("郑旧", broker.brokerAdapter.getData().get(0).getIndividualBrokerEnum().getContent());
     }
 
+    @Test
+    public void individualActorChangeShowsTheChangedActorAfterTheChange() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), QualificationBusinessActivity.class)
+                .putExtra("type", 5).putExtra("companyInfo", new CompanyInfo()).putExtra("fileData", new FileData()).putExtra("businessId", "011051");
+        IndividualActorFragment actor = Robolectric.buildActivity(QualificationBusinessActivity.class, i).setup().get().actorFragment;
+        BaseInfo common = new BaseInfo();
+        common.setArtName("钱旧");
+        BaseInfo changed = new BaseInfo();
+        changed.setArtName("钱新");
+        BusinessChange look = new BusinessChange();
+        look.setLook(true);
+        look.setCommonActorDTO(common);
+        look.setChangeBusinessActorDto(changed);
+        actor.parseUpdateDetailInfo(look);
+        int row = 0;
+        while (actor.updateActorAdapter.getData().get(row).getProfessionalEnum().getTypeKey() != 6) row++;
+        assertEquals("钱新", actor.updateActorAdapter.getData().get(row).getProfessionalEnum().getContent());
+    }
+
     /** Taps a picker field and chooses these rows of its list, level by level. */
     static void pick(View field, int... rows) {
         click(field);
