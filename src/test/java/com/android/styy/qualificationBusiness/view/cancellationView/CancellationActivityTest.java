@@ -88,14 +88,7 @@ public class CancellationActivityTest {
         QualKit.choose(0);
         typeInRow(h.rv, row(h, 10), "110105199002021111");
         typeInRow(h.rv, row(h, 11), "13811110000");
-        QualKit.clickInRow(h.rv, row(h, 13), R.id.up_load_files_tv);
-        File img = File.createTempFile("idcard", ".png");
-        Files.write(img.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(img.getPath());
-        media.setRealPath(img.getPath());
-        media.setFileName(img.getName());
-        h.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        uploadIdProof(h, 13);
         until(() -> "上传成功".equals(toast()));
         h.selectCkb.setChecked(true);
         int before = server.records("logout").size();
